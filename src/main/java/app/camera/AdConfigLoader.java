@@ -1,0 +1,223 @@
+package app.camera;
+
+import android.util.Log;
+import android.widget.FrameLayout;
+
+import b6.l_2;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SplashFragment;
+
+import databinding.SplashBinding;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import r7.i_2;
+
+import v5.s_2;
+
+public final class AdConfigLoader implements d6.b_2.a_2, x0.b_2.c_2, r7.d_2 {
+
+    public final Object obj;
+
+    public final Object obj2;
+
+    public AdConfigLoader(Object obj, Object obj2) {
+        this.obj = obj;
+        this.obj2 = obj2;
+    }
+
+    @Override
+    public String c(x0.b_2.a_2 completer) {
+        AtomicReference<x0.b_2.a_2> completerRef = (AtomicReference<x0.b_2.a_2>) this.obj;
+        String tag = (String) this.obj2;
+        completerRef.set(completer);
+        return tag + "-status";
+    }
+
+    @Override
+    public Object b() {
+        l_2 owner = (l_2) this.obj;
+        s_2 item = (s_2) this.obj2;
+        return owner.c.r(item);
+    }
+
+    @Override
+    public void onComplete(i_2 task) {
+        ka.e_2 mFirebaseRemoteConfig = (ka.e_2) this.obj;
+        SplashFragment fragment = (SplashFragment) this.obj2;
+
+        boolean splashActive = SplashFragment.isSplashActive;
+        hb.i_2.e(mFirebaseRemoteConfig, "$mFirebaseRemoteConfig");
+        hb.i_2.e(fragment, "this$0");
+        hb.i_2.e(task, "task");
+        mFirebaseRemoteConfig.a();
+        String format;
+        if (task.n()) {
+            try {
+                mFirebaseRemoteConfig.a();
+                String json = mFirebaseRemoteConfig.b(fragment.requireContext().getString(R.string.time_warp_ads_json));
+                JSONObject adConfig = new JSONObject(json);
+
+                format = "appOpenAd";
+                String appOpen = adConfig.getString("app_open");
+                fragment.getPrefHelper().prefs.edit().putString(format, appOpen).apply();
+                format = "dashboardBanner";
+
+                String dashboardBanner = adConfig.getString("dashboard_admob_banner");
+                fragment.getPrefHelper().prefs.edit().putString(format, dashboardBanner).apply();
+                format = "splashInt";
+                String splashInterstitial = adConfig.getString("splash_admob_interstitial");
+                fragment.getPrefHelper().prefs.edit().putString(format, splashInterstitial).apply();
+                format = "dashboardInt";
+                String dashboardInterstitial = adConfig.getString("dashboard_admob_interstitial");
+                fragment.getPrefHelper().prefs.edit().putString(format, dashboardInterstitial).apply();
+                format = "splashNative";
+                String splashNative = adConfig.getString("splash_admob_native");
+                fragment.getPrefHelper().prefs.edit().putString(format, splashNative).apply();
+                format = "ExitNative";
+                String exitNative = adConfig.getString("exit_admob_native");
+                fragment.getPrefHelper().prefs.edit().putString(format, exitNative).apply();
+                format = "GalleryNative";
+                String galleryNative = adConfig.getString("gallery_admob_native");
+                fragment.getPrefHelper().prefs.edit().putString(format, galleryNative).apply();
+                format = "ViewerNative";
+                String viewerNative = adConfig.getString("Veiwer_admob_native");
+                fragment.getPrefHelper().prefs.edit().putString(format, viewerNative).apply();
+                format = "setLanguageAD";
+                boolean languageAd = adConfig.getBoolean("Language_AD");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, languageAd).apply();
+                format = "dashboardNativeBanner";
+                String dashboardNative = adConfig.getString("dashboard_admob_native");
+                fragment.getPrefHelper().prefs.edit().putString(format, dashboardNative).apply();
+                format = "TrendingViewerNative";
+                String trendingViewerNative = adConfig.getString("dashboard_admob_native");
+                fragment.getPrefHelper().prefs.edit().putString(format, trendingViewerNative).apply();
+                format = "FilterNativeBanner";
+                String filterNative = adConfig.getString("filter_admob_native");
+                fragment.getPrefHelper().prefs.edit().putString(format, filterNative).apply();
+                format = "languageNative";
+                String languageNative = adConfig.getString("language_admob_native");
+                fragment.getPrefHelper().prefs.edit().putString(format, languageNative).apply();
+                format = "AdLayoutTypeSplash";
+
+
+                int splashCta = adConfig.getInt("splash_admob_native_cta_int");
+                fragment.getPrefHelper().prefs.edit().putInt(format, splashCta).apply();
+                format = "AdLayoutTypeDashboard";
+
+
+                int dashboardCta = adConfig.getInt("dashboard_admob_native_cta_int");
+                fragment.getPrefHelper().prefs.edit().putInt(format, dashboardCta).apply();
+                format = "AdLayoutTypeFilters";
+
+
+                int filterCta = adConfig.getInt("filter_admob_native_cta");
+                fragment.getPrefHelper().prefs.edit().putInt(format, filterCta).apply();
+                format = "AdLayoutTypeLanguage";
+
+
+                int languageCta = adConfig.getInt("language_admob_native_cta_int");
+                fragment.getPrefHelper().prefs.edit().putInt(format, languageCta).apply();
+                format = "AdLayoutTypeGallery";
+
+                int galleryCta = adConfig.getInt("gallery_admob_native_cta");
+                fragment.getPrefHelper().prefs.edit().putInt(format, galleryCta).apply();
+                format = "AdLayoutTypeViewer";
+
+
+                int viewerCta = adConfig.getInt("Veiwer_admob_native_cta");
+                fragment.getPrefHelper().prefs.edit().putInt(format, viewerCta).apply();
+                format = "sdfsdf";
+                Log.d(format, "loadPremium: ".concat(json));
+                format = "weekly_offer";
+
+                String premiumOff = adConfig.getString("Premium_off");
+                fragment.getPrefHelper().prefs.edit().putString(format, premiumOff).apply();
+                format = "weekly_offer_text";
+                String premiumText = adConfig.getString("Premium_text");
+                fragment.getPrefHelper().prefs.edit().putString(format, premiumText).apply();
+                format = "IsShowContinueBtn";
+                boolean showContinueBtn = adConfig.getBoolean("Splash_Continue_btn");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, showContinueBtn).apply();
+                format = "IsPremiumShowFirstTimeAfterSplash";
+
+
+                boolean premiumFirstTime = adConfig.getBoolean("Splash_premium_firstTime");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, premiumFirstTime).apply();
+                format = "getIsPremiumShowAllTimeAfterSplash";
+                boolean premiumAllTime = adConfig.getBoolean("Splash_premium_allTime");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, premiumAllTime).apply();
+                format = "IsLanguageScreenShowFirstTimeAfterSplash";
+                boolean languageFirstTime = adConfig.getBoolean("Splash_language_firstTime");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, languageFirstTime).apply();
+                format = "getIsLanguageScreenShowAllTimeAfterSplash";
+                boolean languageAllTime = adConfig.getBoolean("Splash_language_allTime");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, languageAllTime).apply();
+                format = "IsShowDoneBtn";
+                boolean showDoneBtn = adConfig.getBoolean("Language_Done_btn_show");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, showDoneBtn).apply();
+                format = "IsShowPremiumPop";
+                boolean showPremiumPopup = adConfig.getBoolean("Premium_Popup_show");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, showPremiumPopup).apply();
+                format = "setTimeBaseAdTimerValue";
+
+                int adTimerValue = adConfig.getInt("timebaseAdTimeControl");
+                fragment.getPrefHelper().prefs.edit().putInt(format, adTimerValue).apply();
+                format = "setIsDashboardAdmobNativeClick";
+                boolean dashboardNativeClick = adConfig.getBoolean("Dashboard_admob_native_click");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, dashboardNativeClick).apply();
+                format = "setIsExitAdmobNativeClick";
+                boolean exitNativeClick = adConfig.getBoolean("Exit_admob_native_click");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, exitNativeClick).apply();
+                format = "setIsLanguageAdmobNativeClick";
+                boolean languageNativeClick = adConfig.getBoolean("Language_admob_native_click");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, languageNativeClick).apply();
+                format = "setIsViewerAdmobNativeClick";
+                boolean viewerNativeClick = adConfig.getBoolean("Viewer_admob_native_click");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, viewerNativeClick).apply();
+                format = "setIsTrendingViewerAdmobNativeClick";
+                boolean trendingNativeClick = adConfig.getBoolean("Trending_admob_native_click");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, trendingNativeClick).apply();
+                format = "setIsFilterAdmobNativeClick";
+                boolean filterNativeClick = adConfig.getBoolean("Filter_admob_native_click");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, filterNativeClick).apply();
+                format = "setIsSplashAdmobNativeClick";
+                boolean splashNativeClick = adConfig.getBoolean("splash_admob_native_click");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, splashNativeClick).apply();
+                format = "setIsGalleryAdmobNativeClick";
+                boolean galleryNativeClick = adConfig.getBoolean("Gallery_admob_native_click");
+                fragment.getPrefHelper().prefs.edit().putBoolean(format, galleryNativeClick).apply();
+                fragment.setAdTimerValue();
+                String format2 = "sdfsdf";
+                Log.d(format2, "loadPremium: " + fragment.getPrefHelper().prefs.getInt("setTimeBaseAdTimer", 1));
+                // View.INVISIBLE
+                int invisible = 4;
+                if (fragment.getPrefHelper().isPremium()) {
+                    if (fragment.isAdEnabled()) {
+                        SplashBinding splashBinding = fragment.binding;
+                        hb.i_2.b(splashBinding);
+                        ((FrameLayout) splashBinding.frameLayout).setVisibility(invisible);
+                    }
+                } else {
+                    if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
+                        fragment.loadSplashNativeAd();
+                    } else if (fragment.isAdEnabled()) {
+                        SplashBinding splashBinding = fragment.binding;
+                        hb.i_2.b(splashBinding);
+                        ((FrameLayout) splashBinding.frameLayout).setVisibility(invisible);
+                    }
+                    Log.d(format2, "loadPremium: ");
+                    fragment.initializeInterstitialAd();
+                }
+            } catch (JSONException e) {
+                e.printStackTrace();
+                Log.d("sdfsdf", "JSONException: " + e.getMessage());
+            }
+        }
+    }
+
+}

@@ -1,0 +1,70 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.GalleryPlayerFragment;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremFragment;
+
+import app.viewmodel.MainViewModel;
+import h.x_2;
+import hb.i_2;
+
+/**
+ * Kind 0 dismisses the activity's cancel dialog after posting BACK_PRESSED; kind 1 dismisses the
+ * player's loading dialog; any other kind selects premium plan 2. The target must match the kind,
+ * or the cast throws.
+ */
+public final class ClickDismissOrPremiumListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDismissOrPremiumListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) obj;
+                int i2 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity, "this$0");
+                MainViewModel viewModel = mainActivity.getViewModel();
+                // Posted before the dismiss, and also when no dialog exists.
+                viewModel.titleLiveData.k("BACK_PRESSED");
+                x_2 appDialog = mainActivity.cancelDialog;
+                // A missing dialog is skipped without error.
+                if (appDialog != null) {
+                    appDialog.dismiss();
+                    return;
+                }
+                return;
+            case 1:
+                GalleryPlayerFragment galleryPlayerFragment = (GalleryPlayerFragment) obj;
+                int i3 = GalleryPlayerFragment.DEFAULT_POSITION;
+                i_2.e(galleryPlayerFragment, "this$0");
+                x_2 appDialog2 = galleryPlayerFragment.loadingDialog;
+                if (appDialog2 != null) {
+                    appDialog2.dismiss();
+                    return;
+                }
+                return;
+            default:
+                PremFragment premFragment = (PremFragment) obj;
+                int i4 = PremFragment.NO_PLAN_INDEX;
+                i_2.e(premFragment, "this$0");
+                int i5 = premFragment.selectedPlan;
+                // Reselecting the current plan is a no-op, so selectPlan only runs when the choice
+                // changes.
+                if (i5 != 2) {
+                    premFragment.selectedPlan = 2;
+                    premFragment.selectPlan(2);
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.fragment.app.g_2;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.LanguageFragment;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SplashFragment;
+
+import app.viewmodel.MainViewModel;
+import h.j_2;
+import h.x_2;
+import hb.i_2;
+
+/**
+ * Kind 0 dismisses the activity's cancel dialog; kind 1 handles a continue click on the language
+ * screen; any other kind handles one on the splash screen.
+ */
+public final class ClickSwitchListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickSwitchListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) obj;
+                int i2 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity, "this$0");
+                x_2 appDialog = mainActivity.cancelDialog;
+                if (appDialog != null) {
+                    appDialog.dismiss();
+                    return;
+                }
+                return;
+            case 1:
+                LanguageFragment languageFragment = (LanguageFragment) obj;
+                int i3 = LanguageFragment.initialIndex;
+                i_2.e(languageFragment, "this$0");
+                // The flag blocks repeated clicks until the delayed action runs
+                if (languageFragment.getViewModel().splashFlag) {
+                    languageFragment.getViewModel().splashFlag = false;
+                    i_2.d(view, "it");
+                    MainViewModel viewModel = languageFragment.getViewModel();
+                    i_2.e(viewModel, "viewModel");
+                    try {
+                        view.post(new g_2(3, view));
+                        // The j_2 action runs 200 ms later; exceptions from posting are only
+                        // printed.
+                        view.postDelayed(new j_2(4, viewModel), 200);
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
+                    // Set before showAdOrProceed, which runs right away without waiting for the
+                    // delayed action.
+                    languageFragment.getViewModel().loadCount = 2;
+                    languageFragment.showAdOrProceed();
+                    return;
+                }
+                return;
+            default:
+                SplashFragment splashFragment = (SplashFragment) obj;
+                boolean z = SplashFragment.isSplashActive;
+                i_2.e(splashFragment, "this$0");
+                // The outer catch keeps any failure on the splash path, including from
+                // showSplashInterstitial, from reaching the click dispatcher.
+                try {
+                    // Only the first click while the flag is true goes through; later clicks
+                    // return with no effect.
+                    if (splashFragment.getSplashViewModel().splashFlag) {
+                        splashFragment.getSplashViewModel().splashFlag = false;
+                        i_2.d(view, "it");
+                        MainViewModel splashViewModel = splashFragment.getSplashViewModel();
+                        i_2.e(splashViewModel, "viewModel");
+                        try {
+                            view.post(new g_2(3, view));
+                            view.postDelayed(new j_2(4, splashViewModel), 200);
+                        } catch (Exception e2) {
+                            e2.printStackTrace();
+                        }
+                        splashFragment.showSplashInterstitial();
+                        return;
+                    }
+                    return;
+                } catch (Exception e3) {
+                    e3.printStackTrace();
+                    return;
+                }
+        }
+    }
+}

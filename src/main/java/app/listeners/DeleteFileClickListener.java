@@ -1,0 +1,101 @@
+package app.listeners;
+
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+
+import app.viewmodel.DeleteFileTask;
+import app.viewmodel.MainViewModel;
+import g.b_2;
+import g.c_2;
+import h.x_2;
+import hb.i_2;
+
+import java.io.File;
+import java.util.ArrayList;
+
+/**
+ * Deletes the given file from the media store, or hands the deletion to the view model on older
+ * API levels, then dismisses the cancel dialog.
+ */
+public final class DeleteFileClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+    public final File file;
+
+    public DeleteFileClickListener(MainActivity mainActivity, File file2) {
+        this.activity = mainActivity;
+        this.file = file2;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = MainActivity.DEFAULT_FLAG;
+        MainActivity mainActivity = activity;
+        i_2.e(mainActivity, "this$0");
+        File file2 = file;
+        i_2.e(file2, "$file");
+        // From API 30 the file is deleted through its MediaStore URI, not directly through the
+        // file path.
+        if (Build.VERSION.SDK_INT >= 30) {
+            Uri findMediaUri = MainActivity.findMediaUri(mainActivity, file2);
+            // If no media URI is found, nothing is deleted, but the dialog is still dismissed.
+            if (findMediaUri != null) {
+                ContentResolver contentResolver = mainActivity.getContentResolver();
+                try {
+                    contentResolver.delete(findMediaUri, null, null);
+                    // Only reached when delete does not throw; the consent path below does not
+                    // reload here.
+                    mainActivity.getViewModel().loadAds();
+                } catch (SecurityException exception) {
+                    // Direct deletion refused: ask the user through a system delete request
+                    PendingIntent pendingIntent = null;
+                    // Always true inside this branch.
+                    if (Build.VERSION.SDK_INT >= 30) {
+                        ArrayList<Uri> arrayList = new ArrayList<>();
+                        arrayList.add(findMediaUri);
+                        pendingIntent = MediaStore.createDeleteRequest(contentResolver, arrayList);
+                    }
+                    if (pendingIntent != null) {
+                        IntentSender intentSender = pendingIntent.getIntentSender();
+                        i_2.d(intentSender, "pendingIntent.intentSender");
+                        IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
+                        ActivityResultLauncher<IntentSenderRequest> launcher = mainActivity.launcher;
+                        // Without a registered launcher the click throws and the dialog stays
+                        // open.
+                        if (launcher != null) {
+                            launcher.launch(request);
+                        } else {
+                            i_2.i("launcher");
+                            throw null;
+                        }
+                    }
+                }
+            }
+            x_2 appDialog = mainActivity.cancelDialog;
+            if (appDialog != null) {
+                appDialog.dismiss();
+                return;
+            }
+            return;
+        }
+        MainViewModel viewModel = mainActivity.getViewModel();
+        viewModel.getClass();
+        // On older API levels the deletion runs asynchronously, so loadAds and the dismiss below
+        // may run before the file is gone.
+        b_2.g(c_2.f(viewModel), null, 0, new DeleteFileTask(viewModel, file2, null), 3);
+        mainActivity.getViewModel().loadAds();
+        x_2 appDialog2 = mainActivity.cancelDialog;
+        if (appDialog2 != null) {
+            appDialog2.dismiss();
+        }
+    }
+}

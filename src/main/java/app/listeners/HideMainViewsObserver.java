@@ -1,0 +1,74 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+
+import app.databinding.ActivityMainBinding;
+import app.viewmodel.Resource;
+import hb.i_2;
+
+/**
+ * Observes a one-shot Resource and hides the main screen's header, footer, divider, both buttons
+ * and navigation view when its unhandled content is true.
+ */
+public final class HideMainViewsObserver implements Observer {
+    public final MainActivity activity;
+
+    public HideMainViewsObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        int i = MainActivity.DEFAULT_FLAG;
+        MainActivity mainActivity = activity;
+        i_2.e(mainActivity, "this$0");
+        // False, null or already-handled content leaves the views as they are.
+        Boolean bool = (Boolean) resource.getContentIfNotHandled();
+        if (bool != null && bool.booleanValue()) {
+            ActivityMainBinding activityMainBinding = mainActivity.binding;
+            // A missing binding throws before any view is hidden, so a partial hide cannot happen
+            // on this path.
+            if (activityMainBinding == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            // GONE also frees the views' layout space, which INVISIBLE would keep.
+            activityMainBinding.headerView.setVisibility(View.GONE);
+            ActivityMainBinding activityMainBinding2 = mainActivity.binding;
+            if (activityMainBinding2 == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            activityMainBinding2.footerView.setVisibility(View.GONE);
+            ActivityMainBinding activityMainBinding3 = mainActivity.binding;
+            if (activityMainBinding3 == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            activityMainBinding3.footerDivider.setVisibility(View.GONE);
+            ActivityMainBinding activityMainBinding4 = mainActivity.binding;
+            if (activityMainBinding4 == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            activityMainBinding4.primaryButton.setVisibility(View.GONE);
+            ActivityMainBinding activityMainBinding5 = mainActivity.binding;
+            if (activityMainBinding5 == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            activityMainBinding5.secondaryButton.setVisibility(View.GONE);
+            ActivityMainBinding activityMainBinding6 = mainActivity.binding;
+            if (activityMainBinding6 == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            activityMainBinding6.navigationView.setVisibility(View.GONE);
+        }
+    }
+}

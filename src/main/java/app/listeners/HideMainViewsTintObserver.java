@@ -1,0 +1,84 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+
+import app.databinding.ActivityMainBinding;
+import app.viewmodel.Resource;
+import hb.i_2;
+import i1.a_2;
+
+/**
+ * Hides the same six main views as HideMainViewsObserver and also recolours the title text, and
+ * only when the unhandled content is true.
+ */
+public final class HideMainViewsTintObserver implements Observer {
+    public final MainActivity activity;
+
+    public HideMainViewsTintObserver(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        Resource resource = (Resource) obj;
+        int i = MainActivity.DEFAULT_FLAG;
+        MainActivity mainActivity = activity;
+        i_2.e(mainActivity, "this$0");
+        // Reading marks the content handled, so this runs at most once per event.
+        Boolean bool = (Boolean) resource.getContentIfNotHandled();
+        if (bool != null && bool.booleanValue()) {
+            ActivityMainBinding activityMainBinding = mainActivity.binding;
+            if (activityMainBinding == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            // The colour is resolved against the activity each time the callback runs.
+            int color = a_2.getColor(mainActivity, R.color.line_color);
+            // The title keeps this colour afterwards; the show observers never reset it.
+            activityMainBinding.titleText.setTextColor(color);
+            ActivityMainBinding activityMainBinding2 = mainActivity.binding;
+            if (activityMainBinding2 == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            // Each step re-reads the binding, so an unset binding throws partway through and
+            // leaves the title already recoloured.
+            activityMainBinding2.headerView.setVisibility(View.GONE);
+            ActivityMainBinding activityMainBinding3 = mainActivity.binding;
+            if (activityMainBinding3 == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            activityMainBinding3.footerView.setVisibility(View.GONE);
+            ActivityMainBinding activityMainBinding4 = mainActivity.binding;
+            if (activityMainBinding4 == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            activityMainBinding4.footerDivider.setVisibility(View.GONE);
+            ActivityMainBinding activityMainBinding5 = mainActivity.binding;
+            if (activityMainBinding5 == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            activityMainBinding5.primaryButton.setVisibility(View.GONE);
+            ActivityMainBinding activityMainBinding6 = mainActivity.binding;
+            if (activityMainBinding6 == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            activityMainBinding6.secondaryButton.setVisibility(View.GONE);
+            ActivityMainBinding activityMainBinding7 = mainActivity.binding;
+            if (activityMainBinding7 == null) {
+                i_2.i("binding");
+                throw null;
+            }
+            activityMainBinding7.navigationView.setVisibility(View.GONE);
+        }
+    }
+}

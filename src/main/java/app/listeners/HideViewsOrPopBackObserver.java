@@ -1,0 +1,103 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
+
+import app.databinding.ActivityMainBinding;
+import app.viewmodel.Resource;
+import g.c_2;
+import hb.i_2;
+
+/**
+ * Serves two observers through one class: kind 0 expects a MainActivity target and hides the main
+ * views, while any other kind expects a CameraFragment target and pops the back stack.
+ */
+public final class HideViewsOrPopBackObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    /**
+     * The target's runtime type must match the kind, or the cast in onChanged throws a
+     * ClassCastException.
+     */
+    public HideViewsOrPopBackObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) obj2;
+                Resource resource = (Resource) obj;
+                int i2 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity, "this$0");
+                // Consuming the content here makes the hide a one-shot action per event.
+                Boolean bool = (Boolean) resource.getContentIfNotHandled();
+                if (bool != null && bool.booleanValue()) {
+                    ActivityMainBinding activityMainBinding = mainActivity.binding;
+                    // A missing binding throws here, before any view has been hidden.
+                    if (activityMainBinding == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    activityMainBinding.headerView.setVisibility(View.GONE);
+                    ActivityMainBinding activityMainBinding2 = mainActivity.binding;
+                    if (activityMainBinding2 == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    activityMainBinding2.footerView.setVisibility(View.GONE);
+                    ActivityMainBinding activityMainBinding3 = mainActivity.binding;
+                    if (activityMainBinding3 == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    activityMainBinding3.footerDivider.setVisibility(View.GONE);
+                    ActivityMainBinding activityMainBinding4 = mainActivity.binding;
+                    if (activityMainBinding4 == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    activityMainBinding4.primaryButton.setVisibility(View.GONE);
+                    ActivityMainBinding activityMainBinding5 = mainActivity.binding;
+                    if (activityMainBinding5 == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    activityMainBinding5.secondaryButton.setVisibility(View.GONE);
+                    ActivityMainBinding activityMainBinding6 = mainActivity.binding;
+                    if (activityMainBinding6 == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    activityMainBinding6.navigationView.setVisibility(View.GONE);
+                    return;
+                }
+                return;
+            // Every kind other than 0 lands here, so a wrong kind with a MainActivity target fails
+            // at the cast.
+            default:
+                CameraFragment cameraFragment = (CameraFragment) obj2;
+                Resource resource2 = (Resource) obj;
+                // This static read is unused and does not gate the pop.
+                boolean recording = CameraFragment.isRecording;
+                i_2.e(cameraFragment, "this$0");
+                Boolean bool2 = (Boolean) resource2.getContentIfNotHandled();
+                // Only an unhandled true pops the back stack; false and repeated deliveries do
+                // nothing.
+                if (bool2 != null && bool2.booleanValue()) {
+                    c_2.e(cameraFragment).r();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,144 @@
+package app.listeners;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.measurement.a3_2;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import app.databinding.LanguageAdapterItemBinding;
+import app.prefs.PrefHelper;
+
+/**
+ * Lists languages and marks the one matching selectedCode as selected.
+ */
+public final class LanguageAdapter extends RecyclerView.Adapter {
+    public final ArrayList<LanguageModel> languages;
+    public final WeakReference<LanguageSelectionListener> listener;
+    public final String selectedCode;
+
+    public LanguageAdapter(final PrefHelper prefHelper, final ArrayList<LanguageModel> languages, final WeakReference<LanguageSelectionListener> listener, final String selectedCode) {
+        super();
+        hb.i_2.e((Object)selectedCode, "selectedCode");
+        this.languages = languages;
+        this.listener = listener;
+        this.selectedCode = selectedCode;
+        // For each match all flags are cleared first, so if several entries share the code only
+        // the last one stays selected; with no match, existing flags are left as they were.
+        int i = 0;
+        for (final Object next : languages) {
+            final int n = i + 1;
+            // The index only grows from 0, so this branch guards against int overflow of the
+            // counter.
+            if (i < 0) {
+                a1.b_2.m();
+                throw null;
+            }
+            if (hb.i_2.a(((LanguageModel)next).languageCode, this.selectedCode)) {
+                final Iterator<LanguageModel> iterator2 = this.languages.iterator();
+                while (iterator2.hasNext()) {
+                    iterator2.next().selected = false;
+                }
+                this.languages.get(i).selected = true;
+            }
+            i = n;
+        }
+    }
+
+    @Override
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
+        final LanguageViewHolder languageViewHolder = (LanguageViewHolder)holder;
+        final Object value = this.languages.get(n);
+        hb.i_2.d(value, "mLanguageList[position]");
+        final LanguageModel languageModel = (LanguageModel)value;
+        boolean selected = languageModel.selected;
+        final LanguageAdapterItemBinding binding = languageViewHolder.binding;
+        ImageView imageView;
+        int visibility;
+        // Visibility 0 shows the tick and 4 hides it while keeping its layout space, so rows do
+        // not shift.
+        if (selected) {
+            imageView = binding.selectedLanguage;
+            visibility = 0;
+        } else {
+            imageView = binding.selectedLanguage;
+            visibility = 4;
+        }
+        imageView.setVisibility(visibility);
+        binding.txtLang.setText((CharSequence) languageModel.languageName);
+        binding.countryIc.setImageResource(languageModel.flagRes);
+        // A fresh listener per bind captures this position and model.
+        binding.root.setOnClickListener((View.OnClickListener) new LanguageClickListener(this, n, languageModel));
+
+    }
+
+    @Override
+    public RecyclerView.ViewHolder e(final RecyclerView recyclerView) {
+        hb.i_2.e((Object)recyclerView, "parent");
+        // Inflated without attaching; the RecyclerView attaches the row itself.
+        final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.language_adapter_item, (ViewGroup)recyclerView, false);
+        // n tracks the view ID being looked up so the error names the first missing one.
+        int n = R.id.country_ic;
+        final ShapeableImageView countryIc = (ShapeableImageView) a3_2.b(inflate, R.id.country_ic);
+        Label_0136: {
+            if (countryIc != null) {
+                final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
+                n = R.id.selectedLanguage;
+                final ImageView selectedLanguage = (ImageView) a3_2.b(inflate, R.id.selectedLanguage);
+                if (selectedLanguage != null) {
+                    n = R.id.txtLang;
+                    final TextView txtLang = (TextView) a3_2.b(inflate, R.id.txtLang);
+                    if (txtLang != null) {
+                        return (RecyclerView.ViewHolder)new LanguageViewHolder(new LanguageAdapterItemBinding(constraintLayout, countryIc, selectedLanguage, txtLang));
+                    }
+                }
+                break Label_0136;
+            }
+        }
+        // Reached when any of the three child views is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.languages.size();
+    }
+
+    /**
+     * IDs and view types both equal the position, so every row gets its own view type and holders
+     * are not reused across positions.
+     */
+    @Override
+    public long getItemId(final int n) {
+        return n;
+    }
+
+    @Override
+    public int getItemViewType(final int n) {
+        return n;
+    }
+
+    public interface LanguageSelectionListener {
+        void onLanguageSelected(final LanguageModel p0);
+    }
+
+    public final class LanguageViewHolder extends RecyclerView.ViewHolder {
+        public final LanguageAdapterItemBinding binding;
+
+        public LanguageViewHolder(final LanguageAdapterItemBinding binding) {
+            super(binding.root);
+            this.binding = binding;
+        }
+    }
+}

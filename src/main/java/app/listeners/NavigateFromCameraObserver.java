@@ -1,0 +1,121 @@
+package app.listeners;
+
+import android.view.View;
+
+import androidx.lifecycle.Observer;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
+
+import app.databinding.ActivityMainBinding;
+import app.viewmodel.MainViewModel;
+import app.viewmodel.Resource;
+import g.c_2;
+import hb.i_2;
+import t2.a0_2;
+
+/**
+ * Kind 0 hides the main views for an unhandled true. Any other kind routes the camera screen to
+ * the gallery or effects screen, depending on the view model's searchQuery.
+ */
+public final class NavigateFromCameraObserver implements Observer {
+    public final int kind;
+    public final Object target;
+
+    public NavigateFromCameraObserver(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        int i = this.kind;
+        Object obj2 = this.target;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) obj2;
+                Resource resource = (Resource) obj;
+                int i2 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity, "this$0");
+                // The event is consumed even when the hide does nothing.
+                Boolean bool = (Boolean) resource.getContentIfNotHandled();
+                if (bool != null && bool.booleanValue()) {
+                    ActivityMainBinding activityMainBinding = mainActivity.binding;
+                    if (activityMainBinding == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    activityMainBinding.headerView.setVisibility(View.GONE);
+                    ActivityMainBinding activityMainBinding2 = mainActivity.binding;
+                    if (activityMainBinding2 == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    activityMainBinding2.footerView.setVisibility(View.GONE);
+                    ActivityMainBinding activityMainBinding3 = mainActivity.binding;
+                    if (activityMainBinding3 == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    activityMainBinding3.footerDivider.setVisibility(View.GONE);
+                    ActivityMainBinding activityMainBinding4 = mainActivity.binding;
+                    if (activityMainBinding4 == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    activityMainBinding4.primaryButton.setVisibility(View.GONE);
+                    ActivityMainBinding activityMainBinding5 = mainActivity.binding;
+                    if (activityMainBinding5 == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    activityMainBinding5.secondaryButton.setVisibility(View.GONE);
+                    ActivityMainBinding activityMainBinding6 = mainActivity.binding;
+                    if (activityMainBinding6 == null) {
+                        i_2.i("binding");
+                        throw null;
+                    }
+                    activityMainBinding6.navigationView.setVisibility(View.GONE);
+                    return;
+                }
+                return;
+            default:
+                CameraFragment cameraFragment = (CameraFragment) obj2;
+                Resource resource2 = (Resource) obj;
+                boolean recording = CameraFragment.isRecording;
+                i_2.e(cameraFragment, "this$0");
+                Boolean bool2 = (Boolean) resource2.getContentIfNotHandled();
+                // A null, false or already-handled event returns before navigationPending is
+                // cleared.
+                if (bool2 == null || !bool2.booleanValue()) {
+                    return;
+                }
+                // Navigate only while the camera screen is still the current destination
+                if (i_2.a(cameraFragment.getViewModel().searchQuery, "gallery")) {
+                    a0_2 destination = c_2.e(cameraFragment).h();
+                    // This check keeps a navigate action from being fired from a destination that
+                    // lacks it, for example after the screen has already changed.
+                    if (destination != null && destination.z == R.id.cameraFragment) {
+                        MainViewModel viewModel = cameraFragment.getViewModel();
+                        viewModel.getClass();
+                        // The query is cleared before navigating, so a repeated event cannot
+                        // navigate twice.
+                        viewModel.searchQuery = "";
+                        c_2.e(cameraFragment).n(R.id.action_cameraFragment_to_galleryFragment, null);
+                    }
+                } else if (i_2.a(cameraFragment.getViewModel().searchQuery, "effects")) {
+                    a0_2 destination2 = c_2.e(cameraFragment).h();
+                    if (destination2 != null && destination2.z == R.id.cameraFragment) {
+                        MainViewModel viewModel2 = cameraFragment.getViewModel();
+                        viewModel2.getClass();
+                        viewModel2.searchQuery = "";
+                        c_2.e(cameraFragment).n(R.id.action_cameraFragment_to_effectsFragment, null);
+                    }
+                }
+                // Runs after every true event, whether or not navigation happened.
+                cameraFragment.getViewModel().navigationPending.setValue(Boolean.FALSE);
+                return;
+        }
+    }
+}

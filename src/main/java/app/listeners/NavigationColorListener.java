@@ -1,0 +1,97 @@
+package app.listeners;
+
+import android.os.Bundle;
+import android.widget.TextView;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+
+import app.databinding.ActivityMainBinding;
+
+/**
+ * On each destination change, resets all four tab labels to black and highlights the one for the
+ * new destination.
+ */
+public final class NavigationColorListener implements t2.l_2.b_2 {
+    public final MainActivity activity;
+
+    public NavigationColorListener(MainActivity activity) {
+        this.activity=activity;
+    }
+
+    @Override
+    public final void a(t2.l_2 controller, t2.a0_2 destination, Bundle bundle) {
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
+        MainActivity activity = this.activity;
+        hb.i_2.e(activity, "this$0");
+        hb.i_2.e((Object)controller, "controller");
+        hb.i_2.e((Object)destination, "destination");
+        final ActivityMainBinding binding = activity.binding;
+        // A null binding throws; the listener must not fire before the layout is bound.
+        if (binding == null) {
+            hb.i_2.i("binding");
+            throw null;
+        }
+        final int color = i1.a_2.getColor(activity, R.color.black);
+        binding.galleryButton.setTextColor(color);
+        final ActivityMainBinding binding2 = activity.binding;
+        if (binding2 == null) {
+            hb.i_2.i("binding");
+            throw null;
+        }
+        binding2.trendingButton.setTextColor(i1.a_2.getColor(activity, R.color.black));
+        final ActivityMainBinding binding3 = activity.binding;
+        if (binding3 == null) {
+            hb.i_2.i("binding");
+            throw null;
+        }
+        binding3.effectsButton.setTextColor(i1.a_2.getColor(activity, R.color.black));
+        activity.invalidateOptionsMenu();
+        final ActivityMainBinding binding4 = activity.binding;
+        if (binding4 == null) {
+            hb.i_2.i("binding");
+            throw null;
+        }
+        binding4.settingsButton.setTextColor(i1.a_2.getColor(activity, R.color.black));
+        final int z = destination.z;
+        TextView textView;
+        // Only effects, gallery and trending get highlighted; the settings label stays black on
+        // every destination.
+        if (z != R.id.effectsFragment) {
+            if (z != R.id.galleryFragment) {
+                if (z != R.id.trendingFragment) {
+                    return;
+                }
+                final ActivityMainBinding binding5 = activity.binding;
+                if (binding5 != null) {
+                    textView = binding5.trendingButton;
+                }
+                else {
+                    hb.i_2.i("binding");
+                    throw null;
+                }
+            }
+            else {
+                final ActivityMainBinding binding6 = activity.binding;
+                if (binding6 != null) {
+                    textView = binding6.galleryButton;
+                }
+                else {
+                    hb.i_2.i("binding");
+                    throw null;
+                }
+            }
+        }
+        else {
+            final ActivityMainBinding binding7 = activity.binding;
+            if (binding7 != null) {
+                textView = binding7.effectsButton;
+            }
+            else {
+                hb.i_2.i("binding");
+                throw null;
+            }
+        }
+        textView.setTextColor(i1.a_2.getColor(activity, R.color.line_color));
+    }
+}

@@ -1,0 +1,66 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+
+import app.viewmodel.MainViewModel;
+
+/**
+ * Opens the premium screen from whichever top-level tab is showing.
+ */
+public final class PremiumClickListener implements View.OnClickListener {
+    public final MainActivity activity;
+
+    public PremiumClickListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        final MainActivity owner = this.activity;
+        hb.i_2.e(owner, "this$0");
+        // splashFlag blocks repeat taps until it is set again.
+        if (owner.getViewModel().splashFlag) {
+            owner.getViewModel().splashFlag = false;
+            MainViewModel viewModel = owner.getViewModel();
+            try {
+                view.post(new androidx.fragment.app.g_2(3, view));
+                view.postDelayed(new h.j_2(4, viewModel), 200L);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            MainActivity activity;
+            // Premium users only get a short toast and no navigation.
+            if (owner.getPrefHelper().isPremium()) {
+                final Toast shortToast = Toast.makeText(owner, owner.getString(R.string.already_premium_user), 0);
+                shortToast.show();
+                return;
+            }
+            activity = owner;
+            final t2.a0_2 navBackStackEntry2 = activity.getNavController().h();
+            // 0 stands in for "no destination" so none of the branches below match.
+            final int destinationId = (navBackStackEntry2 != null) ? navBackStackEntry2.z : 0;
+            if (destinationId == R.id.effectsFragment) {
+                activity.getNavController().n(R.id.action_effectsFragment_to_premiumFragment, null);
+                return;
+            }
+            if (destinationId == R.id.trendingFragment) {
+                activity.getNavController().n(R.id.action_trendingFragment_to_premiumFragment, null);
+                return;
+            }
+            if (destinationId == R.id.galleryFragment) {
+                activity.getNavController().n(R.id.action_galleryFragment_to_premiumFragment, null);
+                return;
+            }
+            // On any other destination the click has no effect beyond the runnables posted above.
+            if (destinationId == R.id.settingsFragment) {
+                activity.getNavController().n(R.id.action_settingsFragment_to_premiumFragment, null);
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.listeners;
+
+import android.view.View;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremFragment;
+
+import h.x_2;
+import hb.i_2;
+
+/**
+ * Kind 0 dismisses the activity's cancel dialog; any other kind selects premium plan 1. The
+ * target's type must match the kind.
+ */
+public final class PremiumPlanClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public PremiumPlanClickListener(int i, Object obj) {
+        this.kind = i;
+        this.target = obj;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = this.kind;
+        Object obj = this.target;
+        switch (i) {
+            case 0:
+                MainActivity mainActivity = (MainActivity) obj;
+                int i2 = MainActivity.DEFAULT_FLAG;
+                i_2.e(mainActivity, "this$0");
+                x_2 appDialog = mainActivity.cancelDialog;
+                // A null dialog is ignored.
+                if (appDialog != null) {
+                    appDialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                PremFragment premFragment = (PremFragment) obj;
+                int i3 = PremFragment.NO_PLAN_INDEX;
+                i_2.e(premFragment, "this$0");
+                int i4 = premFragment.selectedPlan;
+                // Clicking the already-selected plan neither stores it again nor calls selectPlan.
+                if (i4 != 1) {
+                    premFragment.selectedPlan = 1;
+                    premFragment.selectPlan(1);
+                }
+                return;
+        }
+    }
+}

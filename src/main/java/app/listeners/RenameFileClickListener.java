@@ -1,0 +1,240 @@
+package app.listeners;
+
+import android.app.PendingIntent;
+import android.content.ContentResolver;
+import android.content.Context;
+import android.content.IntentSender;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+
+import java.io.File;
+import java.util.ArrayList;
+
+import runtime.DialogHolder;
+import runtime.KotlinIntrinsics;
+import storage.StorageDirs;
+import text.StringUtil;
+import ui.AppDialog;
+
+/**
+ * Click handler for the rename dialog. Before API 30 it renames the file directly on disk. From
+ * API 30 on it asks MediaStore for write access and leaves the actual rename to the activity
+ * result.
+ */
+public final class RenameFileClickListener implements View.OnClickListener {
+    public final EditText input;
+    public final MainActivity activity;
+    public final File file;
+    public final DialogHolder extension;
+
+    public RenameFileClickListener(EditText editText, MainActivity mainActivity, File file, DialogHolder extension) {
+        this.input = editText;
+        this.activity = mainActivity;
+        this.file = file;
+        this.extension = extension;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int i = MainActivity.DEFAULT_FLAG;
+        TextView et = this.input;
+        KotlinIntrinsics.checkParam(et, "$input");
+        MainActivity mainActivity = this.activity;
+        KotlinIntrinsics.checkParam(mainActivity, "this$0");
+        File sourceFile = this.file;
+        KotlinIntrinsics.checkParam(sourceFile, "$file");
+        DialogHolder extension = this.extension;
+        KotlinIntrinsics.checkParam(extension, "$extens");
+        try {
+            // The name is trimmed once here and again below, so input made only of spaces counts
+            // as empty.
+            String inputName = StringUtil.trim(et.getEditableText().toString()).toString();
+            if (!((StringUtil.trim(inputName).toString().length() > 0))) {
+                Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.field_is_empty), 0).show();
+            } else {
+                // Input that starts with a dot, such as ".jpg", has an empty part before the first
+                // dot and is rejected.
+                if ((StringUtil.trim((String)StringUtil.split(inputName, new String[]{"."}).get(0)).toString().length() == 0)) {
+                    Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.invalid_name), 0).show();
+                } else {
+                    File file;
+                    // namePrefix is only used in the dotted, API 30+ path, where it gives the same
+                    // result as inputName + '.'.
+                    String namePrefix = inputName + ".";
+                    if (StringUtil.contains(inputName, ".")) {
+                        // Input ending in a dot, such as "a.", has an empty second part. Only the
+                        // part right after the first dot is checked.
+                        if ((StringUtil.trim((String)StringUtil.split(inputName, new String[]{"."}).get(1)).toString().length() == 0)) {
+                            Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.empty), 0).show();
+                        } else if ((StringUtil.trim((String)StringUtil.split(inputName, new String[]{"."}).get(1)).toString().length() > 0)) {
+                            int sdkInt = Build.VERSION.SDK_INT;
+                            file = sourceFile;
+                            if (sdkInt < 30) {
+                                String oldName = file.getName();
+                                KotlinIntrinsics.checkExpression(oldName, "file.name");
+                                // The stored extension is always appended, even when the user
+                                // typed one. For example "pic.png" with extension "jpg" becomes
+                                // "pic.png.jpg".
+                                String newName = inputName + '.' + extension.value;
+                                KotlinIntrinsics.checkParam(newName, "newName");
+                                // Both the old and the new path are resolved inside the app
+                                // directory, not the source file's own folder. If that directory
+                                // is missing, nothing happens and no toast is shown.
+                                file = StorageDirs.getAppDir();
+                                if (file.exists()) {
+                                    File oldFile = new File(file, oldName);
+                                    File newFile = new File(file, newName);
+                                    // An existing target is never overwritten. A missing source
+                                    // file is skipped without any message.
+                                    if (newFile.exists()) {
+                                        Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.file_name_already_exists), 0).show();
+                                    } else if (oldFile.exists() && !oldFile.renameTo(newFile)) {
+                                        Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.unknown_error), 0).show();
+                                    }
+                                }
+                            }
+                            else {
+                                // From Android 11 on, write access is requested through MediaStore first
+                                StringBuilder builder = new StringBuilder();
+                                builder.append(namePrefix);
+                                builder.append(extension.value);
+                                String newName = builder.toString();
+                                // The rename needs a MediaStore entry. If findMediaUri returns
+                                // null, the request is dropped without any message.
+                                Uri uri = MainActivity.findMediaUri(mainActivity, sourceFile);
+                                if (uri != null) {
+                                    ContentResolver resolver = mainActivity.getContentResolver();
+                                    try {
+                                        // The target uri and new name are kept on the activity so
+                                        // the result handler for request 1234 can finish the
+                                        // rename once the user grants access.
+                                        mainActivity.pendingUri = uri;
+                                        mainActivity.pendingFileName = newName;
+                                        PendingIntent pendingIntent = null;
+                                        // createWriteRequest exists only from API 30 on, so it is
+                                        // guarded again even inside a branch that already requires
+                                        // 30.
+                                        if (Build.VERSION.SDK_INT >= 30) {
+                                            ArrayList uris = new ArrayList();
+                                            uris.add(uri);
+                                            pendingIntent = MediaStore.createWriteRequest(resolver, uris);
+                                        }
+                                        if (pendingIntent != null) {
+                                            try {
+                                                mainActivity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1234, null, 0, 0, 0);
+                                            } catch (IntentSender.SendIntentException e) {
+                                                e.printStackTrace();
+                                            }
+                                        }
+                                    } catch (SecurityException e2) {
+                                        mainActivity.pendingUri = uri;
+                                        mainActivity.pendingFileName = newName;
+                                        PendingIntent pendingIntent = null;
+                                        if (Build.VERSION.SDK_INT >= 30) {
+                                            ArrayList uris = new ArrayList();
+                                            uris.add(uri);
+                                            pendingIntent = MediaStore.createWriteRequest(resolver, uris);
+                                        }
+                                        if (pendingIntent != null) {
+                                            try {
+                                                mainActivity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1234, null, 0, 0, 0);
+                                            } catch (IntentSender.SendIntentException sendException) {
+                                                sendException.printStackTrace();
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    } else {
+                        // Input with no dot reaches this branch. It follows the same two version
+                        // paths as the dotted case.
+                        file = sourceFile;
+                        if (Build.VERSION.SDK_INT < 30) {
+                            String oldName = file.getName();
+                            KotlinIntrinsics.checkExpression(oldName, "file.name");
+                            String newName = inputName + '.' + extension.value;
+                            KotlinIntrinsics.checkParam(newName, "newName");
+                            file = StorageDirs.getAppDir();
+                            if (file.exists()) {
+                                File oldFile = new File(file, oldName);
+                                File newFile = new File(file, newName);
+                                if (newFile.exists()) {
+                                    Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.file_name_already_exists), 0).show();
+                                } else if (oldFile.exists() && !oldFile.renameTo(newFile)) {
+                                    Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.unknown_error), 0).show();
+                                }
+                            }
+                        }
+                        else {
+                            StringBuilder builder = new StringBuilder();
+                            builder.append(inputName);
+                            builder.append('.');
+                            builder.append(extension.value);
+                            String newName = builder.toString();
+                            Uri uri = MainActivity.findMediaUri(mainActivity, sourceFile);
+                            if (uri != null) {
+                                ContentResolver resolver = mainActivity.getContentResolver();
+                                try {
+                                    mainActivity.pendingUri = uri;
+                                    mainActivity.pendingFileName = newName;
+                                    PendingIntent pendingIntent = null;
+                                    if (Build.VERSION.SDK_INT >= 30) {
+                                        ArrayList uris = new ArrayList();
+                                        uris.add(uri);
+                                        pendingIntent = MediaStore.createWriteRequest(resolver, uris);
+                                    }
+                                    if (pendingIntent != null) {
+                                        try {
+                                            mainActivity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1234, null, 0, 0, 0);
+                                        } catch (IntentSender.SendIntentException e) {
+                                            e.printStackTrace();
+                                        }
+                                    }
+                                } catch (SecurityException e2) {
+                                    mainActivity.pendingUri = uri;
+                                    mainActivity.pendingFileName = newName;
+                                    PendingIntent pendingIntent = null;
+                                    if (Build.VERSION.SDK_INT >= 30) {
+                                        ArrayList uris = new ArrayList();
+                                        uris.add(uri);
+                                        pendingIntent = MediaStore.createWriteRequest(resolver, uris);
+                                    }
+                                    if (pendingIntent != null) {
+                                        try {
+                                            mainActivity.startIntentSenderForResult(pendingIntent.getIntentSender(), 1234, null, 0, 0, 0);
+                                        } catch (IntentSender.SendIntentException sendException) {
+                                            sendException.printStackTrace();
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Ads are reloaded after any non-empty input, including inputs rejected as
+                // invalid.
+                mainActivity.getViewModel().loadAds();
+            }
+            // The dialog is closed and the soft input mode reset on every outcome, including empty
+            // input. An exception skips this step.
+            AppDialog dialog = mainActivity.renameDialog;
+            if (dialog != null) {
+                dialog.dismiss();
+            }
+            // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays hidden after the dialog
+            // closes.
+            mainActivity.getWindow().setSoftInputMode(3);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

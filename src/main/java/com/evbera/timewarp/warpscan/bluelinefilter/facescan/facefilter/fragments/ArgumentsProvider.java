@@ -1,0 +1,31 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.p_2;
+
+import functions.Producer;
+import runtime.LambdaBase;
+
+/**
+ * Supplies the fragment's arguments bundle for the lazy navigation arguments.
+ */
+public final class ArgumentsProvider extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    public ArgumentsProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+        Fragment owner = fragment;
+        Bundle bundle = owner.getArguments();
+        // Fails fast with the fragment in the message, since the arguments cannot be parsed
+        // without a bundle.
+        if (bundle == null) throw new IllegalStateException(p_2.a("Fragment ", owner, " has null arguments"));
+        return bundle;
+    }
+}

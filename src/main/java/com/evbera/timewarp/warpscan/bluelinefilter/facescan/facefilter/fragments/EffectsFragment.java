@@ -1,0 +1,211 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import com.google.android.gms.internal.ads.ml;
+import com.google.android.gms.internal.measurement.a3_2;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+
+import functions.Producer;
+
+import runtime.KotlinClasses;
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
+
+import app.ads.InterstitialAdLoader;
+import app.ads.NativeAdManager;
+import app.listeners.FeatureClickListener;
+import app.listeners2.EffectsOrSettingsClickListener;
+import app.listeners2.FragmentClickListener2;
+import app.listeners2.NavigateObserver;
+import app.viewmodel.MainViewModel;
+import app.viewmodel.Resource;
+
+import prefs.PrefHelper;
+
+import lazy.SuspendLazy;
+
+import databinding.FragmentEffectsBinding;
+
+/**
+ * Effects dashboard. It logs how it was opened, shows a native ad and sends taps on the warp tiles
+ * to their click listeners.
+ */
+public final class EffectsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
+    public final SuspendLazy prefHelper$delegate;
+    public final ViewModelLazy viewModel$delegate;
+    public FragmentEffectsBinding binding;
+
+    {
+        // Deferred so PrefHelper is only fetched once a context is available, not while the
+        // fragment is being built.
+        final class PrefHelperSupplier extends LambdaBase implements Producer {
+            public PrefHelperSupplier() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                return PrefHelper.getInstance(EffectsFragment.this.q0());
+            }
+        }
+
+        this.prefHelper$delegate = new SuspendLazy<PrefHelper>(new PrefHelperSupplier());
+        // The view model is scoped to the host activity through the three suppliers, so this
+        // fragment shares it with the activity's other screens.
+        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
+                KotlinClasses.of(MainViewModel.class), new ViewModelStoreSupplier(this),
+                new OwnerSupplier(this), new ViewModelFactorySupplier(this));
+    }
+
+    public EffectsFragment() {
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkParameterNotNull(inflater, "inflater");
+        LayoutInflater inflaterToUse = this.c0;
+        // Reuse the cached inflater and create and store it only on first use.
+        if (inflaterToUse == null) {
+            inflaterToUse = c0(null);
+            this.c0 = inflaterToUse;
+        }
+        View root = inflaterToUse.inflate(R.layout.fragment_effects, container, false);
+        // id always holds the view checked last, so the exception below names the first one
+        // missing from the layout.
+        int id = R.id.imageView13;
+        if (((ImageView) a3_2.b(root, R.id.imageView13)) != null) {
+            id = R.id.imageView14;
+            if (((ImageView) a3_2.b(root, R.id.imageView14)) != null) {
+                id = R.id.imageView15;
+                if (((ImageView) a3_2.b(root, R.id.imageView15)) != null) {
+                    id = R.id.nativeAdmobContainer;
+                    FrameLayout frameLayout = (FrameLayout) a3_2.b(root, R.id.nativeAdmobContainer);
+                    if (frameLayout != null) {
+                        id = R.id.scrollView2;
+                        if (((ScrollView) a3_2.b(root, R.id.scrollView2)) != null) {
+                            id = R.id.textView13;
+                            if (((TextView) a3_2.b(root, R.id.textView13)) != null) {
+                                id = R.id.warp1;
+                                ConstraintLayout constraintLayout = (ConstraintLayout) a3_2.b(root, R.id.warp1);
+                                if (constraintLayout != null) {
+                                    id = R.id.warp2;
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) a3_2.b(root, R.id.warp2);
+                                    if (constraintLayout2 != null) {
+                                        id = R.id.warpWaterFall;
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) a3_2.b(root, R.id.warpWaterFall);
+                                        if (constraintLayout3 != null) {
+                                            // The root itself is the binding's top-level layout.
+                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) root;
+                                            this.binding = new FragmentEffectsBinding(constraintLayout4, frameLayout,
+                                                    constraintLayout, constraintLayout2, constraintLayout3);
+                                            return constraintLayout4;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Any required view missing from the layout stops the screen at once instead of failing
+        // later on a null field.
+        String missingId = "Missing required view with ID: ".concat(root.getResources().getResourceName(id));
+        throw new NullPointerException(missingId);
+    }
+
+    @Override
+    public final void a0() {
+        this.V = true;
+        // Drop the binding when the view goes away so it does not hold the old views; the null
+        // checks below depend on this.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onAdSkipped() {
+        // A skipped ad is treated as permission to continue, and navigation goes ahead as if the
+        // ad had finished.
+        MainViewModel viewModel = getViewModel();
+        Boolean value = Boolean.TRUE;
+        viewModel.navigateEvent.j(new Resource<>(value));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        FragmentActivity activity;
+        String eventName;
+        // The splash flag is read once and cleared, so only the first view after splash logs
+        // "sp_dash_effect" and later views log "act_dash_effect".
+        if (this.getViewModel().splashPending) {
+            getViewModel().splashPending = false;
+            activity = requireActivity();
+            eventName = "sp_dash_effect";
+        } else {
+            activity = requireActivity();
+            eventName = "act_dash_effect";
+        }
+        ml.d(activity, eventName);
+        MainViewModel viewModel = this.getViewModel();
+        viewModel.screenShownEvent.j(new Resource<>(true));
+        // The native ad is only built while the fragment is in a state where T() holds, so the ad
+        // never loads into a view that has gone.
+        if (this.binding != null && this.T()) {
+            new NativeAdManager(this.requireActivity(),
+                    this.binding.nativeAdmobContainer,
+                    this.getPrefHelper().sharedPreferences.getString("FilterNativeBanner", ""),
+                    this.getPrefHelper().sharedPreferences.getInt("AdLayoutTypeFilters", 8),
+                    this.getPrefHelper().sharedPreferences.getBoolean("setIsFilterAdmobNativeClick", true),
+                    "Filter"
+            );
+        }
+        if (this.binding != null) {
+            View viewById = this.binding.warp1;
+            if (viewById != null) {
+                viewById.setOnClickListener(new FeatureClickListener(1, this));
+            }
+        }
+        // Observed with N() as owner, so the observer stops with this view rather than with the
+        // fragment.
+        this.getViewModel().navigateEvent.e(this.N(), new NavigateObserver(0, this));
+        if (this.binding != null) {
+            View viewById2 = this.binding.warp2;
+            if (viewById2 != null) {
+                viewById2.setOnClickListener(new FragmentClickListener2(0, this));
+            }
+        }
+        if (this.binding != null) {
+            View viewById3 = this.binding.warpWaterFall;
+            if (viewById3 != null) {
+                viewById3.setOnClickListener(new EffectsOrSettingsClickListener(0, this));
+            }
+        }
+    }
+
+    public final PrefHelper getPrefHelper() {
+        Object value = this.prefHelper$delegate.getValue();
+        // Throws if the delegate yields null, so callers always get a PrefHelper.
+        KotlinIntrinsics.checkExpressionNotNull(value, "<get-prefHelper>(...)");
+        return (PrefHelper) value;
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModel$delegate.getValue();
+    }
+
+}

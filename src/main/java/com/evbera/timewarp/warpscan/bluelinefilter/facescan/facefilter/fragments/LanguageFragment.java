@@ -1,0 +1,329 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
+
+import android.content.Context;
+import android.content.res.Configuration;
+import android.content.res.Resources;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.gms.internal.ads.ml;
+import com.google.android.gms.internal.ads.ob0;
+import com.google.android.gms.internal.measurement.a3_2;
+import com.google.android.material.button.MaterialButton;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.App;
+
+import app.ads.InterstitialAdLoader;
+import app.ads.NativeAdManager;
+import collections.CollectionChecks;
+import functions.Producer;
+import ktx.AndroidExtensionsKt;
+import app.listeners.ClickSwitchListener;
+import app.listeners.LanguageAdapter;
+import app.listeners.LanguageModel;
+import app.listeners.SwitchingObserver;
+import lazy.LazyValue;
+import app.listeners2.AdStateViewModel;
+import app.listeners2.DoneClickListener;
+import app.listeners2.ViewClickListener;
+import navigation.BackStackEntry;
+import navigation.NavArgsLazy;
+import navigation.NavController;
+import runtime.LambdaBase;
+import runtime.Reflection;
+import utils.LanguageProvider;
+import utils.PrefHelper;
+import app.viewmodel.MainViewModel;
+import app.viewmodel.Resource;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Locale;
+import java.util.Objects;
+
+/**
+ * Language picker screen; it saves the chosen code under "Languages", then goes on to the trending
+ * screen and recreates the activity so the new locale takes effect.
+ */
+public final class LanguageFragment extends Fragment implements LanguageAdapter.LanguageSelectionListener, InterstitialAdLoader.AdCallback {
+    public ob0 binding;
+    public final ViewModelLazy viewModelLazy;
+    public final NavArgsLazy adStateLazy;
+    public final LazyValue prefHelperLazy;
+    public static final int initialIndex = 0;
+
+    public LanguageFragment() {
+        final class PrefHelperProducer extends LambdaBase implements Producer {
+            public PrefHelperProducer() {
+                super(0);
+            }
+
+            @Override
+            public final Object produce() {
+                return PrefHelper.getInstance(LanguageFragment.this.requireActivity());
+            }
+        }
+        PrefHelperProducer prefHelperProducer = new PrefHelperProducer();
+        prefHelperLazy = new LazyValue<>(prefHelperProducer);
+        // The view model is scoped to the activity's store, so the selection and the splash state
+        // are shared with other screens of the same activity.
+        adStateLazy = new NavArgsLazy<>(Reflection.getClassReference(AdStateViewModel.class), new ArgumentsProvider(this));
+        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getClassReference(MainViewModel.class),
+                new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+    }
+
+    @Override
+    public final void onAdSkipped() {
+        // With splashPending equal to 3 the preference is not written, so the previously saved
+        // language stays in place.
+        if (this.getViewModel().splashPending == 3) {
+            try {
+                if (this.isAdded()) {
+                    BackStackEntry backStackEntry = AndroidExtensionsKt.findNavController(this).getCurrentDestination();
+                    boolean bl = false;
+                    // Navigates only while this fragment is still the current destination, so a
+                    // repeated callback cannot fire the action from another screen.
+                    if (backStackEntry != null && backStackEntry.destinationId == R.id.languageFragment) {
+                        bl = true;
+                    }
+                    if (bl) {
+                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).enabled;
+                        AndroidExtensionsKt.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
+                    }
+                }
+            }
+            catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        } else {
+            // The write is asynchronous through apply(); recreate() below reads it in onAttach,
+            // which sees the in-memory value already.
+            this.getPrefHelper().prefs.edit().putString("Languages", this.getViewModel().languageCode).apply();
+            try {
+                if (this.isAdded()) {
+                    BackStackEntry backStackEntry = AndroidExtensionsKt.findNavController(this).getCurrentDestination();
+                    boolean bl = false;
+                    if (backStackEntry != null && backStackEntry.destinationId == R.id.languageFragment) {
+                        bl = true;
+                    }
+                    if (bl) {
+                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).enabled;
+                        NavController navController = AndroidExtensionsKt.findNavController(this);
+                        navController.navigate(R.id.action_languageFragment_to_trendingFragment, null);
+                    }
+                }
+            }
+            catch (Exception exception) {
+                exception.printStackTrace();
+            }
+        }
+        // Runs on both branches, even when navigation threw, so the activity always reloads its
+        // resources after this callback.
+        FragmentActivity activity = this.requireActivity();
+        activity.recreate();
+    }
+
+    public final MainViewModel getViewModel() {
+        return (MainViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onLanguageSelected(LanguageModel languageModel) {
+        // The selection lives only in the view model until apply or skip stores it.
+        this.getViewModel().searchText.setValue(languageModel.languageName);
+        this.getViewModel().languageCode = languageModel.languageCode;
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        // Applies the saved language (default "en") before the fragment attaches, so strings
+        // inflated here use it.
+        String string = PrefHelper.getInstance(context).prefs.getString("Languages", "en");
+        try {
+            Locale locale = new Locale(string);
+            Locale.setDefault(locale);
+            Resources resources = context.getResources();
+            Configuration configuration = resources.getConfiguration();
+            // From API 24 a configured context is created and passed up, and the shared Resources
+            // are left as they are; older versions mutate the Resources configuration in place.
+            if (Build.VERSION.SDK_INT >= 24) {
+                configuration.setLocale(locale);
+                configuration.setLayoutDirection(locale);
+                context = context.createConfigurationContext(configuration);
+            } else {
+                configuration.locale = locale;
+                configuration.setLayoutDirection(locale);
+                resources.updateConfiguration(configuration, resources.getDisplayMetrics());
+            }
+        }
+        catch (Exception exception) {}
+        // The context passed here may be the wrapped one from above.
+        super.onAttach(context);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        View view = layoutInflater.inflate(R.layout.fragment_language, viewGroup, false);
+        // missingId tracks the view looked up last, so the exception names the first required view
+        // absent from the layout.
+        int missingId = R.id.applyLanguage;
+        MaterialButton applyLanguage = (MaterialButton) a3_2.b(view, R.id.applyLanguage);
+        if (applyLanguage != null) {
+            missingId = R.id.doneBtn;
+            MaterialButton doneBtn = (MaterialButton) a3_2.b(view, R.id.doneBtn);
+            if (doneBtn != null) {
+                missingId = R.id.guideline7;
+                Guideline guideline7 = (Guideline) a3_2.b(view, R.id.guideline7);
+                if (guideline7 != null) {
+                    missingId = R.id.nativeAdmobContainer;
+                    FrameLayout nativeAdmobContainer = (FrameLayout) a3_2.b(view, R.id.nativeAdmobContainer);
+                    if (nativeAdmobContainer != null) {
+                        missingId = R.id.recyclerview;
+                        RecyclerView recyclerview = (RecyclerView) a3_2.b(view, R.id.recyclerview);
+                        if (recyclerview != null) {
+                            missingId = R.id.skipBtn;
+                            MaterialButton skipBtn = (MaterialButton) a3_2.b(view, R.id.skipBtn);
+                            if (skipBtn != null) {
+                                missingId = R.id.textView5;
+                                TextView textView5 = (TextView) a3_2.b(view, R.id.textView5);
+                                if (textView5 != null) {
+                                    ConstraintLayout root = (ConstraintLayout) view;
+                                    this.binding = new ob0(root, applyLanguage, doneBtn, guideline7, nativeAdmobContainer, recyclerview, skipBtn, textView5);
+                                    return root;
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        String message = "Missing required view with ID: ".concat(view.getResources().getResourceName(missingId));
+        throw new NullPointerException(message);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        super.onDestroyView();
+        // The binding holds views, so it is dropped with the view; code running after this point
+        // must not touch it.
+        this.binding = null;
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+        this.getViewModel().liveFlagA.j(new Resource<>(Boolean.TRUE));
+    }
+
+    public final PrefHelper getPrefHelper() {
+        return (PrefHelper) this.prefHelperLazy.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        if (this.getViewModel().analyticsEnabled) {
+            ml.d(this.requireActivity(), "sp_lang");
+        }
+        App.ActivityHandler activityHandler = App.activityHandler;
+        if (activityHandler != null) {
+            activityHandler.attach(this.requireActivity());
+        }
+        // With the flag set, the buttons in slots g and b are removed and c stays shown; otherwise
+        // c is hidden but keeps its space.
+        if (this.getPrefHelper().prefs.getBoolean("IsShowDoneBtn", false)) {
+            ob0 ob0Var = this.binding;
+            ((MaterialButton) ob0Var.g).setVisibility(8);
+            ob0Var = this.binding;
+            ((MaterialButton) ob0Var.b).setVisibility(8);
+        } else {
+            ob0 ob0Var = this.binding;
+            ((MaterialButton) ob0Var.c).setVisibility(4);
+        }
+        // Disabled ad state also removes g, whichever branch ran above.
+        if (!((AdStateViewModel) this.adStateLazy.getValue()).enabled) {
+            ob0 ob0Var = this.binding;
+            ((MaterialButton) ob0Var.g).setVisibility(8);
+        }
+        this.getViewModel().liveFlagH.observe(this.getViewLifecycleOwner(), new SwitchingObserver(1, this));
+        int n = 0;
+        for (Object v3 : LanguageProvider.getLanguages()) {
+            int n2 = n + 1;
+            // Guards the int index against wrapping past Integer.MAX_VALUE; n itself is not
+            // otherwise used.
+            if (n < 0) {
+                CollectionChecks.throwIndexOverflow();
+                throw null;
+            }
+            LanguageModel languageModel = (LanguageModel) v3;
+            String selectedLanguageCode = this.getPrefHelper().prefs.getString("Languages", "en");
+            if (!Objects.equals(languageModel.languageCode, selectedLanguageCode)) {
+                n = n2;
+                continue;
+            }
+            // Pre-selects the saved language; with no match the view model keeps its previous
+            // values.
+            this.getViewModel().searchText.setValue(languageModel.languageName);
+            this.getViewModel().languageCode = selectedLanguageCode;
+            n = n2;
+        }
+        ArrayList languages = LanguageProvider.getLanguages();
+        PrefHelper prefHelper = this.getPrefHelper();
+        WeakReference weakReference = new WeakReference<LanguageFragment>(this);
+        String languageCode = this.getViewModel().languageCode;
+        LanguageAdapter adapter = new LanguageAdapter(prefHelper, languages, weakReference, languageCode);
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireActivity());
+        ob0 ob0Var2 = this.binding;
+        ((RecyclerView) ob0Var2.f).setLayoutManager(linearLayoutManager);
+        ob0 ob0Var3 = this.binding;
+        ((RecyclerView) ob0Var3.f).setAdapter(adapter);
+        // The native ad needs a live activity, so it is skipped if the fragment is already
+        // detached.
+        if (this.isAdded()) {
+            FragmentActivity activity = this.requireActivity();
+            FrameLayout nativeAdmobContainer = (FrameLayout) this.binding.e;
+            String languageNative = this.getPrefHelper().prefs.getString("languageNative", "");
+            // The layout type defaults to 8 and the ad is clickable by default when these keys are
+            // unset.
+            int adLayoutType = this.getPrefHelper().prefs.getInt("AdLayoutTypeLanguage", 8);
+            boolean nativeClickable = this.getPrefHelper().prefs.getBoolean("setIsLanguageAdmobNativeClick", true);
+            new NativeAdManager(activity, nativeAdmobContainer, languageNative, adLayoutType, nativeClickable, "Language");
+        }
+        ((MaterialButton) this.binding.c).setOnClickListener(new ClickSwitchListener(1, this));
+        ((MaterialButton) this.binding.b).setOnClickListener(new ViewClickListener(0, this));
+        ((MaterialButton) this.binding.g).setOnClickListener(new DoneClickListener(0, this));
+    }
+
+    /**
+     * Shows an interstitial when a splash id is stored or "setLanguageAD" is set; otherwise it
+     * proceeds through onAdSkipped.
+     */
+    public final void showAdOrProceed() {
+        MainViewModel mainViewModel;
+        if (this.getViewModel().analyticsEnabled) {
+            ml.d(this.requireActivity(), "sp_lang_close");
+        }
+        // Both checks are for the same empty value, so the condition is just "splash id not empty,
+        // or language ad flag on".
+        if (!(this.getPrefHelper().getSplashInt().length() == 0 || "".equals(this.getPrefHelper().getSplashInt())) || this.getPrefHelper().prefs.getBoolean("setLanguageAD", false)) {
+            String string = this.getPrefHelper().getDashboardInt();
+            mainViewModel = this.getViewModel();
+            InterstitialAdLoader.InterstitialChecker.showInterstitial(this.requireActivity(), this, mainViewModel, string);
+            return;
+        }
+        this.onAdSkipped();
+    }
+}

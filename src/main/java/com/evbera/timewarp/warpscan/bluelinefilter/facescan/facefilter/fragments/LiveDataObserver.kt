@@ -1,0 +1,33 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
+
+import androidx.lifecycle.Observer
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Adapts a (Unit?) -> Unit function to a LiveData Observer. Equality follows the wrapped function,
+ * so two wrappers around the same function count as one observer.
+ */
+class LiveDataObserver(
+    private val function: (Unit?) -> Unit
+) : Observer<Unit?>, FunctionAdapter {
+
+    override val functionDelegate: Function<*>
+        get() = function
+
+    override fun onChanged(value: Unit?) {
+        function(value)
+    }
+
+    /**
+     * Any Observer that is also a FunctionAdapter with an equal delegate is equal, which keeps
+     * equals consistent with hashCode.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (!(other is Observer<*> && other is FunctionAdapter)) return false
+        return this.functionDelegate == other.functionDelegate
+    }
+
+    override fun hashCode(): Int {
+        return function.hashCode()
+    }
+}

@@ -1,0 +1,143 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.n_2;
+import com.google.android.gms.internal.measurement.a3_2;
+import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.imageview.ShapeableImageView;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+
+import java.io.File;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+import hb.i_2;
+
+import o5.d_2;
+
+import sa.GalleryItemBinding;
+
+import app.listeners2.FileOptionsClickListener;
+import app.listeners2.ItemClickListener;
+
+import app.viewmodel.FileItem;
+
+import va.LanguageProvider;
+
+/**
+ * Lists saved files, reporting item taps and "more" taps to the listener given at construction.
+ */
+public final class SavedFileAdapter extends RecyclerView.d_2 {
+    public List<FileItem> files;
+    public final OnFileClickListener clickListener;
+
+    public interface OnFileClickListener {
+        void onFileClick(FileItem fileItem);
+
+        void onMoreClick(FileItem fileItem);
+    }
+
+    public final class FileViewHolder extends RecyclerView.b0_2 {
+        public final GalleryItemBinding binding;
+
+        public FileViewHolder(GalleryItemBinding galleryItemBinding) {
+            super(galleryItemBinding.root);
+            this.binding = galleryItemBinding;
+        }
+    }
+
+    public SavedFileAdapter(OnFileClickListener onFileClickListener) {
+        i_2.e(onFileClickListener, "clickListener");
+        this.clickListener = onFileClickListener;
+        // Starts from a shared empty list until the files are replaced; the list is read but never
+        // changed here.
+        this.files = za.m_2.s;
+    }
+
+    @Override
+    public final int a() {
+        return files.size();
+    }
+
+    @Override
+    public final void d(RecyclerView.b0_2 holder, int i) {
+        FileViewHolder fileViewHolder = (FileViewHolder) holder;
+        // Assumes i is within files; if the list changes without a notify, this can throw outside
+        // the try.
+        FileItem fileItem = (FileItem) this.files.get(i);
+        GalleryItemBinding binding = fileViewHolder.binding;
+        i_2.e(fileItem, "fileModel");
+        File file = fileItem.file;
+        OnFileClickListener onFileClickListener = this.clickListener;
+        i_2.e(onFileClickListener, "clickListener");
+        try {
+            n_2 requestManager = com.bumptech.glide.b_2.d(fileViewHolder.a.getContext());
+            // Drawable request for the file path, keyed by its modification time
+            ((m_2) new m_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).A(file.toString()).e().n(new d_2(Long.valueOf(file.lastModified())))).y(binding.iconView);
+            binding.fileName.setText(file.getName());
+            // A new formatter on each bind uses the current default locale; the result is
+            // day/month/year, e.g. 05/03/2024.
+            binding.fileDate.setText(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(file.lastModified())));
+            binding.fileSize.setText(LanguageProvider.formatFileSize(file.length()));
+            binding.moreIcon.setOnClickListener(new FileOptionsClickListener(onFileClickListener, fileItem));
+            binding.root.setOnClickListener(new ItemClickListener(onFileClickListener, 0, fileItem));
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final RecyclerView.b0_2 e(RecyclerView recyclerView) {
+        i_2.e(recyclerView, "parent");
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_item_layout, recyclerView, false);
+        int i = R.id.fileDate;
+        TextView textView = (TextView) a3_2.b(inflate, R.id.fileDate);
+        if (textView != null) {
+            i = R.id.fileName;
+            TextView textView2 = (TextView) a3_2.b(inflate, R.id.fileName);
+            if (textView2 != null) {
+                i = R.id.fileSize;
+                TextView textView3 = (TextView) a3_2.b(inflate, R.id.fileSize);
+                if (textView3 != null) {
+                    i = R.id.icon_view;
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) a3_2.b(inflate, R.id.icon_view);
+                    if (shapeableImageView != null) {
+                        i = R.id.moreIcon;
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) a3_2.b(inflate, R.id.moreIcon);
+                        if (shapeableImageView2 != null) {
+                            // The tab view has to exist but is not passed into the binding.
+                            i = R.id.tab;
+                            TextView textView4 = (TextView) a3_2.b(inflate, R.id.tab);
+                            if (textView4 != null) {
+                                return new FileViewHolder(new GalleryItemBinding((MaterialCardView) inflate, textView, textView2, textView3, shapeableImageView, shapeableImageView2));
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final int c(int i) {
+        // Each position is its own view type, so a view holder is never reused across positions.
+        return i;
+    }
+
+    @Override
+    public final long b(int i) {
+        // The ID equals the position, so it follows the index, not the item, when the list
+        // changes.
+        return (long) i;
+    }
+}

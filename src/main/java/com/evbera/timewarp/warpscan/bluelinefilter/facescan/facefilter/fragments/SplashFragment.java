@@ -1,0 +1,738 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.os.CountDownTimer;
+import android.os.RemoteException;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.activity.b0_2;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.t0_2;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.android.billingclient.api.SkuDetails;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.RequestConfiguration;
+import com.google.android.gms.ads.internal.client.zzba;
+import com.google.android.gms.ads.internal.client.zzec;
+import com.google.android.gms.ads.internal.client.zzed;
+import com.google.android.gms.ads.internal.client.zzej;
+import com.google.android.gms.ads.internal.client.zzff;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.internal.ads.fm;
+import com.google.android.gms.internal.ads.g40;
+import com.google.android.gms.internal.ads.ik;
+import com.google.android.gms.internal.ads.ml;
+import com.google.android.gms.internal.ads.tk;
+import com.google.android.gms.internal.ads.vu;
+import com.google.android.gms.internal.ads.z30;
+import com.google.android.gms.internal.measurement.a3_2;
+import com.google.android.material.button.MaterialButton;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.BillingHelper;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PurchaseHelper;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.SubscriptionHelper;
+
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import app.ads.InterstitialAdLoader;
+import app.ads.InterstitialLoadCallback;
+import app.ads.NativeAdLoader2;
+
+import app.callbacks.FetchCompleteListener;
+
+import app.consent.ConsentInformation;
+import app.consent.ConsentRequestRunnable;
+import app.consent.ConsentStore;
+import app.consent.MonthlyClickListener;
+
+import app.consentrequest.DebugSettings;
+import app.consentrequest.RequestParameters;
+
+import app.coroutines.Dispatchers;
+
+import app.extensions.AndroidExtensionsKt;
+import app.extensions.CoroutineBuildersKt;
+
+import app.firebase.FirebaseApp;
+
+import app.handlers.SwitchCallback;
+
+import app.listeners.ClickSwitchListener;
+import app.listeners2.AdsInitListener;
+import app.listeners2.AssetCopyTask;
+import app.listeners2.OpenWebsiteClickListener;
+
+import app.mobileads.SettingManagerCallback;
+
+import app.navigation.BackStackEntry;
+import app.navigation.NavController;
+
+import app.prefs.PrefHelper;
+
+import app.remoteconfig.FirebaseRemoteConfig;
+import app.remoteconfig.FirebaseRemoteConfigSettings;
+import app.remoteconfig.RemoteConfigComponent;
+import app.remoteconfig.SettingsUpdateTask;
+
+import app.splash.ConsentUpdateListener;
+import app.splash.FragmentSplashBinding;
+
+import app.tasks.TaskUtils;
+
+import app.util.LazyValue;
+
+import app.viewmodel.MainViewModel;
+import app.viewmodel.Resource;
+
+/**
+ * Splash screen that consents, initializes ads and remote config, runs a countdown, then shows an
+ * optional interstitial and navigates onward. It receives interstitial and billing callbacks and
+ * mirrors billing state into PrefHelper.
+ */
+public final class SplashFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback, BillingHelper.Listener, SubscriptionHelper.Listener, PurchaseHelper.Listener {
+    /**
+     * Static flag, set true in onViewCreated and cleared in a0, so other code can tell whether the
+     * splash is on screen.
+     */
+    public static boolean isSplashVisible;
+    public FragmentSplashBinding binding;
+    /**
+     * Resolved on first use because requireActivity() throws before the fragment is attached.
+     */
+    public final LazyValue prefHelperLazy;
+    /**
+     * Guards initializeAds so repeated calls do nothing after the first.
+     */
+    public final AtomicBoolean adsInitStarted;
+    public final t0_2 viewModelLazy;
+    /**
+     * Starts true and is toggled by e0 and g0, so timer callbacks skip the interstitial while the
+     * screen is paused.
+     */
+    public boolean isScreenActive;
+
+    public SplashFragment() {
+        final class PrefHelperSupplier extends Lambda implements Function0 {
+            public PrefHelperSupplier() {
+                super(0);
+            }
+
+            @Override
+            public final Object invoke() {
+                return PrefHelper.getInstance(SplashFragment.this.requireActivity());
+            }
+        }
+
+        PrefHelperSupplier supplier = new PrefHelperSupplier();
+        this.prefHelperLazy = new LazyValue<>(supplier);
+        this.adsInitStarted = new AtomicBoolean(false);
+        // The view model is scoped to the activity's store, so it is shared with other fragments
+        // of the same activity.
+        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashFragment$ViewModelStoreSupplier(this), new SplashFragment$ActivitySupplier(this), new SplashFragment$ViewModelFactorySupplier(this));
+        this.isScreenActive = true;
+    }
+
+    public final void loadSplashNativeAd() {
+        // Returns without loading when T() is false, since binding may be null then.
+        if (!T()) {
+            return;
+        }
+        FragmentActivity activity = requireActivity();
+        FragmentSplashBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        FrameLayout container = (FrameLayout) currentBinding.nativeAdContainer;
+        String string = getPrefHelper().prefs.getString("splashNative", "");
+        Intrinsics.checkNotNullExpressionValue(string, "prefHelper.splashNative");
+        // Layout type defaults to 8 when the preference is absent.
+        int i = getPrefHelper().prefs.getInt("AdLayoutTypeSplash", 8);
+        FragmentSplashBinding buttonBinding = this.binding;
+        Intrinsics.checkNotNull(buttonBinding);
+        MaterialButton button = (MaterialButton) buttonBinding.getStartedButton;
+        FragmentSplashBinding progressBinding = this.binding;
+        Intrinsics.checkNotNull(progressBinding);
+        ProgressBar progressBar = (ProgressBar) progressBinding.progressBar;
+        // Native ad clicks are enabled unless the preference turns them off.
+        boolean clickable = getPrefHelper().prefs.getBoolean("setIsSplashAdmobNativeClick", true);
+        new NativeAdLoader2(activity, container, string, i, button, progressBar, clickable);
+    }
+
+    /**
+     * With an empty splash interstitial id this only preloads an interstitial and then continues
+     * as if one had closed. With any other id it shows the interstitial through the loader.
+     */
+    public final void showSplashInterstitial() {
+        String s = getPrefHelper().getSplashInt();
+        Intrinsics.checkNotNullExpressionValue(s, "prefHelper.splashInt");
+        int length = s.length();
+        int i = 0;
+        // The second test repeats the first, so this branch is taken only when the id is empty.
+        if ((length == 0 ? 1 : 0) != 0 || Intrinsics.areEqual(getPrefHelper().getSplashInt(), "")) {
+            String adId = getPrefHelper().getSplashInt();
+            Intrinsics.checkNotNullExpressionValue(adId, "prefHelper.splashInt");
+            FragmentActivity activity = requireActivity();
+            // Inside this branch the id is empty, so this load is never reached.
+            if ((adId.length() == 0 ? 1 : i) == 0 && !Intrinsics.areEqual(adId, "0") && InterstitialAdLoader.interstitialAd == null) {
+                AdRequest.Builder builder = new AdRequest.Builder();
+                InterstitialAd.load(activity, adId, new AdRequest(builder), new InterstitialLoadCallback());
+            }
+            onInterstitialClosed();
+        } else {
+            ml.d(requireActivity(), "sp_int_show");
+            String adId = getPrefHelper().getSplashInt();
+            Intrinsics.checkNotNullExpressionValue(adId, "prefHelper.splashInt");
+            MainViewModel viewModel = getSplashViewModel();
+            InterstitialAdLoader.InterstitialChecker.showInterstitial(requireActivity(), this, viewModel, adId);
+        }
+    }
+
+    /**
+     * Hides the button, shows progress and runs a 9 second timer. On failure the button is shown
+     * again so the user can still continue.
+     */
+    public final void startCountdownTimer() {
+        try {
+            FragmentSplashBinding buttonBinding = this.binding;
+            Intrinsics.checkNotNull(buttonBinding);
+            ((MaterialButton) buttonBinding.getStartedButton).setVisibility(4);
+            FragmentSplashBinding progressBinding = this.binding;
+            Intrinsics.checkNotNull(progressBinding);
+            ((ProgressBar) progressBinding.progressBar).setVisibility(0);
+            // The timer runs 9000 ms with 1000 ms ticks.
+            CountDownTimer timer = new CountDownTimer(9000L, 1000L) {
+                @Override
+                public final void onFinish() {
+                    boolean splashVisible = SplashFragment.isSplashVisible;
+                    SplashFragment fragment = SplashFragment.this;
+                    // When the continue button is enabled, the timer only reveals it and the user
+                    // proceeds by tapping.
+                    if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
+                        if (!fragment.T()) {
+                            return;
+                        }
+                        FragmentSplashBinding buttonBinding = fragment.binding;
+                        Intrinsics.checkNotNull(buttonBinding);
+                        ((MaterialButton) buttonBinding.getStartedButton).setVisibility(0);
+                        FragmentSplashBinding progressBinding = fragment.binding;
+                        Intrinsics.checkNotNull(progressBinding);
+                        ((ProgressBar) progressBinding.progressBar).setVisibility(4);
+                        return;
+                    }
+                    // Shows the interstitial when the pref helper asks for it or when the screen
+                    // is active; otherwise the countdown restarts. A paused screen therefore
+                    // retries every 9 seconds.
+                    if (fragment.getPrefHelper().shouldShowSplashAd() || (fragment.isScreenActive && !fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false))) {
+                        fragment.showSplashInterstitial();
+                    } else {
+                        fragment.startCountdownTimer();
+                    }
+                }
+
+                @Override
+                public final void onTick(long millisUntilFinished) {
+                    SplashFragment fragment = SplashFragment.this;
+                    // Ticks never report 60000 ms in a 9000 ms countdown, so this path returns on
+                    // every tick.
+                    if (!fragment.isScreenActive || fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false) || millisUntilFinished != 60000L) {
+                        return;
+                    }
+                    fragment.showSplashInterstitial();
+                }
+            };
+            // Cancel before start has no effect here, because this timer object has not been
+            // started yet.
+            timer.cancel();
+            timer.start();
+        } catch (Exception e) {
+            if (T()) {
+                FragmentSplashBinding buttonBinding = this.binding;
+                Intrinsics.checkNotNull(buttonBinding);
+                ((MaterialButton) buttonBinding.getStartedButton).setVisibility(0);
+                FragmentSplashBinding progressBinding = this.binding;
+                Intrinsics.checkNotNull(progressBinding);
+                ((ProgressBar) progressBinding.progressBar).setVisibility(4);
+                e.printStackTrace();
+            }
+        }
+    }
+
+    /**
+     * Maps setting 2 to 45000 ms and 3 to 30000 ms. Setting 1 and any other value give 60000 ms.
+     */
+    public final void setAdTimerValue() {
+        Log.d("sdfsdf", "loadPremium: " + getPrefHelper().prefs.getInt("setTimeBaseAdTimerValue", 1));
+        int i = getPrefHelper().prefs.getInt("setTimeBaseAdTimerValue", 1);
+        PrefHelper prefHelper = getPrefHelper();
+        int interval;
+        if (i != 1) {
+            if (i == 2) {
+                interval = 45000;
+            } else if (i == 3) {
+                interval = 30000;
+            } else {
+                interval = 60000;
+            }
+        } else {
+            interval = 60000;
+        }
+        prefHelper.setAdTimerInterval(interval);
+    }
+
+    @Override
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        // Each required view is looked up in order, and i holds the id of the last one tried. If
+        // any lookup fails, the exception names that missing view.
+        View view = layoutInflater.inflate(R.layout.fragment_splash, viewGroup, false);
+        int i = R.id.btnProgressBar;
+        ProgressBar progressBar = (ProgressBar) a3_2.b(view, R.id.btnProgressBar);
+        if (progressBar != null) {
+            i = R.id.fullscreen_content;
+            if (((TextView) a3_2.b(view, R.id.fullscreen_content)) != null) {
+                i = R.id.getStartedBtn;
+                MaterialButton onClickListener = (MaterialButton) a3_2.b(view, R.id.getStartedBtn);
+                if (onClickListener != null) {
+                    i = R.id.ic_anim;
+                    if (((LottieAnimationView) a3_2.b(view, R.id.ic_anim)) != null) {
+                        i = R.id.interstitialAdLoadingLayout;
+                        FrameLayout interstitialAdLoadingLayout = (FrameLayout) a3_2.b(view, R.id.interstitialAdLoadingLayout);
+                        if (interstitialAdLoadingLayout != null) {
+                            i = R.id.nativeAdmobContainerTop;
+                            FrameLayout frameLayout = (FrameLayout) a3_2.b(view, R.id.nativeAdmobContainerTop);
+                            if (frameLayout != null) {
+                                i = R.id.privacyPolicyText;
+                                TextView textView = (TextView) a3_2.b(view, R.id.privacyPolicyText);
+                                if (textView != null) {
+                                    i = R.id.textView6;
+                                    if (((TextView) a3_2.b(view, R.id.textView6)) != null) {
+                                        i = R.id.textView8;
+                                        if (((TextView) a3_2.b(view, R.id.textView8)) != null) {
+                                            ConstraintLayout constraintLayout = (ConstraintLayout) view;
+                                            this.binding = new FragmentSplashBinding(constraintLayout, progressBar, onClickListener, interstitialAdLoadingLayout, frameLayout, textView);
+                                            return constraintLayout;
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void a0() {
+        V = true;
+        isSplashVisible = false;
+        this.binding = null;
+    }
+
+    @Override
+    public final void e0() {
+        V = true;
+        this.isScreenActive = false;
+    }
+
+    @Override
+    public final void g0() {
+        V = true;
+        this.isScreenActive = true;
+    }
+
+    @Override
+    public final void onInterstitialClosed() {
+        ml.d(requireActivity(), "sp_int_close");
+        SharedPreferences prefs = getPrefHelper().prefs;
+        NavController navController;
+        // IsUserFirstTime defaults to true, so the first-launch branch runs until some other code
+        // stores false.
+        if (prefs.getBoolean("IsUserFirstTime", true)) {
+            if (!getPrefHelper().prefs.getBoolean("IsPremiumShowFirstTimeAfterSplash", false)) {
+                if (getPrefHelper().prefs.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false)) {
+                    if (T()) {
+                        BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
+                        if (entry != null && entry.id == R.id.splashFragment) {
+                            NavController controller = AndroidExtensionsKt.findNavController(this);
+                            controller.getClass();
+                            Bundle bundle = new Bundle();
+                            bundle.putBoolean("fromSplash", true);
+                            controller.navigate(R.id.action_splashFragment_to_languageFragment, bundle);
+                        }
+                    }
+                    return;
+                }
+                if (T()) {
+                    BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
+                    if (entry != null && entry.id == R.id.splashFragment) {
+                        AndroidExtensionsKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
+                    }
+                }
+                return;
+            }
+            try {
+                if (!T()) {
+                    return;
+                }
+                BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
+                if (entry == null || entry.id != R.id.splashFragment) {
+                    return;
+                }
+                navController = AndroidExtensionsKt.findNavController(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        } else {
+            if (!getPrefHelper().prefs.getBoolean("getIsPremiumShowAllTimeAfterSplash", false)) {
+                boolean showLanguage = getPrefHelper().prefs.getBoolean("getIsLanguageScreenShowAllTimeAfterSplash", false);
+                try {
+                    if (showLanguage) {
+                        if (T()) {
+                            BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
+                            if (entry != null && entry.id == R.id.splashFragment) {
+                                NavController controller = AndroidExtensionsKt.findNavController(this);
+                                controller.getClass();
+                                Bundle bundle = new Bundle();
+                                bundle.putBoolean("fromSplash", true);
+                                controller.navigate(R.id.action_splashFragment_to_languageFragment, bundle);
+                            }
+                        }
+                        return;
+                    }
+                    if (T()) {
+                        BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
+                        if (entry != null && entry.id == R.id.splashFragment) {
+                            AndroidExtensionsKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
+                        }
+                    }
+                    return;
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    return;
+                }
+            }
+            try {
+                if (!T()) {
+                    return;
+                }
+                BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
+                if (entry == null || entry.id != R.id.splashFragment) {
+                    return;
+                }
+                navController = AndroidExtensionsKt.findNavController(this);
+            } catch (Exception e) {
+                e.printStackTrace();
+                return;
+            }
+        }
+        // Both premium branches reach here with a valid controller. Every other path has already
+        // returned.
+        try {
+            navController.navigate(R.id.action_splashFragment_to_premFragment, null);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // Marks the splash as shown in the shared view model before any consent or ads work
+        // starts.
+        getSplashViewModel().splashShown.j(new Resource<>(Boolean.TRUE));
+        isSplashVisible = true;
+        // The debug settings are built but not passed to the request parameters.
+        DebugSettings.Builder debugBuilder = new DebugSettings.Builder(requireActivity().getApplicationContext());
+        debugBuilder.debugGeography = 1;
+        debugBuilder.testDeviceIds.add("7209411C3C7082E0B9E941201A504013");
+        debugBuilder.build();
+        RequestParameters.Builder paramsBuilder = new RequestParameters.Builder();
+        paramsBuilder.tagForUnderAgeOfConsent = false;
+        RequestParameters params = new RequestParameters(paramsBuilder);
+        ConsentInformation consentInformation = MonthlyClickListener.get(requireActivity().getApplicationContext()).getConsentInformation();
+        Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(re\u2026ity().applicationContext)");
+        FragmentActivity activity = requireActivity();
+        ConsentUpdateListener successListener = new ConsentUpdateListener(this, consentInformation);
+        SwitchCallback failureListener = new SwitchCallback(5, this);
+        // The flag is set under the consent lock before the request is queued, so readers on other
+        // threads see it.
+        synchronized (consentInformation.lock) {
+            consentInformation.consentRequested = true;
+        }
+        ConsentStore store = consentInformation.store;
+        store.getClass();
+        ConsentRequestRunnable requestRunnable = new ConsentRequestRunnable(store, activity, params, successListener, failureListener);
+        // The consent request runs on the store's executor. The result arrives through the success
+        // or failure listener.
+        store.executor.execute(requestRunnable);
+        // Asset copying runs on the IO dispatcher, tied to this fragment's lifecycle scope.
+        CoroutineBuildersKt.launch(b0_2.f(this), Dispatchers.IO, 0, new AssetCopyTask(this, null), 2);
+        if (getPrefHelper().prefs.getBoolean("IsUserFirstTime", true)) {
+            // The first-launch event is logged in addition to the general splash event below.
+            ml.d(requireActivity(), "act_sp_first");
+        }
+        ml.d(requireActivity(), "act_sp");
+        FragmentSplashBinding textBinding = this.binding;
+        Intrinsics.checkNotNull(textBinding);
+        ((TextView) textBinding.privacyPolicyText).setOnClickListener(new OpenWebsiteClickListener(this));
+        FragmentSplashBinding buttonBinding = this.binding;
+        Intrinsics.checkNotNull(buttonBinding);
+        ((MaterialButton) buttonBinding.getStartedButton).setOnClickListener(new ClickSwitchListener(2, this));
+    }
+
+    @Override
+    public final void onLifetimeDetails(SkuDetails skuDetails) {
+        PrefHelper prefHelper = getPrefHelper();
+        // A missing price is stored as "-".
+        String price = skuDetails != null ? skuDetails.b() : null;
+        if (price == null) {
+            price = "-";
+        }
+        prefHelper.prefs.edit().putString("lifetime_p", price).apply();
+    }
+
+    public final void initializeInterstitialAd() {
+        Log.d("InterstitialAdClass", "initializeInterstitialAd");
+        String s = getPrefHelper().getSplashInt();
+        Intrinsics.checkNotNullExpressionValue(s, "prefHelper.splashInt");
+        FragmentActivity activity = requireActivity();
+        if ((s.length() == 0 ? 1 : 0) != 0 || Intrinsics.areEqual(s, "0") || InterstitialAdLoader.interstitialAd != null) {
+            return;
+        }
+        AdRequest.Builder builder = new AdRequest.Builder();
+        InterstitialAd.load(activity, s, new AdRequest(builder), new InterstitialLoadCallback());
+    }
+
+    public final void initializeAds() {
+        // getAndSet makes this run at most once per fragment, even when called from several
+        // threads.
+        if (this.adsInitStarted.getAndSet(true)) {
+            return;
+        }
+        FirebaseApp.initializeApp(q0());
+        Context context = q0();
+        AdsInitListener initListener = new AdsInitListener();
+        zzej settingManager = zzej.c();
+        Object lock;
+        lock = settingManager.a;
+        // Registers the listener and, on the first call only, starts Mobile Ads initialization.
+        done: {
+            initialize: {
+                synchronized (lock) {
+                    if (settingManager.c) {
+                        settingManager.b.add(initListener);
+                    } else {
+                        if (!settingManager.d) {
+                            settingManager.c = true;
+                            settingManager.b.add(initListener);
+                            break initialize;
+                        }
+                        settingManager.b();
+                    }
+                    break done;
+                }
+            }
+            synchronized (settingManager.e) {
+                try {
+                    settingManager.a(context);
+                    settingManager.f.m2(new SettingManagerCallback(settingManager));
+                    settingManager.f.u2(new vu());
+                    RequestConfiguration configuration = settingManager.g;
+                    // -1 in both fields means no custom request configuration, so nothing needs to
+                    // be sent.
+                    if (configuration.a != -1 || configuration.b != -1) {
+                        try {
+                            settingManager.f.W2(new zzff(configuration));
+                        } catch (RemoteException e) {
+                            g40.e("Unable to set request configuration parcel.", e);
+                        }
+                    }
+                } catch (RemoteException e) {
+                    g40.h("MobileAdsSettingManager initialization failed", e);
+                }
+                tk.a(context);
+                scheduled: {
+                    if ((Boolean) fm.a.d()) {
+                        ik flag = tk.J8;
+                        if ((Boolean) zzba.d.c.a(flag)) {
+                            g40.b("Initializing on bg thread");
+                            z30.a.execute(new zzec(settingManager, context));
+                            break scheduled;
+                        }
+                    }
+                    if ((Boolean) fm.b.d()) {
+                        ik flag = tk.J8;
+                        if ((Boolean) zzba.d.c.a(flag)) {
+                            z30.b.execute(new zzed(settingManager, context));
+                        } else {
+                            g40.b("Initializing on calling thread");
+                            settingManager.e(context);
+                        }
+                    } else {
+                        g40.b("Initializing on calling thread");
+                        settingManager.e(context);
+                    }
+                }
+            }
+        }
+        try {
+            FirebaseApp app = FirebaseApp.getInstance();
+            app.checkNotDeleted();
+            FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) app.componentRuntime.get(RemoteConfigComponent.class)).getDefault();
+            Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            // A zero minimum interval lets every fetch bypass the cache.
+            settingsBuilder.minimumFetchIntervalInSeconds = 0L;
+            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
+            TaskUtils.call(new SettingsUpdateTask(remoteConfig, settings), remoteConfig.executor);
+            remoteConfig.fetchAndActivate().c(new FetchCompleteListener(remoteConfig, this));
+        } catch (Exception e) {
+            e.printStackTrace();
+            Log.d("sdfsdf", "JSONException: " + e.getMessage());
+        }
+        // The countdown starts whether or not the remote config setup failed.
+        startCountdownTimer();
+    }
+
+    @Override
+    public final void onPurchaseReset() {
+        getPrefHelper().setPurchased(false);
+        refreshPremiumStatus();
+    }
+
+    @Override
+    public final void onSubscriptionReset() {
+        getPrefHelper().setSubscribed(false);
+        refreshPremiumStatus();
+    }
+
+    @Override
+    public final void onPlanDetails(SkuDetails skuDetails) {
+        String price = "-";
+        String value;
+        // An empty display value falls back to the base price for both stored fields. A null
+        // skuDetails skips this branch and stores "-".
+        if (Intrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
+            PrefHelper prefHelper = getPrefHelper();
+            String basePrice = skuDetails != null ? skuDetails.b() : null;
+            if (basePrice == null) {
+                basePrice = "-";
+            }
+            prefHelper.setPlanPrice(basePrice);
+            PrefHelper displayPrefHelper = getPrefHelper();
+            if (skuDetails != null && (value = skuDetails.b()) != null) {
+                price = value;
+            }
+            displayPrefHelper.setPlanDisplayPrice(price);
+            return;
+        }
+        PrefHelper displayPrefHelper = getPrefHelper();
+        String displayPrice = skuDetails != null ? skuDetails.a() : null;
+        if (displayPrice == null) {
+            displayPrice = "-";
+        }
+        displayPrefHelper.setPlanDisplayPrice(displayPrice);
+        PrefHelper prefHelper = getPrefHelper();
+        if (skuDetails != null && (value = skuDetails.b()) != null) {
+            price = value;
+        }
+        prefHelper.setPlanPrice(price);
+    }
+
+    @Override
+    public final void onUpgradeReset() {
+        getPrefHelper().setUpgraded(false);
+        refreshPremiumStatus();
+    }
+
+    @Override
+    public final void onOfferDetails(SkuDetails skuDetails) {
+        String price = "-";
+        String value;
+        // The offer price is stored with the same fallback rules as onPlanDetails.
+        if (Intrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
+            PrefHelper prefHelper = getPrefHelper();
+            String basePrice = skuDetails != null ? skuDetails.b() : null;
+            if (basePrice == null) {
+                basePrice = "-";
+            }
+            prefHelper.setOfferPrice(basePrice);
+            PrefHelper displayPrefHelper = getPrefHelper();
+            if (skuDetails != null && (value = skuDetails.b()) != null) {
+                price = value;
+            }
+            displayPrefHelper.setOfferDisplayPrice(price);
+            return;
+        }
+        PrefHelper displayPrefHelper = getPrefHelper();
+        String displayPrice = skuDetails != null ? skuDetails.a() : null;
+        if (displayPrice == null) {
+            displayPrice = "-";
+        }
+        displayPrefHelper.setOfferDisplayPrice(displayPrice);
+        PrefHelper prefHelper = getPrefHelper();
+        if (skuDetails != null && (value = skuDetails.b()) != null) {
+            price = value;
+        }
+        prefHelper.setOfferPrice(price);
+    }
+
+    @Override
+    public final void onPurchaseSucceeded() {
+        getPrefHelper().setPurchased(true);
+        getPrefHelper().setPremium(true);
+    }
+
+    @Override
+    public final void onUpgradeSucceeded() {
+        getPrefHelper().setUpgraded(true);
+        getPrefHelper().setPremium(true);
+    }
+
+    @Override
+    public final void onSubscriptionSucceeded() {
+        getPrefHelper().setSubscribed(true);
+        getPrefHelper().setPremium(true);
+    }
+
+    /**
+     * Premium stays true while any of purchased, subscribed or upgraded is true. It becomes false
+     * only when all three are false.
+     */
+    public final void refreshPremiumStatus() {
+        if (getPrefHelper().isPurchased() || getPrefHelper().isSubscribed() || getPrefHelper().isUpgraded()) {
+            getPrefHelper().setPremium(true);
+        }
+        if (!getPrefHelper().isPurchased() && !getPrefHelper().isSubscribed() && !getPrefHelper().isUpgraded()) {
+            getPrefHelper().setPremium(false);
+        }
+    }
+
+    public final PrefHelper getPrefHelper() {
+        Object value = this.prefHelperLazy.getValue();
+        Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
+        return (PrefHelper) value;
+    }
+
+    public final MainViewModel getSplashViewModel() {
+        return (MainViewModel) this.viewModelLazy.getValue();
+    }
+}

@@ -1,0 +1,103 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
+
+import android.graphics.drawable.Drawable;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.m_2;
+import com.bumptech.glide.n_2;
+import com.google.android.gms.internal.ads.a5_2;
+import com.google.android.gms.internal.measurement.a3_2;
+import com.google.android.material.card.MaterialCardView;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+
+import hb.i_2;
+
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.List;
+
+import app.viewmodel.TrendingItem;
+
+import app.listeners2.ItemClickListener;
+
+/**
+ * Horizontal-style list of trending thumbnails; taps go through a weak reference so the adapter
+ * does not keep its listener alive.
+ */
+public final class TrendingAdapter extends androidx.recyclerview.widget.RecyclerView.d_2 {
+    public List<TrendingItem> items;
+    public final WeakReference<TrendingClickListener> clickListenerRef;
+
+    public interface TrendingClickListener {
+        void onTrendingClick(TrendingItem trendingItem);
+    }
+
+    public final class TrendingViewHolder extends androidx.recyclerview.widget.RecyclerView.b0_2 {
+        public final a5_2 binding;
+
+        public static final int DEFAULT_VALUE;
+
+        static {
+            DEFAULT_VALUE = 0;
+        }
+
+        public TrendingViewHolder(a5_2 trendingItemBinding) {
+            // Field s is the card root and t is the thumbnail image, as set up in e.
+            super((MaterialCardView) trendingItemBinding.s);
+            this.binding = trendingItemBinding;
+        }
+    }
+
+    public TrendingAdapter(WeakReference<TrendingClickListener> weakReference) {
+        this.clickListenerRef = weakReference;
+        // Mutable and empty until items are supplied; a() returns 0 until then.
+        this.items = new ArrayList();
+    }
+
+    @Override
+    public final int a() {
+        return items.size();
+    }
+    @Override
+    public final void d(androidx.recyclerview.widget.RecyclerView.b0_2 holder, int i) {
+        TrendingViewHolder trendingViewHolder = (TrendingViewHolder) holder;
+        TrendingItem trendingItem = (TrendingItem) this.items.get(i);
+        a5_2 binding = trendingViewHolder.binding;
+        i_2.e(trendingItem, "trendingModel");
+        try {
+            n_2 requestManager = com.bumptech.glide.b_2.d(trendingViewHolder.a.getContext());
+            // Drawable request for the thumbnail address
+            ((m_2) new m_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).A(trendingItem.thumbUrl).e()).y((ImageView) binding.t);
+            ((MaterialCardView) binding.s).setOnClickListener(new ItemClickListener(this, 1, trendingItem));
+        } catch (Exception e) {
+            // Failures are logged only, so a bad URL leaves the previous image in place.
+            e.printStackTrace();
+        }
+    }
+    @Override
+    public final androidx.recyclerview.widget.RecyclerView.b0_2 e(RecyclerView recyclerView) {
+        i_2.e(recyclerView, "parent");
+        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.trending_item_layout, recyclerView, false);
+        ImageView imageView = (ImageView) a3_2.b(inflate, R.id.thumbViewer);
+        if (imageView != null) {
+            return new TrendingViewHolder(new a5_2((MaterialCardView) inflate, imageView));
+        }
+        // Only thumbViewer is required, so the message always names that ID.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.thumbViewer)));
+    }
+    @Override
+    public final int c(int i) {
+        // One view type per position turns off holder recycling between rows.
+        return i;
+    }
+
+    @Override
+    public final long b(int i) {
+        // Position-based IDs do not stay stable when items are inserted or removed.
+        return (long) i;
+    }
+}

@@ -1,0 +1,26 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Producer;
+import runtime.LambdaBase;
+
+/**
+ * Supplies the activity's default factory, so view models are built the same way as in the
+ * activity.
+ */
+public final class ViewModelFactoryProvider extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    public ViewModelFactoryProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        return factory;
+    }
+}

@@ -1,0 +1,33 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Producer;
+
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
+
+/**
+ * Supplies the activity's default ViewModel factory, so view models are created the same way as in
+ * the activity.
+ */
+public final class ViewModelFactorySupplier extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    public ViewModelFactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+        // requireActivity throws when not attached, so this only works after the fragment is
+        // attached.
+        FragmentActivity activity = this.fragment.requireActivity();
+        ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
+        KotlinIntrinsics.checkExpressionNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,27 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Producer;
+import runtime.LambdaBase;
+
+/**
+ * Supplies the host activity's ViewModelStore, so view models made with it outlive this fragment
+ * and are shared with the activity.
+ */
+public final class ViewModelStoreProvider extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+        // Throws if the fragment is not attached when first read.
+        ViewModelStore store = fragment.requireActivity().getViewModelStore();
+        return store;
+    }
+}

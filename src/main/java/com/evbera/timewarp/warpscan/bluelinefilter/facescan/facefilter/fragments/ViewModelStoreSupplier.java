@@ -1,0 +1,33 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Producer;
+
+import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
+
+/**
+ * Gives the host activity's ViewModelStore, so view models outlive this fragment and are shared
+ * with the activity.
+ */
+public final class ViewModelStoreSupplier extends LambdaBase implements Producer {
+    public final Fragment fragment;
+
+    public ViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object produce() {
+        // requireActivity throws if the fragment is not attached, so this must only run while
+        // attached.
+        FragmentActivity activity = this.fragment.requireActivity();
+        ViewModelStore store = activity.getViewModelStore();
+        KotlinIntrinsics.checkExpressionNotNull(store, "requireActivity().viewModelStore");
+        return store;
+    }
+}

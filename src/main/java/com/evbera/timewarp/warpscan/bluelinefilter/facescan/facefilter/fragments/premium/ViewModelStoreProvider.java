@@ -1,0 +1,23 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Producer;
+
+import jvm.LambdaBase;
+
+public final class ViewModelStoreProvider extends LambdaBase implements Producer<ViewModelStore> {
+    public final Fragment fragment;
+
+    public ViewModelStoreProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final ViewModelStore invoke() {
+        ViewModelStore viewModelStore = this.fragment.p0().r();
+        return viewModelStore;
+    }
+}
