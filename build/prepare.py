@@ -45,7 +45,7 @@ def copy_jars(dest, into):
         if os.path.exists(jar):
             with zipfile.ZipFile(jar) as z:
                 for n in z.namelist():
-                    if not n.endswith("/") and not n.startswith("META-INF/"):
+                    if not n.endswith("/") and not re.match(r"META-INF/(MANIFEST\.MF|.*\.(SF|RSA|DSA))$", n):
                         z.extract(n, into)
 
 

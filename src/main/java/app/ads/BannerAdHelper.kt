@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.AdSize
 import com.google.android.gms.ads.AdView
-import com.google.android.gms.internal.ads.c40
 import prefs.PrefHelper
 
 /**
@@ -61,41 +60,7 @@ class BannerAdHelper(
             val density = outMetrics.density
             // Width in dp, for example 1080 px at density 3.0 gives 360.
             val adWidth = (widthPixels / density).toInt()
-            val baseSize = AdSize.i
-            val clientHandler = c40.b
-            val resources: Resources? =
-                (if (activity.applicationContext != null) activity.applicationContext else activity).resources
-            val displayMetrics = resources?.displayMetrics
-            // -1 marks a screen height that could not be read, and the size branch below uses it.
-            val screenHeight = if (resources != null && displayMetrics != null && resources.configuration != null) {
-                Math.round(displayMetrics.heightPixels / displayMetrics.density)
-            } else {
-                -1
-            }
-            val adSize: AdSize
-            if (screenHeight == -1) {
-                adSize = AdSize.k
-            } else {
-                // Anchored banner height, capped at 15% of the screen height and at least 50dp
-                val maxHeight = Math.min(90, Math.round(screenHeight * 0.15f))
-                // Height scales with width in bands. A 360dp width falls into the last band: 360 /
-                // 320 * 50 = 56.25, rounded to 56.
-                val height = if (adWidth > 655) {
-                    Math.round(adWidth / 728.0f * 90.0f)
-                } else if (adWidth > 632) {
-                    81
-                } else if (adWidth > 526) {
-                    Math.round(adWidth / 468.0f * 60.0f)
-                } else if (adWidth > 432) {
-                    68
-                } else {
-                    Math.round(adWidth / 320.0f * 50.0f)
-                }
-                // Height is clamped between 50 and maxHeight. 56 within [50, 90] stays 56, but the
-                // 50 floor wins even when maxHeight is lower.
-                adSize = AdSize(adWidth, Math.max(Math.min(height, maxHeight), 50))
-            }
-            adSize.d = true
+            val adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth)
             return adSize
         }
     }

@@ -65,7 +65,7 @@ public final class NativeAdLoader2{
             AdLoader.Builder builder = new AdLoader.Builder(context, adId);
             // The binder receives this loader, the size and the unit flag so it can fill the
             // layout once the native ad arrives.
-            builder.b(new NativeAdBinder(
+            builder.forNativeAd(new NativeAdBinder(
                     NativeAdLoader2.this,
                     size,
                     context,
@@ -73,20 +73,20 @@ public final class NativeAdLoader2{
                     layout
             ));
             VideoOptions.Builder videoBuilder = new VideoOptions.Builder();
-            videoBuilder.a = true;
-            VideoOptions videoOptions = new VideoOptions(videoBuilder);
+            videoBuilder.setStartMuted(true);
+            VideoOptions videoOptions = videoBuilder.build();
             NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
-            optionsBuilder.d = videoOptions;
-            NativeAdOptions adOptions = new NativeAdOptions(optionsBuilder);
-            builder.d(adOptions);
+            optionsBuilder.setVideoOptions(videoOptions);
+            NativeAdOptions adOptions = optionsBuilder.build();
+            builder.withNativeAdOptions(adOptions);
             // Registered before build() so load failures reach the listener and restore the
             // button.
             AdListener adListener = new ButtonAdListener(layout, buttonBesides, progressBarIfRequired);
-            builder.c(adListener);
-            AdLoader adLoader = builder.a();
+            builder.withAdListener(adListener);
+            AdLoader adLoader = builder.build();
             // The request is asynchronous; visibility changes after this point come from the
             // listener.
-            adLoader.a(new AdRequest(new AdRequest.Builder()));
+            adLoader.loadAd(new AdRequest.Builder().build());
             return;
         }
         if (layout != null) {

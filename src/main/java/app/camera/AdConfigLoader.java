@@ -3,23 +3,27 @@ package app.camera;
 import android.util.Log;
 import android.widget.FrameLayout;
 
-import b6.l_2;
-
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SplashFragment;
 
-import databinding.SplashBinding;
+import app.splash.FragmentSplashBinding;
+
+import androidx.concurrent.futures.CallbackToFutureAdapter;
+
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import r7.i_2;
-
-import v5.s_2;
-
-public final class AdConfigLoader implements d6.b_2.a_2, x0.b_2.c_2, r7.d_2 {
+/**
+ * The Remote Config fetch's completion on the splash: stores the ad unit ids, layout types and flags, then loads
+ * the splash native ad or preloads the splash interstitial. (Also a future-completer resolver.)
+ */
+public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, OnCompleteListener {
 
     public final Object obj;
 
@@ -31,35 +35,28 @@ public final class AdConfigLoader implements d6.b_2.a_2, x0.b_2.c_2, r7.d_2 {
     }
 
     @Override
-    public String c(x0.b_2.a_2 completer) {
-        AtomicReference<x0.b_2.a_2> completerRef = (AtomicReference<x0.b_2.a_2>) this.obj;
+    public String attachCompleter(CallbackToFutureAdapter.Completer completer) {
+        AtomicReference<CallbackToFutureAdapter.Completer> completerRef = (AtomicReference<CallbackToFutureAdapter.Completer>) this.obj;
         String tag = (String) this.obj2;
         completerRef.set(completer);
         return tag + "-status";
     }
 
     @Override
-    public Object b() {
-        l_2 owner = (l_2) this.obj;
-        s_2 item = (s_2) this.obj2;
-        return owner.c.r(item);
-    }
-
-    @Override
-    public void onComplete(i_2 task) {
-        ka.e_2 mFirebaseRemoteConfig = (ka.e_2) this.obj;
+    public void onComplete(Task task) {
+        FirebaseRemoteConfig mFirebaseRemoteConfig = (FirebaseRemoteConfig) this.obj;
         SplashFragment fragment = (SplashFragment) this.obj2;
 
-        boolean splashActive = SplashFragment.isSplashActive;
+        boolean splashActive = SplashFragment.isSplashVisible;
         hb.i_2.e(mFirebaseRemoteConfig, "$mFirebaseRemoteConfig");
         hb.i_2.e(fragment, "this$0");
         hb.i_2.e(task, "task");
-        mFirebaseRemoteConfig.a();
+        mFirebaseRemoteConfig.activate();
         String format;
-        if (task.n()) {
+        if (task.isSuccessful()) {
             try {
-                mFirebaseRemoteConfig.a();
-                String json = mFirebaseRemoteConfig.b(fragment.requireContext().getString(R.string.time_warp_ads_json));
+                mFirebaseRemoteConfig.activate();
+                String json = mFirebaseRemoteConfig.getString(fragment.requireContext().getString(R.string.time_warp_ads_json));
                 JSONObject adConfig = new JSONObject(json);
 
                 format = "appOpenAd";
@@ -197,18 +194,18 @@ public final class AdConfigLoader implements d6.b_2.a_2, x0.b_2.c_2, r7.d_2 {
                 // View.INVISIBLE
                 int invisible = 4;
                 if (fragment.getPrefHelper().isPremium()) {
-                    if (fragment.isAdEnabled()) {
-                        SplashBinding splashBinding = fragment.binding;
+                    if (fragment.isAdded()) {
+                        FragmentSplashBinding splashBinding = fragment.binding;
                         hb.i_2.b(splashBinding);
-                        ((FrameLayout) splashBinding.frameLayout).setVisibility(invisible);
+                        ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(invisible);
                     }
                 } else {
                     if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
                         fragment.loadSplashNativeAd();
-                    } else if (fragment.isAdEnabled()) {
-                        SplashBinding splashBinding = fragment.binding;
+                    } else if (fragment.isAdded()) {
+                        FragmentSplashBinding splashBinding = fragment.binding;
                         hb.i_2.b(splashBinding);
-                        ((FrameLayout) splashBinding.frameLayout).setVisibility(invisible);
+                        ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(invisible);
                     }
                     Log.d(format2, "loadPremium: ");
                     fragment.initializeInterstitialAd();

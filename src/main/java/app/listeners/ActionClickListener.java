@@ -33,15 +33,15 @@ public final class ActionClickListener implements View.OnClickListener {
             MainViewModel viewModel = activity.getViewModel();
             try {
                 v.post(new androidx.fragment.app.g_2(3, v));
-                v.postDelayed(new h.j_2(4, viewModel), 200L);
+                v.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
             } catch (Exception e) {
                 e.printStackTrace();
             }
 
-            t2.a0_2 destination = activity.getNavController().h();
+            androidx.navigation.NavDestination destination = activity.getNavController().getCurrentDestination();
             if (destination != null) {
-                int id = destination.z;
-                activity.getViewModel().clickedButton = "effectsBtn";
+                int id = destination.getId();
+                activity.getViewModel().searchQuery = "effectsBtn";
                 // On the effects screen already, the ad is skipped; elsewhere the dashboard ad is
                 // shown.
                 if (id == R.id.effectsFragment) {
@@ -54,14 +54,14 @@ public final class ActionClickListener implements View.OnClickListener {
         break;
       case 1:
         final ChooseFileBottomSheet sheet = (ChooseFileBottomSheet) target;
-        ChooseFileBottomSheet.FileActionListener fileActionListener = sheet.listener;
+        ChooseFileBottomSheet.RenameButtonClick fileActionListener = sheet.listener;
         // A missing listener is treated as uninitialised state and ends in a throw rather than
         // being ignored.
         if (fileActionListener != null) {
           final FileItem selectedFile = sheet.selectedFile;
           hb.i_2.b(selectedFile);
-          fileActionListener.onDeleteFile(selectedFile.path);
-          sheet.v0();
+          fileActionListener.onDeleteFile(selectedFile.file);
+          sheet.dismiss();
         } else {
           hb.i_2.i("onClickInterface");
           throw null;

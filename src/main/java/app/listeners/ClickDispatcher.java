@@ -20,12 +20,12 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import java.io.File;
 
-import extensions.AndroidExtensionsKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 import app.viewmodel.FileItem;
 import app.viewmodel.MainViewModel;
-import navigation.BackStackEntry;
 import runtime.KotlinIntrinsics;
-import ui.DeferredAction;
+import app.task.DelayedAction;
 
 /**
  * One click handler shared by four owners. kind selects the branch: 0 for MainActivity, 1 for
@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         view.post(new g_2(3, view));
                         // The view model action runs 200 ms after the click, after the posted view
                         // task.
-                        view.postDelayed(new DeferredAction(4, viewModel), 200L);
+                        view.postDelayed(new DelayedAction(4, viewModel), 200L);
                     }
                     catch (Exception e) {
                         e.printStackTrace();
@@ -72,16 +72,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChooseFileBottomSheet chooseFileBS = (ChooseFileBottomSheet) currentTarget;
                 int sheetFlag = ChooseFileBottomSheet.DEFAULT_FLAG;
                 KotlinIntrinsics.checkParam(chooseFileBS, "this$0");
-                Context context = chooseFileBS.q0();
+                Context context = chooseFileBS.requireContext();
                 FileItem item = chooseFileBS.selectedFile;
                 // A file must already be selected, because a null selection fails here.
                 KotlinIntrinsics.checkNotNull(item);
-                File filePath = item.filePath;
+                File filePath = item.file;
                 KotlinIntrinsics.checkParam(filePath, "filePath");
                 try {
                     // The authority is packageName + ".provider", so it must match the
                     // FileProvider declared in the manifest.
-                    Uri uri = FileProvider.b(context, context.getApplicationInfo().packageName + ".provider").b(filePath);
+                    Uri uri = FileProvider.getUriForFile(context, context.getApplicationInfo().packageName + ".provider", filePath);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
                     intent.setFlags(67108864);
@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 // The sheet is closed whether or not sharing started.
-                chooseFileBS.v0();
+                chooseFileBS.dismiss();
                 break;
             case 2:
                 PlayerFragment playerFragment = (PlayerFragment) currentTarget;
@@ -109,16 +109,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 KotlinIntrinsics.checkParam(playerFragment, "this$0");
                 // The event is only logged and navigation only happens while the fragment is still
                 // attached.
-                if (playerFragment.T()) {
-                    ml.d(playerFragment.p0(), "btn_try_click");
-                    BackStackEntry entry = AndroidExtensionsKt.findNavController(playerFragment).getCurrentBackStackEntry();
+                if (playerFragment.isAdded()) {
+                    ml.d(playerFragment.requireActivity(), "btn_try_click");
+                    NavBackStackEntry entry = NavHostFragment.findNavController(playerFragment).getCurrentBackStackEntry();
                     // Navigation happens only when the player is the current destination. This
                     // keeps a second tap from firing the action from another screen.
-                    if (!(entry != null && entry.destinationId == R.id.playerFragment)) {
+                    if (!(entry != null && entry.getDestination().getId() == R.id.playerFragment)) {
                         onPlayer = false;
                     }
                     if (onPlayer) {
-                        AndroidExtensionsKt.findNavController(playerFragment).navigate(R.id.action_playerFragment_to_cameraFragment, (Bundle) null);
+                        NavHostFragment.findNavController(playerFragment).navigate(R.id.action_playerFragment_to_cameraFragment, (Bundle) null);
                     }
                 }
                 break;

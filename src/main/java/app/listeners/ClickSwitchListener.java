@@ -9,8 +9,8 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SplashFragment;
 
 import app.viewmodel.MainViewModel;
-import h.j_2;
-import h.x_2;
+import app.task.DelayedAction;
+import androidx.appcompat.app.AlertDialog;
 import hb.i_2;
 
 /**
@@ -35,7 +35,7 @@ public final class ClickSwitchListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) obj;
                 int i2 = MainActivity.DEFAULT_FLAG;
                 i_2.e(mainActivity, "this$0");
-                x_2 appDialog = mainActivity.cancelDialog;
+                AlertDialog appDialog = mainActivity.cancelDialog;
                 if (appDialog != null) {
                     appDialog.dismiss();
                     return;
@@ -55,7 +55,7 @@ public final class ClickSwitchListener implements View.OnClickListener {
                         view.post(new g_2(3, view));
                         // The j_2 action runs 200 ms later; exceptions from posting are only
                         // printed.
-                        view.postDelayed(new j_2(4, viewModel), 200);
+                        view.postDelayed(new DelayedAction(4, viewModel), 200);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -68,7 +68,7 @@ public final class ClickSwitchListener implements View.OnClickListener {
                 return;
             default:
                 SplashFragment splashFragment = (SplashFragment) obj;
-                boolean z = SplashFragment.isSplashActive;
+                boolean z = SplashFragment.isSplashVisible;
                 i_2.e(splashFragment, "this$0");
                 // The outer catch keeps any failure on the splash path, including from
                 // showSplashInterstitial, from reaching the click dispatcher.
@@ -82,7 +82,7 @@ public final class ClickSwitchListener implements View.OnClickListener {
                         i_2.e(splashViewModel, "viewModel");
                         try {
                             view.post(new g_2(3, view));
-                            view.postDelayed(new j_2(4, splashViewModel), 200);
+                            view.postDelayed(new DelayedAction(4, splashViewModel), 200);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }

@@ -32,15 +32,15 @@ public final class FeatureClickListener implements View.OnClickListener {
                     MainViewModel viewModel = activity.getViewModel();
                     try {
                         view2.post(new androidx.fragment.app.g_2(3, view2));
-                        view2.postDelayed(new h.j_2(4, viewModel), 200L);
+                        view2.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
-                    t2.a0_2 destination = activity.getNavController().h();
+                    androidx.navigation.NavDestination destination = activity.getNavController().getCurrentDestination();
                     if (destination != null) {
-                        int id = destination.z;
-                        activity.getViewModel().clickedButton = "savedb";
+                        int id = destination.getId();
+                        activity.getViewModel().searchQuery = "savedb";
                         // On the gallery screen already, the ad is skipped; elsewhere the
                         // dashboard ad is shown.
                         if (id == R.id.galleryFragment) {
@@ -63,19 +63,19 @@ public final class FeatureClickListener implements View.OnClickListener {
                     // sp_effect_full event.
                     if (effectsFragment.getViewModel().splashPending) {
                         effectsFragment.getViewModel().splashPending = false;
-                        ml.d(effectsFragment.p0(), "sp_effect_full");
+                        ml.d(effectsFragment.requireActivity(), "sp_effect_full");
                     } else {
-                        ml.d(effectsFragment.p0(), "act_effect_full");
+                        ml.d(effectsFragment.requireActivity(), "act_effect_full");
                     }
                     try {
                         if (effectsFragment.getPrefHelper().isPremium()) {
                             effectsFragment.getPrefHelper().setEffectMode("warping_single");
-                            t2.a0_2 destination = g.c_2.e(effectsFragment).h();
+                            androidx.navigation.NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController(effectsFragment).getCurrentDestination();
                             // Navigating only from the effects screen avoids issuing an action
                             // that is not valid for the current destination.
-                            boolean isEffects = destination != null && destination.z == R.id.effectsFragment;
+                            boolean isEffects = destination != null && destination.getId() == R.id.effectsFragment;
                             if (isEffects) {
-                                g.c_2.e(effectsFragment).n(R.id.action_effectsFragment_to_cameraFragment, null);
+                                androidx.navigation.fragment.NavHostFragment.findNavController(effectsFragment).navigate(R.id.action_effectsFragment_to_cameraFragment, null);
                             }
                         } else {
                             effectsFragment.getPrefHelper().setEffectMode("warping_single");
@@ -84,7 +84,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                             MainViewModel viewModel = effectsFragment.getViewModel();
                             // Non-premium users reach the camera through the interstitial flow
                             // instead of direct navigation.
-                            InterstitialAdLoader.InterstitialChecker.showInterstitial(effectsFragment.p0(), effectsFragment, viewModel, dashboardInterstitial);
+                            InterstitialAdLoader.InterstitialChecker.showInterstitial(effectsFragment.requireActivity(), effectsFragment, viewModel, dashboardInterstitial);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -92,7 +92,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                     MainViewModel viewModel = effectsFragment.getViewModel();
                     try {
                         view2.post(new androidx.fragment.app.g_2(3, view2));
-                        view2.postDelayed(new h.j_2(4, viewModel), 200L);
+                        view2.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

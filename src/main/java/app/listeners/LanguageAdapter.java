@@ -18,7 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.databinding.LanguageAdapterItemBinding;
-import app.prefs.PrefHelper;
+import prefs.PrefHelper;
 
 /**
  * Lists languages and marks the one matching selectedCode as selected.
@@ -42,7 +42,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             // The index only grows from 0, so this branch guards against int overflow of the
             // counter.
             if (i < 0) {
-                a1.b_2.m();
+                kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             if (hb.i_2.a(((LanguageModel)next).languageCode, this.selectedCode)) {
@@ -84,7 +84,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder e(final RecyclerView recyclerView) {
+    public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         hb.i_2.e((Object)recyclerView, "parent");
         // Inflated without attaching; the RecyclerView attaches the row itself.
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.language_adapter_item, (ViewGroup)recyclerView, false);

@@ -33,7 +33,7 @@ public final class LanguageClickListener implements View.OnClickListener {
             languageSelectionListener.onLanguageSelected(model);
         }
         // Refreshes all rows so the previous tick is hidden too.
-        adapter.a.b();
+        adapter.notifyDataSetChanged();
     }
 
     public LanguageClickListener(final LanguageAdapter adapter, final int position, final LanguageModel languageModel) {

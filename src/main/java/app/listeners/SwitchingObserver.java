@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.LanguageFragment;
 
-import databinding.MainBinding;
-import extensions.AndroidExtensionsKt;
-import model.Event;
+import app.databinding.ActivityMainBinding;
+import androidx.navigation.fragment.NavHostFragment;
+import app.viewmodel.Resource;
 import runtime.KotlinIntrinsics;
 import app.listeners2.AdStateViewModel;
 
@@ -17,43 +17,43 @@ import app.listeners2.AdStateViewModel;
  * One observer class for two owners. For kind 0 the owner must be a MainActivity, and any other
  * kind needs a LanguageFragment. A mismatch fails with ClassCastException.
  */
-public final class SwitchingObserver implements c0_2 {
+public final class SwitchingObserver implements Observer {
     public final int kind;
     public final Object owner;
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         int currentKind = this.kind;
         Object target = this.owner;
         switch (currentKind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                Event event = (Event) value;
+                Resource event = (Resource) value;
                 int i = MainActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkParam(mainActivity, "this$0");
-                Boolean show = (Boolean) event.getValue();
+                Boolean show = (Boolean) event.getContentIfNotHandled();
                 if (show != null && show) {
                     // The binding is read again before each view because each read has its own
                     // lateinit check. A null binding throws through lateInit.
-                    MainBinding binding = mainActivity.binding;
+                    ActivityMainBinding binding = mainActivity.binding;
                     if (binding != null) {
                         // Kind 0 shows the same six views that HideButtonsObserver and
                         // HideToolbarObserver hide.
-                        binding.viewB.setVisibility(View.VISIBLE);
-                        MainBinding binding1 = mainActivity.binding;
+                        binding.headerView.setVisibility(View.VISIBLE);
+                        ActivityMainBinding binding1 = mainActivity.binding;
                         if (binding1 != null) {
-                            binding1.viewH.setVisibility(View.VISIBLE);
-                            MainBinding binding2 = mainActivity.binding;
+                            binding1.footerView.setVisibility(View.VISIBLE);
+                            ActivityMainBinding binding2 = mainActivity.binding;
                             if (binding2 != null) {
-                                binding2.viewI.setVisibility(View.VISIBLE);
-                                MainBinding binding3 = mainActivity.binding;
+                                binding2.footerDivider.setVisibility(View.VISIBLE);
+                                ActivityMainBinding binding3 = mainActivity.binding;
                                 if (binding3 != null) {
-                                    binding3.viewD.setVisibility(View.VISIBLE);
-                                    MainBinding binding4 = mainActivity.binding;
+                                    binding3.primaryButton.setVisibility(View.VISIBLE);
+                                    ActivityMainBinding binding4 = mainActivity.binding;
                                     if (binding4 != null) {
-                                        binding4.viewC.setVisibility(View.VISIBLE);
-                                        MainBinding binding5 = mainActivity.binding;
+                                        binding4.secondaryButton.setVisibility(View.VISIBLE);
+                                        ActivityMainBinding binding5 = mainActivity.binding;
                                         if (binding5 != null) {
-                                            binding5.viewN.setVisibility(View.VISIBLE);
+                                            binding5.navigationView.setVisibility(View.VISIBLE);
                                         }
                                         else {
                                             KotlinIntrinsics.lateInit("binding");
@@ -88,14 +88,13 @@ public final class SwitchingObserver implements c0_2 {
                 break;
             default:
                 LanguageFragment fragment = (LanguageFragment) target;
-                Event languageEvent = (Event) value;
+                Resource languageEvent = (Resource) value;
                 int index = LanguageFragment.initialIndex;
                 KotlinIntrinsics.checkParam(fragment, "this$0");
-                Boolean close = (Boolean) languageEvent.getValue();
-                // The fragment navigates back only when no ad is currently shown, so closing does
-                // not happen under an ad.
-                if (close != null && close && !((AdStateViewModel)fragment.adStateLazy.getValue()).adShown) {
-                    AndroidExtensionsKt.findNavController(fragment).navigateUp();
+                Boolean close = (Boolean) languageEvent.getContentIfNotHandled();
+                // The fragment navigates back only when it was not opened from the splash.
+                if (close != null && close && !((AdStateViewModel)fragment.adStateLazy.getValue()).fromSplash) {
+                    NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;
         }

@@ -32,16 +32,16 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         v.post(new androidx.fragment.app.g_2(3, v));
                         // The second runnable runs 200 ms after the click, after the first posted
                         // one.
-                        v.postDelayed(new h.j_2(4, viewModel), 200L);
+                        v.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
 
                     // Without a current destination nothing is recorded and no ad logic runs.
-                    t2.a0_2 destination = activity.getNavController().h();
+                    androidx.navigation.NavDestination destination = activity.getNavController().getCurrentDestination();
                     if (destination != null) {
-                        int id = destination.z;
-                        activity.getViewModel().clickedButton = "trendingBtn";
+                        int id = destination.getId();
+                        activity.getViewModel().searchQuery = "trendingBtn";
                         // Already on the trending screen, the ad is skipped instead of shown.
                         if (id == R.id.trendingFragment) {
                             activity.onAdSkipped();
@@ -52,7 +52,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                 }
                 break;
             default:
-                h.x_2 dialog = activity.dialog;
+                androidx.appcompat.app.AlertDialog dialog = activity.dialog;
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -10,7 +10,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SettingsFragment;
 
 import runtime.KotlinIntrinsics;
-import text.StringHelpers;
+import kotlin.text.StringsKt;
 
 /**
  * One click listener serves two screens, chosen by action: 0 closes the exit sheet's activity, any
@@ -30,7 +30,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Fragment sheet = (ExitBottomSheet) owner;
                 int closeAction = ExitBottomSheet.CLOSE_ACTION;
                 KotlinIntrinsics.checkParameter(sheet, "this$0");
-                sheet.p0().finish();
+                sheet.requireActivity().finish();
                 return;
             }
             default: {
@@ -40,14 +40,14 @@ public final class ActionClickListener implements View.OnClickListener {
         // Every action other than 0 ends up here, so a new action number would be treated as a
         // share click.
         Fragment settingsFragment = (SettingsFragment) owner;
-        int mode = SettingsFragment.DEFAULT_MODE;
+        int mode = SettingsFragment.DEFAULT_VALUE;
         KotlinIntrinsics.checkParameter(settingsFragment, "this$0");
-        FragmentActivity activity = settingsFragment.p0();
+        FragmentActivity activity = settingsFragment.requireActivity();
         try {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", activity.getString(R.string.app_name));
-            intent.putExtra("android.intent.extra.TEXT", StringHelpers.trimIndentation("\n            \nLet me recommend you this Time warp application\n\nhttps://play.google.com/store/apps/details?id=com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter\n            "));
+            intent.putExtra("android.intent.extra.TEXT", StringsKt.trimIndent("\n            \nLet me recommend you this Time warp application\n\nhttps://play.google.com/store/apps/details?id=com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter\n            "));
             // The chooser lets the user pick a target app. If no activity can handle the send
             // intent, the exception is caught and nothing is shown.
             activity.startActivity(Intent.createChooser(intent, "choose one"));

@@ -22,23 +22,23 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
         // Below API 23 brightness is left unchanged. Instead the left panel is hidden (8 is
         // View.GONE) and the group shown (0 is View.VISIBLE).
         if (Build.VERSION.SDK_INT >= 23) {
-            if (this.fragment.T()) {
-                WindowManager.LayoutParams layout = this.fragment.p0().getWindow().getAttributes();
+            if (this.fragment.isAdded()) {
+                WindowManager.LayoutParams layout = this.fragment.requireActivity().getWindow().getAttributes();
                 Intrinsics.checkNotNullExpressionValue(layout, "requireActivity().window.attributes");
                 // Window brightness is a fraction, e.g. progress 15 gives 1.0 and 6 gives 0.4.
                 layout.screenBrightness = ((float) progress) / 15;
-                this.fragment.p0().getWindow().setAttributes(layout);
+                this.fragment.requireActivity().getWindow().setAttributes(layout);
                 return;
             }
             return;
         }
-        if (this.fragment.T()) {
+        if (this.fragment.isAdded()) {
             CameraBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.leftPanel.setVisibility(8);
+            binding.seekBarContainer.setVisibility(8);
             CameraBinding binding2 = this.fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.group.setVisibility(0);
+            binding2.animGroupView.setVisibility(0);
         }
     }
 
@@ -46,12 +46,12 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
     public final void onStartTrackingTouch(SeekBar seekBar) {
         // Both touch start and touch end restart the timer. Only the visibility flag differs.
         this.fragment.isBrightnessSeekVisible = true;
-        this.fragment.startBrightnessTimer();
+        this.fragment.startBrightnessSeekBarTimer();
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         this.fragment.isBrightnessSeekVisible = false;
-        this.fragment.startBrightnessTimer();
+        this.fragment.startBrightnessSeekBarTimer();
     }
 }

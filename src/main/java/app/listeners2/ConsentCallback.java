@@ -4,31 +4,30 @@ import android.util.Log;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SplashFragment;
 
-import consent.ConsentError;
-import consent.ConsentInfo;
-import consent.ConsentUpdateListener;
-import consentsdk.ConsentInfoImpl;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 import runtime.KotlinIntrinsics;
 
 /**
  * Decides after a consent update whether ads may start on the splash screen.
  */
 public final class ConsentCallback
-        implements ConsentUpdateListener {
+        implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashFragment fragment;
-    public final ConsentInfo consentInformation;
+    public final ConsentInformation consentInformation;
 
-    public ConsentCallback(SplashFragment splashFragment, ConsentInfo consentInformation) {
+    public ConsentCallback(SplashFragment splashFragment, ConsentInformation consentInformation) {
         this.fragment = splashFragment;
         this.consentInformation = consentInformation;
     }
 
     @Override
-    public final void onConsentInfoUpdated(ConsentError error) {
-        boolean splashActive = SplashFragment.isSplashActive;
+    public final void onConsentFormDismissed(FormError error) {
+        boolean splashActive = SplashFragment.isSplashVisible;
         SplashFragment splashFragment = this.fragment;
         KotlinIntrinsics.checkParameter(splashFragment, "this$0");
-        ConsentInfo consentInfo = this.consentInformation;
+        ConsentInformation consentInfo = this.consentInformation;
         KotlinIntrinsics.checkParameter(consentInfo, "$consentInformation");
         // Ads are initialized even when the consent update failed.
         if (error != null) {
@@ -37,7 +36,7 @@ public final class ConsentCallback
         }
         // When there is an error and ads are allowed, initializeAds runs twice, so it must
         // tolerate repeated calls.
-        if (((ConsentInfoImpl) consentInfo).isAdsAllowed()) {
+        if (consentInfo.canRequestAds()) {
             splashFragment.initializeAds();
         }
     }

@@ -11,15 +11,15 @@ class CreatedVisibilityLauncher(private val fragment: CameraFragment) {
     suspend fun observe() {
         // Collection runs while the lifecycle is at least CREATED and restarts after it drops
         // below that.
-        fragment.N().repeatOnLifecycle(Lifecycle.State.CREATED) {
-            fragment.getViewModel().stateFlowC.collectLatest { state ->
-                if (fragment.T()) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+            fragment.viewModel.stateFlowZZ.collectLatest { state ->
+                if (fragment.isAdded) {
                     // Only these two lens and state pairings change visibility; true on the front
                     // lens or false on the back lens leave it as it was.
                     if (state && fragment.lensFacing == CameraSelector.LENS_FACING_BACK) {
-                        fragment.binding!!.flashButton.visibility = View.VISIBLE
+                        fragment.binding!!.flashBtn.visibility = View.VISIBLE
                     } else if (!state && fragment.lensFacing == CameraSelector.LENS_FACING_FRONT) {
-                        fragment.binding!!.flashButton.visibility = View.GONE
+                        fragment.binding!!.flashBtn.visibility = View.GONE
                     }
                 }
             }

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
-import app.viewmodel.ClickEvent;
+import app.viewmodel.TrendingItem;
 import app.viewmodel.FileItem;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SavedFileAdapter;
@@ -39,12 +39,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             default:
                 TrendingAdapter adapter = (TrendingAdapter) this.first;
-                ClickEvent trendingModel = (ClickEvent) this.second;
-                int viewType = TrendingAdapter.ItemViewHolder.viewType;
+                TrendingItem trendingModel = (TrendingItem) this.second;
+                int viewType = TrendingAdapter.TrendingViewHolder.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(adapter, "this$0");
                 Intrinsics.checkNotNullParameter(trendingModel, "$trendingModel");
                 // The reference can yield null, and the click is then dropped.
-                TrendingAdapter.OnTrendingClickListener listener = adapter.listenerRef.get();
+                TrendingAdapter.TrendingClickListener listener = adapter.clickListenerRef.get();
                 if (listener != null) {
                     listener.onTrendingClick(trendingModel);
                     return;

@@ -29,7 +29,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Kind 0 shares the selected file through the sheet's listener and then closes the
                 // sheet; selectedFile must already be set.
                 ChooseFileBottomSheet chooseFileBottomSheet = (ChooseFileBottomSheet) fragment;
-                ChooseFileBottomSheet.FileActionListener fileActionListener = chooseFileBottomSheet.onClickInterface;
+                ChooseFileBottomSheet.RenameButtonClick fileActionListener = chooseFileBottomSheet.listener;
                 FileItem selectedFile = chooseFileBottomSheet.selectedFile;
                 fileActionListener.onShareFile(selectedFile.file);
                 chooseFileBottomSheet.dismiss();

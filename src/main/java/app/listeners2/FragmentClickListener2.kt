@@ -11,10 +11,9 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SettingsFragment
 import app.ads.InterstitialAdLoader
 import navigation.findNavController
-import dialogs.DialogBuilder
 import tasks.DelayedAction
-import holders.DialogHolder
-import holders.IntHolder
+import androidx.appcompat.app.AlertDialog
+import kotlin.jvm.internal.Ref
 
 /**
  * Shared click handler whose branch is picked by kind: 0 expects an EffectsFragment, any other
@@ -84,11 +83,11 @@ class FragmentClickListener2(val kind: Int, val fragment: Fragment) : View.OnCli
                 val frag = fragment as SettingsFragment
                 // The rating defaults to 5, so pressing rate without touching a star submits five
                 // stars.
-                val rateUsStar = IntHolder()
-                rateUsStar.value = 5
+                val rateUsStar = Ref.IntRef()
+                rateUsStar.element = 5
                 try {
-                    val holder = DialogHolder()
-                    val builder = DialogBuilder(frag.requireActivity())
+                    val holder = Ref.ObjectRef<AlertDialog>()
+                    val builder = AlertDialog.Builder(frag.requireActivity())
                     val dialogView = frag.layoutInflater.inflate(R.layout.rate_us_dialog, null)
                     builder.setView(dialogView)
                     val exitBtn = dialogView.findViewById<MaterialButton>(R.id.exitBtn)
@@ -156,11 +155,11 @@ class FragmentClickListener2(val kind: Int, val fragment: Fragment) : View.OnCli
                         )
                     )
                     // The exit button and the rate listener share the holder that is filled on the
-                    // next lines; both must read holder.dialog only after it is set, which clicks
+                    // next lines; both must read holder.element only after it is set, which clicks
                     // do since the dialog is shown after assignment.
                     exitBtn.setOnClickListener(DialogOrPremiumClickListener(0, holder))
                     val dialog = builder.create()
-                    holder.dialog = dialog
+                    holder.element = dialog
                     dialog.show()
                 } catch (e: Exception) {
                     // Any failure while inflating or wiring the dialog is logged and the dialog is

@@ -13,9 +13,9 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import concurrency.TaskDispatchers;
 import directions.LanguageScreenDirections;
-import extensions.AndroidExtensionsKt;
 import extensions.CoroutineBuildersKt;
-import navigation.BackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentKt;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -45,44 +45,44 @@ public final class MonthlyClickListener implements View.OnClickListener {
         }
         PremFragment premFragment = (PremFragment) owner;
         // This read of a static constant has no effect on navigation.
-        int planIndex = PremFragment.NO_PLAN_INDEX;
+        int planIndex = PremFragment.DEFAULT_FLAGS;
         KotlinIntrinsics.checkParameter(premFragment, "this$0");
-        BackStackEntry destination;
+        NavDestination destination;
         int onPremScreen;
         // leave the premium screen for the language screen or the trending screen, only while it is shown
-        if (premFragment.getPrefHelper().sharedPreferences.getBoolean("IsUserFirstTime", true)) {
-            boolean showLanguage = premFragment.getPrefHelper().sharedPreferences.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false);
+        if (premFragment.getPrefHelper().prefs.getBoolean("IsUserFirstTime", true)) {
+            boolean showLanguage = premFragment.getPrefHelper().prefs.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false);
             try {
                 navigation: {
                     if (showLanguage) {
                         // The close event is logged only on the first-run language path.
-                        ml.d(premFragment.p0(), "sp_prem_close");
+                        ml.d(premFragment.requireActivity(), "sp_prem_close");
                         // Navigation happens only while the fragment is added and the current
                         // destination is premFragment, which stops double taps from navigating
                         // twice or navigating from the wrong screen.
-                        if (premFragment.T() && (destination = AndroidExtensionsKt.findNavController(premFragment).getCurrentDestination()) != null && destination.id == R.id.premFragment) {
+                        if (premFragment.isAdded() && (destination = FragmentKt.findNavController(premFragment).getCurrentDestination()) != null && destination.getId() == R.id.premFragment) {
                             onPremScreen = 1;
                         } else {
                             onPremScreen = 0;
                         }
                         if (onPremScreen == 0) break navigation;
-                        AndroidExtensionsKt.findNavController(premFragment).navigateTo(new LanguageScreenDirections());
+                        FragmentKt.findNavController(premFragment).navigate(new LanguageScreenDirections());
                         break navigation;
                     }
                     // Without the language flag the user goes to the trending screen under the
                     // same guard.
-                    if (!premFragment.T()) break navigation;
-                    destination = AndroidExtensionsKt.findNavController(premFragment).getCurrentDestination();
-                    boolean isPremDestination = destination != null && destination.id == R.id.premFragment;
+                    if (!premFragment.isAdded()) break navigation;
+                    destination = FragmentKt.findNavController(premFragment).getCurrentDestination();
+                    boolean isPremDestination = destination != null && destination.getId() == R.id.premFragment;
                     onPremScreen = isPremDestination ? 1 : 0;
                     if (onPremScreen == 0) break navigation;
-                    AndroidExtensionsKt.findNavController(premFragment).navigate(R.id.action_premiumFragment_to_trendingFragment, null);
+                    FragmentKt.findNavController(premFragment).navigate(R.id.action_premFragment_to_trendingFragment, null);
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();
             }
         } else {
-            boolean showLanguage = premFragment.getPrefHelper().sharedPreferences.getBoolean("getIsLanguageScreenShowAllTimeAfterSplash", false);
+            boolean showLanguage = premFragment.getPrefHelper().prefs.getBoolean("getIsLanguageScreenShowAllTimeAfterSplash", false);
             try {
                 navigation:
                 {
@@ -91,22 +91,22 @@ public final class MonthlyClickListener implements View.OnClickListener {
                         if (!showLanguage) break languageScreen;
                         // This is the same guard as on the first-run path, so a click after the
                         // screen has changed does nothing.
-                        if (premFragment.T() && (destination = AndroidExtensionsKt.findNavController(premFragment).getCurrentDestination()) != null && destination.id == R.id.premFragment) {
+                        if (premFragment.isAdded() && (destination = FragmentKt.findNavController(premFragment).getCurrentDestination()) != null && destination.getId() == R.id.premFragment) {
                             onPremScreen = 1;
                         } else {
                             onPremScreen = 0;
                         }
                         if (onPremScreen == 0) break navigation;
-                        AndroidExtensionsKt.findNavController(premFragment).navigateTo(new LanguageScreenDirections());
+                        FragmentKt.findNavController(premFragment).navigate(new LanguageScreenDirections());
                         break navigation;
                     }
                     // Without the all-time flag the user goes to the trending screen.
-                    if (!premFragment.T()) break navigation;
-                    destination = AndroidExtensionsKt.findNavController(premFragment).getCurrentDestination();
-                    boolean isPremDestination = destination != null && destination.id == R.id.premFragment;
+                    if (!premFragment.isAdded()) break navigation;
+                    destination = FragmentKt.findNavController(premFragment).getCurrentDestination();
+                    boolean isPremDestination = destination != null && destination.getId() == R.id.premFragment;
                     onPremScreen = isPremDestination ? 1 : 0;
                     if (onPremScreen == 0) break navigation;
-                    AndroidExtensionsKt.findNavController(premFragment).navigate(R.id.action_premiumFragment_to_trendingFragment, null);
+                    FragmentKt.findNavController(premFragment).navigate(R.id.action_premFragment_to_trendingFragment, null);
                 }
             } catch (Exception exception) {
                 exception.printStackTrace();

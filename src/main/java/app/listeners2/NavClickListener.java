@@ -13,7 +13,7 @@ import app.ads.InterstitialAdLoader;
 import app.viewmodel.MainViewModel;
 import concurrency.TaskDispatchers;
 import extensions.CoroutineBuildersKt;
-import preferences.PrefHelper;
+import prefs.PrefHelper;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -43,16 +43,16 @@ public final class NavClickListener implements View.OnClickListener {
             }
         }
         SettingsFragment settingsFragment = (SettingsFragment) owner;
-        int mode = SettingsFragment.DEFAULT_MODE;
+        int mode = SettingsFragment.DEFAULT_VALUE;
         KotlinIntrinsics.checkParameter(settingsFragment, "this$0");
         try {
-            Object value = settingsFragment.prefHelper$delegate.getValue();
+            Object value = settingsFragment.languageLazy.getValue();
             KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
             // The dashboard ad id read from the preferences is handed on as the interstitial unit.
             String dashboardInt = ((PrefHelper) value).getDashboardInt();
             KotlinIntrinsics.checkExpressionValue(dashboardInt, "prefHelper.dashboardInt");
             MainViewModel viewModel = settingsFragment.getMainViewModel();
-            InterstitialAdLoader.InterstitialChecker.showInterstitial(settingsFragment.p0(), settingsFragment, viewModel, dashboardInt);
+            InterstitialAdLoader.InterstitialChecker.showInterstitial(settingsFragment.requireActivity(), settingsFragment, viewModel, dashboardInt);
             return;
         }
         catch (Exception exception) {

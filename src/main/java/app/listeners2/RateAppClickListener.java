@@ -18,15 +18,15 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int position = SettingsFragment.defaultPosition;
+        int position = SettingsFragment.DEFAULT_VALUE;
         SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         StringBuilder sb = new StringBuilder();
         // The link ends with this app's own package name, read at click time.
         sb.append("market://details?id=");
-        sb.append(fragment.p0().getPackageName());
+        sb.append(fragment.requireActivity().getPackageName());
         String uri = sb.toString();
-        Activity activity = fragment.p0();
+        Activity activity = fragment.requireActivity();
         Intrinsics.checkNotNullParameter(uri, "uri");
         try {
             // With no handler for the market scheme, ActivityNotFoundException is thrown, then

@@ -11,24 +11,24 @@ class ResumedFlashLauncher(private val fragment: CameraFragment) {
     suspend fun observe() {
         // Collection starts on each resume and is cancelled on leaving the resumed state, so a
         // stale flash state is reapplied on return.
-        fragment.N().repeatOnLifecycle(Lifecycle.State.RESUMED) {
-            fragment.getViewModel().stateFlowB.collectLatest { check ->
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
+            fragment.viewModel.stateFlowZ.collectLatest { check ->
                 try {
-                    val cameraI = fragment.camera?.a()
+                    val cameraI = fragment.camera?.cameraInfo
                     val isFlashAvailable =
-                        (fragment.camera != null && cameraI != null && cameraI.h())
+                        (fragment.camera != null && cameraI != null && cameraI.hasFlashUnit())
                     // Flash is turned on only when the camera reports it available, the flow value
                     // is true and the back lens is active; every other case falls through to the
                     // flash-off path.
                     if (isFlashAvailable && check && fragment.lensFacing == CameraSelector.LENS_FACING_BACK) {
-                        fragment.binding!!.flashButton.setCompoundDrawablesWithIntrinsicBounds(
+                        fragment.binding!!.flashBtn.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             R.drawable.baseline_flash_on_24,
                             0,
                             0
                         )
-                        fragment.binding!!.flashButton.text = fragment.M(R.string.flash_on)
-                        fragment.camera?.d()?.e(true)
+                        fragment.binding!!.flashBtn.text = fragment.getString(R.string.flash_on)
+                        fragment.camera?.cameraControl?.enableTorch(true)
                     } else {
                         CameraFragment.applyFlashOff(fragment)
                     }

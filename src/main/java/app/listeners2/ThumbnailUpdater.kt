@@ -23,14 +23,14 @@ class ThumbnailUpdater(private val fragment: CameraFragment) : Lambda<Any>(1), (
 
                     // An empty file list shows the fallback drawable instead of loading a path.
                     if (files.isEmpty()) {
-                        fragment.binding!!.thumbnail.setImageResource(R.drawable.gallery_ic_db)
+                        fragment.binding!!.iconView.setImageResource(R.drawable.gallery_ic_db)
                     } else {
                         // A non-empty list shows only the first file, so list order decides the
                         // thumbnail.
                         Glide.with(
                             fragment.requireContext()
                         ).load(files[0].path)
-                            .into(fragment.binding!!.thumbnail)
+                            .into(fragment.binding!!.iconView)
                     }
                 }
             }
@@ -40,8 +40,8 @@ class ThumbnailUpdater(private val fragment: CameraFragment) : Lambda<Any>(1), (
                 Glide.with(
                     fragment.requireContext()
                 ).load(R.drawable.gallery_ic_db)
-                    .q(d5.m_2.c, d5.i_2())
-                    .into(fragment.binding!!.thumbnail)
+                    .centerCrop()
+                    .into(fragment.binding!!.iconView)
             }
         }
 

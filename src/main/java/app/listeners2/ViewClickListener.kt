@@ -10,9 +10,9 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.LanguageFragment
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremiumFragment
 import popups.PopupHolder
-import dialogs.DialogBuilder
-import navigation.findNavController
-import tasks.DelayedAction
+import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import androidx.navigation.fragment.findNavController
+import app.task.DelayedAction
 import helpers.BuyClickListener
 import helpers.PopupCloseListener
 

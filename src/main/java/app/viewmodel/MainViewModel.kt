@@ -5,6 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import data.FileRepository
+import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -22,9 +23,10 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /**
      * Starts true so the splash runs once per ViewModel; markSplashShown clears it.
      */
+    @JvmField
     var splashFlag: Boolean = true
 
-    val galleryState = MutableLiveData<GalleryState<NewsResponse>>()
+    val galleryState = MutableLiveData<GalleryState>()
     val adLiveData = MutableLiveData<Resource<Boolean>>()
     val secondEvent = MutableLiveData<Resource<Boolean>>()
     val thirdEvent = MutableLiveData<Resource<Boolean>>()
@@ -38,6 +40,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val stateFlowZ = MutableStateFlow(false)
     val stateFlowZZ = MutableStateFlow(false)
 
+    @JvmField
     val titleLiveData = MutableLiveData<String>()
 
     val getSplashPending: Boolean
@@ -105,6 +108,20 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     @JvmField
     var searchQuery = ""
 
+    /** Language screen: which button led on (1 Apply, 2 Done, 3 Skip: Skip saves nothing). */
+    @JvmField
+    var loadCount = 0
+
+    /** Language screen shown (the chrome hides); liveFlagH closes it when not opened from the splash. */
+    @JvmField
+    val liveFlagA = MutableLiveData<Resource<Boolean>>()
+    @JvmField
+    val liveFlagH = MutableLiveData<Resource<Boolean>>()
+
+    /** MainActivity: the dashboard interstitial is done or skipped; NavigationObserver routes by searchQuery. */
+    @JvmField
+    val dashboardAdEvent = MutableLiveData<Resource<Boolean>>()
+
     init {
         // Loads cached files once on creation; later refreshes need an explicit call.
         refreshCacheFiles()
@@ -115,4 +132,77 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     data class NewsResponse(val fileModel: List<FileItem>)
+
+    /** The paywalls and Settings are shown (PremFragment, PremiumFragment and SettingsFragment set them). */
+    @JvmField
+    val showAdLiveFlag = MutableLiveData<Resource<Boolean>>()
+    @JvmField
+    val liveFlagY = MutableLiveData<Resource<Boolean>>()
+    @JvmField
+    val settingsOpenedEvent = MutableLiveData<Resource<Boolean>>()
+
+    /** Settings: the interstitial before the language screen is done or skipped; NavigateObserver(1) goes on. */
+    @JvmField
+    val adDismissedEvent = MutableLiveData<Resource<Boolean>>()
+
+    /** The splash has been shown (SplashFragment sets it as its view is created). */
+    @JvmField
+    val splashShown = MutableLiveData<Resource<Boolean>>()
+
+    /** Set until the first dashboard screen after the splash has logged its "sp_" event. */
+    @JvmField
+    var splashPending: Boolean = true
+
+    /** Screen-shown events of the gallery, the gallery player, effects and the sample player. */
+    val galleryShown = MutableLiveData<Resource<Boolean>>()
+    val liveFlagX = MutableLiveData<Resource<Boolean>>()
+    @JvmField
+    val screenShownEvent = MutableLiveData<Resource<Boolean>>()
+    val liveFlag = MutableLiveData<Resource<Boolean>>()
+    val trendingShown = MutableLiveData<Resource<Boolean>>()
+
+    fun sendFlagOnResume() {
+        trendingShown.value = Resource(true)
+    }
+
+    /** Effects: go on to the camera once the interstitial is done or skipped. */
+    @JvmField
+    val navigateEvent = MutableLiveData<Resource<Boolean>>()
+
+    /** The file whose sheet (delete, share, rename) is open. */
+    val selectedFile = MutableStateFlow<FileItem?>(null)
+
+    /** The sample videos the splash copied to files/downloaded_files. */
+    val sounds = MutableStateFlow<List<TrendingItem>?>(null)
+
+    init {
+        onFileCopied()
+    }
+
+    fun onFileCopied() {
+        val files = File(getApplication<Application>().filesDir, "downloaded_files").listFiles()
+        sounds.value = files.orEmpty().filter { it.isFile }.sortedBy { it.name }
+            .mapIndexed { index, file -> TrendingItem(index, file.absolutePath) }
+    }
+
+    /** Pull to refresh: reloads the saved files. */
+    fun loadFiles(shown: List<FileItem>, cacheDir: String) {
+        loadAds()
+    }
+
+    suspend fun copyFile(source: File, dest: File) = withContext(Dispatchers.IO) {
+        CopyFileTask(source, dest, this@MainViewModel).run()
+    }
+
+    /** Reads the save directory into the gallery state and returns the files. */
+    private fun loadCacheFiles(repository: FileRepository): List<FileItem> {
+        galleryState.postValue(GalleryState.Loading)
+        val files = repository.getSavedFiles()
+        galleryState.postValue(if (files.isEmpty()) GalleryState.Empty else GalleryState.Loaded(NewsResponse(files)))
+        return files
+    }
+
+    private suspend fun loadAdsCoroutine(viewModel: MainViewModel) = withContext(Dispatchers.IO) {
+        viewModel.cacheFiles.emit(viewModel.loadCacheFiles(viewModel.repository))
+    }
 }

@@ -14,9 +14,13 @@ import android.util.Log
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
-import androidx.lifecycle.g0_2
+import androidx.core.content.ContextCompat
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.multidex.MultiDex
+import androidx.multidex.MultiDexApplication
+import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.ads.InterstitialAdLoader
-import app.prefs.PrefHelper
+import prefs.PrefHelper
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.appopen.AppOpenAd
@@ -25,8 +29,8 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SplashFragment
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremiumFragment
 
-class App : s2.b_2(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    var loadingDialog: androidx.appcompat.app.b_2? = null
+class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
+    var loadingDialog: androidx.appcompat.app.AlertDialog? = null
     val logTag: String = "AppOpenAdManager"
 
     override fun onCreate() {
@@ -37,9 +41,9 @@ class App : s2.b_2(), Application.ActivityLifecycleCallbacks, LifecycleObserver 
         try {
             adManager = AppOpenAdManager()
             registerActivityLifecycleCallbacks(this)
-            g0_2.A.x.a(this)
+            ProcessLifecycleOwner.get().lifecycle.addObserver(this)
 
-            s2.a_2.d(this)
+            MultiDex.install(this)
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -49,7 +53,6 @@ class App : s2.b_2(), Application.ActivityLifecycleCallbacks, LifecycleObserver 
      * Registered through registerActivityLifecycleCallbacks, so this runs each time any activity
      * of the app starts.
      */
-    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     override fun onActivityStarted(activity: Activity) {
         val context = applicationContext
         val now = SystemClock.elapsedRealtime()
@@ -64,7 +67,7 @@ class App : s2.b_2(), Application.ActivityLifecycleCallbacks, LifecycleObserver 
                         // No ad is shown while an interstitial is loading, recording is running,
                         // or the premium or splash screen is active. An ad must already be loaded;
                         // this path never starts a load.
-                        if (appOpenAd != null && !this.isShowingAd && !InterstitialAdLoader.loadingInterstitial && !CameraFragment.isRecording && !PremiumFragment.isPremiumActive && !SplashFragment.isSplashActive) {
+                        if (appOpenAd != null && !this.isShowingAd && !InterstitialAdLoader.loadingInterstitial && !CameraFragment.isRecording && !PremiumFragment.isViewActive && !SplashFragment.isSplashVisible) {
                             val context = applicationContext
                             val now = SystemClock.elapsedRealtime()
                             if (now - InterstitialAdLoader.lastInterstitialTime >= PrefHelper.getInstance(context).prefs.getInt("setTimeBaseAdTimer", 1)) {
@@ -79,12 +82,12 @@ class App : s2.b_2(), Application.ActivityLifecycleCallbacks, LifecycleObserver 
                                 }
 
                                 if (hasInternet) {
-                                    val builder = g8.b_2(activity)
+                                    val builder = MaterialAlertDialogBuilder(activity)
                                     val inflater = activity.layoutInflater
                                     val dialogView = inflater.inflate(R.layout.interstitial_ad_loading_for_dialog, null)
                                     builder.setView(dialogView)
-                                    builder.c = i1.a_2.getDrawable(activity, android.R.color.transparent)
-                                    builder.a.k = false
+                                    builder.background = ContextCompat.getDrawable(activity, android.R.color.transparent)
+                                    builder.setCancelable(false)
                                     loadingDialog = builder.create()
                                     loadingDialog?.show()
                                     // The loading dialog stays up for 1000 ms. It is dismissed
@@ -169,7 +172,7 @@ class App : s2.b_2(), Application.ActivityLifecycleCallbacks, LifecycleObserver 
         fun showAdIfAvailable(activity: Activity, callback: NoOpAdCallback?) {
             Log.d("afsdfasdfsdaf", "showAdIfAvailable: ")
             // If an ad is already showing, do not show a new one.
-            if (isShowingAd || InterstitialAdLoader.loadingInterstitial || CameraFragment.isRecording || PremiumFragment.isPremiumActive) {
+            if (isShowingAd || InterstitialAdLoader.loadingInterstitial || CameraFragment.isRecording || PremiumFragment.isViewActive) {
                 return
             }
 

@@ -3,15 +3,14 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.p_2;
 
-import functions.Producer;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle for the lazy navigation arguments.
  */
-public final class ArgumentsProvider extends LambdaBase implements Producer {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -20,12 +19,12 @@ public final class ArgumentsProvider extends LambdaBase implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         Fragment owner = fragment;
         Bundle bundle = owner.getArguments();
         // Fails fast with the fragment in the message, since the arguments cannot be parsed
         // without a bundle.
-        if (bundle == null) throw new IllegalStateException(p_2.a("Fragment ", owner, " has null arguments"));
+        if (bundle == null) throw new IllegalStateException("Fragment " + owner + " has null arguments");
         return bundle;
     }
 }

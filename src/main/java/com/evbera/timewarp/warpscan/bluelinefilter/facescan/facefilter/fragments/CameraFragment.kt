@@ -31,7 +31,7 @@ import android.widget.RelativeLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.activity.z_2
+import androidx.camera.core.CameraSelector
 import androidx.camera.core.Camera
 import androidx.camera.lifecycle.ProcessCameraProvider
 import androidx.camera.view.PreviewView
@@ -43,12 +43,12 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
-import b0.d1_2
-import b0.p0_2
-import b0.s_2
+import androidx.camera.core.ImageAnalysis
+import androidx.camera.core.ImageCapture
+import androidx.camera.core.Preview
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.ml
-import com.google.android.gms.internal.ads.u_2
+import androidx.camera.core.ImageProxy
 import com.google.android.gms.internal.measurement.a3_2
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.common.util.concurrent.ListenableFuture
@@ -57,32 +57,30 @@ import app.ads.InterstitialAdLoader
 import app.ads.NativeAdLoader
 import app.listeners.HideViewsOrPopBackObserver
 import app.listeners.NavigateFromCameraObserver
-import capture.ActivityStateObserver
-import capture.BrightnessSeekBarListener
+import app.listeners2.CameraBackObserver
+import app.listeners2.BrightnessSeekListener
 import app.listeners2.CameraCountdownTimer
 import app.listeners2.CreatedVisibilityLauncher
-import capture.LiveAdAHandler
-import capture.LiveAdDHandler
+import app.listeners2.WarpingModeFunction
+import app.listeners2.FragmentRefreshFunction
 import app.listeners2.ResumedFlashLauncher
 import app.listeners2.SaveImageTask
-import capture.SpeedSeekBarListener
+import app.listeners2.CountSeekListener
 import app.listeners2.ThumbnailUpdater
 import app.listeners2.TimerModeObserver
-import databinding.CameraBinding
+import app.databinding.CameraBinding
 import render.PreviewRenderer
 import util.MediaPermissionHelper
-import util.PrefHelper
+import prefs.PrefHelper
 import app.viewmodel.MainViewModel
 import app.viewmodel.Resource
-import e0.a2_2
-import e0.c1_2
+import androidx.camera.core.resolutionselector.AspectRatioStrategy
+import androidx.camera.core.resolutionselector.ResolutionSelector
+import androidx.camera.core.resolutionselector.ResolutionStrategy
 import e0.d0_2
-import e0.l1_2
-import e0.n1_2
-import e0.y0_2
-import e0.z0_2
-import h.h_2
-import h.j_2
+import androidx.appcompat.app.AppCompatActivity
+import app.task.DelayedAction
+import androidx.navigation.fragment.findNavController
 import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -90,10 +88,8 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import pb.g0_2
 import u.c0_2
 import u.o2_2
-import u.t2_2
 
 class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     View.OnClickListener {
@@ -102,8 +98,10 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
 
     val viewModel: MainViewModel by activityViewModels()
 
+    @JvmField
     var binding: CameraBinding? = null
     var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
+    @JvmField
     var cameraProvider: ProcessCameraProvider? = null
     var lensFacing = 0
     var camera: Camera? = null
@@ -115,9 +113,12 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     var frameHeight = 0
     var frameWidth = 0
     var stripeSize = 0
+    @JvmField
     var resultBitmap: Bitmap? = null
     var segmentBitmap: Bitmap? = null
+    @JvmField
     var isBrightnessSeekVisible = false
+    @JvmField
     var isSpeedSeekVisible = false
     var recordTimer: CameraCountdownTimer? = null
     var brightnessTimer: CountDownTimer? = null
@@ -127,13 +128,15 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     var mediaRecorder: MediaRecorder? = null
     var captureOffset = 0
     var captureMode = 3
+    @JvmField
     var orientation = "vertical"
+    @JvmField
     var isActive = true
     var screenBrightness = 1
     val binding2 get() = binding!!
 
-    override fun X(savedInstanceState: Bundle?) {
-        super.X(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         targetSize = Size(outputWidth, outputHeight)
     }
 
@@ -278,14 +281,14 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         viewModel.onCameraScreenOpened()
 
         lifecycleScope.launch(Dispatchers.Main) {
-            if (T()) {
+            if (isAdded) {
                 NativeAdLoader(
-                    prefHelper.preferences.getInt("AdLayoutTypeDashboard", 8),
+                    prefHelper.prefs.getInt("AdLayoutTypeDashboard", 8),
                     requireActivity(),
                     binding2.nativeAdmobContainerr,
                     binding2.nativeAdConstLayout,
                     prefHelper.dashboardNativeBanner,
-                    prefHelper.preferences.getBoolean("setIsDashboardAdmobNativeClick", true)
+                    prefHelper.prefs.getBoolean("setIsDashboardAdmobNativeClick", true)
                 )
             }
         }
@@ -294,11 +297,10 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         lensFacing = 0
         try {
             cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
-            // The provider listener runs on its own single-thread executor, not on the main
-            // thread.
+            // The provider listener runs on the main thread, where binding must happen.
             cameraProviderFuture!!.addListener(
                 androidx.emoji2.text.l_2(3, this),
-                Executors.newSingleThreadExecutor(),
+                ContextCompat.getMainExecutor(requireContext()),
             )
 
         } catch (e: Exception) {
@@ -308,7 +310,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
 
 
 
-        viewModel.cacheFiles.observe(
+        viewModel.galleryState.observe(
             viewLifecycleOwner,
             LiveDataObserver(ThumbnailUpdater(this))
         )
@@ -323,30 +325,30 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             viewLifecycleOwner,
             NavigateFromCameraObserver(1, this)
         )
-        viewModel.liveAdA.observe(viewLifecycleOwner, LiveDataObserver(LiveAdAHandler(this)))
+        viewModel.adLiveData.observe(viewLifecycleOwner, LiveDataObserver(WarpingModeFunction(this)))
 
-        viewModel.liveAdD.observe(
+        viewModel.liveFlagW.observe(
             viewLifecycleOwner,
             LiveDataObserver(
-                LiveAdDHandler(
+                FragmentRefreshFunction(
                     this
                 )
             )
         )
 
-        lifecycleScope.d(
+        lifecycleScope.launchWhenStarted {
             TimerModeObserver(
-                this
-            )
-        )
+                this@CameraFragment
+            ).observe()
+        }
 
-        lifecycleScope.launch(block = ResumedFlashLauncher(this))
+        lifecycleScope.launch { ResumedFlashLauncher(this@CameraFragment).observe() }
 
-        lifecycleScope.launch(block = CreatedVisibilityLauncher(this))
+        lifecycleScope.launch { CreatedVisibilityLauncher(this@CameraFragment).observe() }
 
         viewModel.titleLiveData.observe(
             viewLifecycleOwner,
-            ActivityStateObserver(this)
+            CameraBackObserver(this)
         )
         binding2.horizontalBtn.setOnClickListener(this)
         binding2.verticalBtn.setOnClickListener(this)
@@ -364,11 +366,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         binding2.brightnessBtn.setOnClickListener(this)
         binding2.speedBtn.setOnClickListener(this)
         binding2.timerBtn.setOnClickListener(this)
-        binding2.seekBar.setOnSeekBarChangeListener(BrightnessSeekBarListener(this))
-        binding2.seekBarForSpeed.setOnSeekBarChangeListener(SpeedSeekBarListener(this))
+        binding2.seekBar.setOnSeekBarChangeListener(BrightnessSeekListener(this))
+        binding2.seekBarForSpeed.setOnSeekBarChangeListener(CountSeekListener(this))
         binding2.peekIdPreview.keepScreenOn = true
-        viewModel.stateFlowB.value = false
-        viewModel.stateFlowC.value = false
+        viewModel.stateFlowZ.value = false
+        viewModel.stateFlowZZ.value = false
         if (prefHelper.isCapturingVideo) {
             binding2.captureBtn.setImageResource(R.drawable.ic_video_cap)
             binding2.fab2.setImageResource(R.drawable.cameradash_board)
@@ -378,7 +380,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         }
 
         // Any stored value other than "vertical" counts as horizontal.
-        if (prefHelper.preferences.getString("orientation", "vertical") == "vertical") {
+        if (prefHelper.prefs.getString("orientation", "vertical") == "vertical") {
             orientation = "vertical"
             setVerticalStyle()
         } else {
@@ -419,16 +421,16 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         frameHeight = 0
         if (lensFacing == 0) {
             lensFacing = 1
-            viewModel.stateFlowB.value = false
-            viewModel.stateFlowC.value = true
+            viewModel.stateFlowZ.value = false
+            viewModel.stateFlowZZ.value = true
         } else {
             lensFacing = 0
-            viewModel.stateFlowB.value = false
-            viewModel.stateFlowC.value = false
+            viewModel.stateFlowZ.value = false
+            viewModel.stateFlowZZ.value = false
         }
         cameraProvider?.let {
             // Everything bound on the provider is unbound before rebinding with the new lens.
-            it.d()
+            it.unbindAll()
             bindCamera()
         }
     }
@@ -455,7 +457,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    prefHelper.preferences.edit().putString("orientation", "horizontal").apply()
+                    prefHelper.prefs.edit().putString("orientation", "horizontal").apply()
                     orientation = "horizontal"
                     setHorizontalStyle()
                 }
@@ -464,7 +466,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    prefHelper.preferences.edit().putString("orientation", "vertical").apply()
+                    prefHelper.prefs.edit().putString("orientation", "vertical").apply()
                     orientation = "vertical"
                     setVerticalStyle()
                 }
@@ -476,11 +478,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     if (prefHelper.isCapturingVideo) {
                         binding2.captureBtn.setImageResource(R.drawable.cameradash_board)
                         binding2.fab2.setImageResource(R.drawable.ic_video_cap)
-                        prefHelper.preferences.edit().putBoolean("is_capturing_video_", false).apply()
+                        prefHelper.prefs.edit().putBoolean("is_capturing_video_", false).apply()
                     } else {
                         binding2.captureBtn.setImageResource(R.drawable.ic_video_cap)
                         binding2.fab2.setImageResource(R.drawable.cameradash_board)
-                        prefHelper.preferences.edit().putBoolean("is_capturing_video_", true).apply()
+                        prefHelper.prefs.edit().putBoolean("is_capturing_video_", true).apply()
                     }
                 }
 
@@ -491,7 +493,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     } else return
                     // Capture itself is not started here; the ad live data is set and the UI is
                     // hidden, and the observers go on from there.
-                    viewModel.getAdLiveData().j(Resource(true))
+                    viewModel.adLiveData.postValue(Resource(true))
                     if (binding2.seekBarContainer.isVisible) binding2.seekBarContainer.visibility =
                         View.GONE
                     if (binding2.animView.isVisible) binding2.animView.visibility = View.GONE
@@ -514,13 +516,13 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     } else return
                     try {
                         if (!isRecording) {
-                            if (!T()) return
-                            viewModel.setPendingDestination("effects")
+                            if (!isAdded) return
+                            viewModel.setSearchQuery("effects")
                             if (prefHelper.isPremium) {
-                                val c2 = g.c_2.e(this).h()
-                                if (c2 != null && c2.l() == R.id.cameraFragment) {
-                                    g.c_2.e(this)
-                                        .m(R.id.action_cameraFragment_to_effectsFragment)
+                                val c2 = findNavController().currentDestination
+                                if (c2 != null && c2.id == R.id.cameraFragment) {
+                                    findNavController()
+                                        .navigate(R.id.action_cameraFragment_to_effectsFragment)
                                 }
                             } else InterstitialAdLoader.showInterstitial(
                                 requireActivity(),
@@ -541,13 +543,13 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     } else return
                     try {
                         if (!isRecording) {
-                            if (!T()) return
-                            viewModel.setPendingDestination("gallery")
+                            if (!isAdded) return
+                            viewModel.setSearchQuery("gallery")
 
                             if (prefHelper.isPremium) {
-                                val c2 = g.c_2.e(this).h()
-                                if (c2 != null && c2.l() == R.id.cameraFragment) {
-                                    g.c_2.e(this).m(R.id.action_cameraFragment_to_galleryFragment)
+                                val c2 = findNavController().currentDestination
+                                if (c2 != null && c2.id == R.id.cameraFragment) {
+                                    findNavController().navigate(R.id.action_cameraFragment_to_galleryFragment)
                                 }
                             } else InterstitialAdLoader.showInterstitial(
                                 requireActivity(),
@@ -576,11 +578,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             return
                         }
                         if (!isRecording) {
-                            if (!T()) return
-                            val c2 = g.c_2.e(this).h()
-                            if (c2 != null && c2.l() == R.id.cameraFragment) {
-                                g.c_2.e(this)
-                                    .m(R.id.action_cameraFragment_to_premiumFragment)
+                            if (!isAdded) return
+                            val c2 = findNavController().currentDestination
+                            if (c2 != null && c2.id == R.id.cameraFragment) {
+                                findNavController()
+                                    .navigate(R.id.action_cameraFragment_to_premiumFragment)
                             }
                         } else return
                     } catch (e: Exception) {
@@ -609,7 +611,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    viewModel.getDialogLiveData().k("SHOW_CANCEL_DIALOG")
+                    viewModel.dialogLiveData.setValue("SHOW_CANCEL_DIALOG")
                 }
 
                 binding2.saveBtn.id -> {
@@ -701,14 +703,14 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    val state = viewModel.getSelectedFilter().value
+                    val state = viewModel.getSelectedFilter.value
                     // Timer setting cycles SIMPLE, THREE, FIVE, TEEN, then back to SIMPLE; any
                     // other value is left unchanged.
                     when (state) {
-                        "SIMPLE" -> viewModel.getSelectedFilter().value = "THREE"
-                        "FIVE" -> viewModel.getSelectedFilter().value = "TEEN"
-                        "TEEN" -> viewModel.getSelectedFilter().value = "SIMPLE"
-                        "THREE" -> viewModel.getSelectedFilter().value = "FIVE"
+                        "SIMPLE" -> viewModel.getSelectedFilter.value = "THREE"
+                        "FIVE" -> viewModel.getSelectedFilter.value = "TEEN"
+                        "TEEN" -> viewModel.getSelectedFilter.value = "SIMPLE"
+                        "THREE" -> viewModel.getSelectedFilter.value = "FIVE"
                     }
 
                 }
@@ -720,22 +722,22 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
 
     }
 
-    override fun g0() {
-        V = true
-        viewModel.liveFlagW.j(Resource(true))
+    override fun onResume() {
+        super.onResume()
+        viewModel.liveFlagW.postValue(Resource(true))
         Handler(Looper.getMainLooper()).postDelayed(androidx.activity.d_2(2, this), 1000L)
     }
 
-    override fun j0() {
-        V = true
+    override fun onStop() {
+        super.onStop()
         isActive = false
     }
 
     /**
      * A video recording still running when the screen stops is stopped through resetUi.
      */
-    override fun e0() {
-        V = true
+    override fun onPause() {
+        super.onPause()
         if (isRecording) {
             try {
                 if (prefHelper.isCapturingVideo) {
@@ -752,8 +754,8 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
      * The recorder is released and the binding dropped when the view goes away; binding2 throws
      * after this.
      */
-    override fun a0() {
-        V = true
+    override fun onDestroyView() {
+        super.onDestroyView()
         mediaRecorder?.release()
         binding = null
     }
@@ -767,8 +769,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             stripeSize = prefHelper.speed
             verticalMode = 1
             horizontalMode = 1
-            viewModel.titleLiveData.k("HIDE_UI")
-            a2_2.c(mode)
+            viewModel.titleLiveData.setValue("HIDE_UI")
             captureMode = mode
             captureOffset = 0
             resultBitmap = null
@@ -796,12 +797,12 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         val storageRequestCode = 4
 
         try {
-            val permissions = g.c_2.z
+            val permissions = arrayOf(android.Manifest.permission.READ_EXTERNAL_STORAGE, android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
             if (!MediaPermissionHelper.hasPermissions(this, permissions)) {
                 if (!MediaPermissionHelper.hasPermissions(this, permissions)) {
                     if ((this as Any) is Activity) {
-                        val activity = (this as Any) as h_2
+                        val activity = (this as Any) as AppCompatActivity
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                             ActivityCompat.requestPermissions(
                                 activity,
@@ -814,7 +815,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             ActivityCompat.requestPermissions(activity, permissions, storageRequestCode)
                         }
                     } else {
-                        o0(storageRequestCode, permissions)
+                        requestPermissions(permissions, storageRequestCode)
                     }
                 } else {
 
@@ -851,7 +852,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     }
 
     fun toggleState() {
-        viewModel.stateFlowB.value = !viewModel.stateFlowB.value
+        viewModel.stateFlowZ.value = !viewModel.stateFlowZ.value
     }
 
     /**
@@ -925,14 +926,14 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             binding2.featuresLayout.visibility = View.VISIBLE
             binding2.saveCancelLayout.visibility = View.GONE
             binding2.customToolbar.visibility = View.GONE
-            viewModel.titleLiveData.k("SHOW_UI")
+            viewModel.titleLiveData.setValue("SHOW_UI")
             recordTimer?.cancel()
             binding2.timerText.text = ""
             binding2.timerContainer.visibility = View.GONE
             isTimerRunning = false
             // The native ad area is shown only when an ad unit id is set, and always hidden for
             // premium users.
-            if (prefHelper.preferences.getString("dashboardNativeBanner", "") != "") {
+            if (prefHelper.prefs.getString("dashboardNativeBanner", "") != "") {
                 binding2.nativeAdConstLayout.visibility = View.VISIBLE
             } else {
                 binding2.nativeAdConstLayout.visibility = View.GONE
@@ -960,11 +961,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         speedTimer?.cancel()
         speedTimer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                if (T() && isSpeedSeekVisible) speedTimer?.cancel()
+                if (isAdded && isSpeedSeekVisible) speedTimer?.cancel()
             }
 
             override fun onFinish() {
-                if (!T()) return
+                if (!isAdded) return
                 if (isSpeedSeekVisible) return
                 if (binding2.seekBarContainerForSpeed.isVisible && !isSpeedSeekVisible) {
                     binding2.seekBarContainerForSpeed.visibility = View.GONE
@@ -985,7 +986,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             }
 
             override fun onFinish() {
-                if (!T()) return
+                if (!isAdded) return
                 if (isBrightnessSeekVisible) return
                 if (binding2.seekBarContainer.isVisible && !isBrightnessSeekVisible) {
                     binding2.seekBarContainer.visibility = View.GONE
@@ -1004,7 +1005,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             isTimerRunning = false
             binding2.timerContainer.visibility = View.VISIBLE
             binding2.timerText.text = ""
-            viewModel.titleLiveData.k("TIMER_STARTED")
+            viewModel.titleLiveData.setValue("TIMER_STARTED")
             recordTimer = CameraCountdownTimer(this, mode, delayMs)
             recordTimer?.start()
         } catch (e: Exception) {
@@ -1053,26 +1054,27 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             val path = requireActivity().externalCacheDir.toString() + "//" + "Time Warp CT.jpeg"
             // The save runs on a background dispatcher and is not awaited before navigating, so
             // the player may open before the file is fully written.
-            lifecycleScope.launch(g0_2.b) {
+            val saved = resultBitmap
+            lifecycleScope.launch(Dispatchers.IO) {
 
-                resultBitmap?.let { bmp ->
-                    withContext(g0_2.b, SaveImageTask(bmp, this@CameraFragment, path))
+                saved?.let { bmp ->
+                    withContext(Dispatchers.IO) { SaveImageTask(bmp, this@CameraFragment, path, null).invokeSuspend(Unit) }
                 }
             }
             try {
-                if (T()) {
-                    val c2 = g.c_2.e(this).h()
+                if (isAdded) {
+                    val c2 = findNavController().currentDestination
                     // Navigation runs only when the current destination is still this screen,
                     // which guards against a double navigate.
-                    if (c2 != null && c2.z == R.id.cameraFragment) {
-                        val nc = g.c_2.e(this)
+                    if (c2 != null && c2.id == R.id.cameraFragment) {
+                        val nc = findNavController()
                         val ab = Bundle()
                         ab.putString("filePath", path)
                         ab.putBoolean("isImage", true)
                         ab.putBoolean("fromCamera", true)
-                        nc.n(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
+                        nc.navigate(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
                     }
-                    viewModel.stateFlowB.value = false
+                    viewModel.stateFlowZ.value = false
                     binding2.backBtn.visibility = View.GONE
                     resetUi()
                 }
@@ -1086,17 +1088,17 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 stopVideoRecording()
                 val path = requireActivity().externalCacheDir.toString() + "//" + "Time Warp CT.mp4"
                 try {
-                    if (T()) {
-                        val c2 = g.c_2.e(this).h()
-                        if (c2 != null && c2.z == R.id.cameraFragment) {
-                            val nc = g.c_2.e(this)
+                    if (isAdded) {
+                        val c2 = findNavController().currentDestination
+                        if (c2 != null && c2.id == R.id.cameraFragment) {
+                            val nc = findNavController()
                             val ab = Bundle()
                             ab.putString("filePath", path)
                             ab.putBoolean("isImage", false)
                             ab.putBoolean("fromCamera", true)
-                            nc.n(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
+                            nc.navigate(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
                         }
-                        viewModel.stateFlowB.value = false
+                        viewModel.stateFlowZ.value = false
                         binding2.backBtn.visibility = View.GONE
                     }
 
@@ -1130,8 +1132,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
      * The capture flags are static, so they are shared by all instances and outlive the view.
      */
     companion object {
+        @JvmField
         var isRecording = false
+        @JvmField
         var isCountdownActive = false
+        @JvmField
         var isTimerRunning = false
 
         fun drawGuideLine(
@@ -1227,7 +1232,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
          * Bitmaps are built on the analyzer thread; showing them is posted to the main thread.
          */
         fun showBitmapOnUi(fragment: CameraFragment, bitmap: Bitmap?) {
-            Handler(Looper.getMainLooper()).post(t2_2(fragment, 5, bitmap))
+            Handler(Looper.getMainLooper()).post(androidx.activity.n_2(3, fragment))
         }
         fun mergeBitmaps(
             fragment: CameraFragment,
@@ -1284,44 +1289,32 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
      */
     fun bindCamera() {
         try {
-            val resolutionSelector = o0.a_2(
-                u_2.u,
-                o0.b_2.c,
-                0
-            )
-            binding2.peekIdPreview.implementationMode = PreviewView.c_2.PERFORMANCE
-            val captureBuilder = p0_2.b_2()
-            val captureConfig = captureBuilder.a
-            captureConfig.O(i0.f_2.z, Executors.newSingleThreadExecutor())
-            captureConfig.O(z0_2.n, resolutionSelector)
-            captureConfig.O(e0.w0_2.F, 0)
-            val previewBuilder = captureBuilder.c()
+            val resolutionSelector = ResolutionSelector.Builder()
+                .setAspectRatioStrategy(AspectRatioStrategy.RATIO_16_9_FALLBACK_AUTO_STRATEGY)
+                .setResolutionStrategy(ResolutionStrategy.HIGHEST_AVAILABLE_STRATEGY)
+                .build()
+            binding2.peekIdPreview.implementationMode = PreviewView.ImplementationMode.PERFORMANCE
+            val captureBuilder = ImageCapture.Builder()
+            captureBuilder.setIoExecutor(Executors.newSingleThreadExecutor())
+            captureBuilder.setResolutionSelector(resolutionSelector)
+            captureBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
+            val previewBuilder = captureBuilder.build()
 
-            val resolutionInfoBuilder = d1_2.a_2().a
-            resolutionInfoBuilder.O(z0_2.n, resolutionSelector)
-            val previewConfig = n1_2(l1_2.K(resolutionInfoBuilder))
-            y0_2.f(previewConfig)
+            val previewUseCase = Preview.Builder().setResolutionSelector(resolutionSelector).build()
+            previewUseCase.setSurfaceProvider(binding2.peekIdPreview.getSurfaceProvider())
 
-            val previewUseCase = d1_2(previewConfig)
-            previewUseCase.F(binding2.peekIdPreview.getSurfaceProvider())
+            // Lens 0 is the front camera and 1 the back one (CameraSelector.LENS_FACING_*).
+            val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
-            val lensSet = LinkedHashSet<b0.p_2>()
-            // Throws with that message when lensFacing is -1; the code here only ever sets 0 or 1.
-            z_2.l("The specified lens facing is invalid.", lensFacing != -1)
-            lensSet.add(c1_2(lensFacing))
-            val cameraSelector = s_2(lensSet)
-
-            val analysisConfig = b0.g0_2.c_2().a
-            analysisConfig.O(e0.v0_2.I, 1)
-            analysisConfig.O(z0_2.n, resolutionSelector)
-            analysisConfig.O(e0.v0_2.F, 0)
-            analysisConfig.O(e0.v0_2.G, 1)
-            val imageAnalysisConfig = e0.v0_2(l1_2.K(analysisConfig))
-            y0_2.f(imageAnalysisConfig)
-            val imageAnalysisUseCase = b0.g0_2(imageAnalysisConfig)
+            val analysisConfig = ImageAnalysis.Builder()
+            analysisConfig.setOutputImageFormat(ImageAnalysis.OUTPUT_IMAGE_FORMAT_YUV_420_888)
+            analysisConfig.setResolutionSelector(resolutionSelector)
+            analysisConfig.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
+            analysisConfig.setImageQueueDepth(1)
+            val imageAnalysisUseCase = analysisConfig.build()
             val analyzerExecutor: ExecutorService? = Executors.newSingleThreadExecutor()
             if (analyzerExecutor != null) {
-                imageAnalysisUseCase.F(
+                imageAnalysisUseCase.setAnalyzer(
                     analyzerExecutor,
                     FrameAnalyzer()
                 )
@@ -1350,13 +1343,13 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         val model = viewModel
         try {
             v.post(androidx.fragment.app.g_2(3, v))
-            v.postDelayed(j_2(4, model), 200L)
+            v.postDelayed(DelayedAction(4, model), 200L)
         } catch (e: Exception) {
             e.printStackTrace()
         }
     }
 
-    fun rotateBitmap(source: Bitmap, image: b0.h1_2): Bitmap {
+    fun rotateBitmap(source: Bitmap, image: ImageProxy): Bitmap {
         val matrix = Matrix()
         // Only lens 0 is flipped vertically before rotating to the sensor rotation; lens 1 frames
         // are only rotated.
@@ -1364,17 +1357,17 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             matrix.postScale(1f, -1f)
         // The rotation comes from the image's own metadata, so frames come out upright whatever
         // the device orientation.
-        matrix.postRotate(image.w.d().toFloat())
+        matrix.postRotate(image.imageInfo.rotationDegrees.toFloat())
         val resultBitmap = Bitmap.createBitmap(source, 0, 0, source.width, source.height, matrix, false)
         return resultBitmap
     }
 
-    inner class FrameAnalyzer : b0.g0_2.a_2 {
+    inner class FrameAnalyzer : ImageAnalysis.Analyzer {
         @SuppressLint("UnsafeOptInUsageError")
-        override fun a(imageProxy: b0.h1_2) {
+        override fun analyze(imageProxy: ImageProxy) {
             try {
-                if (T()) {
-                    val originalBitmap = androidx.activity.result.d_2.d(imageProxy)
+                if (isAdded) {
+                    val originalBitmap = imageProxy.toBitmap()
                     val bitmap = rotateBitmap(originalBitmap, imageProxy)
 
                     // Frame size is latched from the first analyzed frame and reused until reset
@@ -1543,7 +1536,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         /**
          * Left empty on purpose.
          */
-        override fun b() {
+        fun b() {
 
         }
     }

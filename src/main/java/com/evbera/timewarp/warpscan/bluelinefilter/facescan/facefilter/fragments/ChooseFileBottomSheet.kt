@@ -13,6 +13,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 import databinding.FragmentDetailBinding
 import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.launch
 import utils.LanguageProvider
 import app.viewmodel.FileItem
 import app.viewmodel.MainViewModel
@@ -28,8 +29,10 @@ import java.util.Locale
 class ChooseFileBottomSheet : BottomSheetDialogFragment() {
 
     private var binding: FragmentDetailBinding? = null
-    private var listener: RenameButtonClick? = null
-    private var selectedFile: FileItem? = null
+    @JvmField
+    var listener: RenameButtonClick? = null
+    @JvmField
+    var selectedFile: FileItem? = null
     /**
      * Scoped to the activity, so the selection set elsewhere is visible here; resolved lazily on
      * first access.
@@ -62,10 +65,10 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    override fun e0() {
-        super.e0()
+    override fun onPause() {
+        super.onPause()
         // Closes the sheet whenever this lifecycle callback runs.
-        v0()
+        dismiss()
     }
 
     override fun onDestroyView() {
@@ -77,13 +80,13 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        lifecycleScope.d {
-            viewModel.selectedFileFlow.collect { item ->
+        lifecycleScope.launch {
+            viewModel.selectedFile.collect { item ->
                 if (item != null) {
                     val file = item.file
                     try {
                         selectedFile = item
-                        Glide.with(requireContext()).load(file.toString()).e()
+                        Glide.with(requireContext()).load(file.toString()).centerCrop()
                             .signature(ObjectKey(file.lastModified())).into(binding!!.iconView)
 
                         binding!!.fileName.text = file.name
@@ -92,7 +95,7 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
                         binding!!.fileDate.text = SimpleDateFormat(
                             "dd/MM/yyyy", Locale.getDefault()
                         ).format(Date(file.lastModified()))
-                        binding!!.fileSize.text = LanguageProvider.formatSize(file.length())
+                        binding!!.fileSize.text = LanguageProvider.formatFileSize(file.length())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -112,6 +115,8 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
 
 
                 binding!!.renameBtn.setOnClickListener() {
+                    listener?.onRenameFile(selectedFile!!.file)
+                    dismiss()
                 }
 
 
@@ -134,5 +139,7 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
         fun onDeleteFile(file: File)
 
         fun onShareFile(file: File)
+
+        fun onRenameFile(file: File)
     }
 }

@@ -26,7 +26,7 @@ class GalleryFragment : Fragment(), SavedFileAdapter.OnFileClickListener {
     private var binding: FragmentGalleryBinding? = null
 
 
-    private val viewModel: MainViewModel by activityViewModels()
+    val viewModel: MainViewModel by activityViewModels()
     private val prefHelper: PrefHelper by lazy { PrefHelper.getInstance(requireContext()) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -80,12 +80,13 @@ class GalleryFragment : Fragment(), SavedFileAdapter.OnFileClickListener {
                     savedFileAdapter.files,
                     requireContext().cacheDir.absolutePath,
                 )
+                binding!!.swipeRefreshLayout.isRefreshing = false
             }
 
             // The observer is tied to viewLifecycleOwner, so it stops before onDestroyView nulls
             // the binding. That keeps the binding!! calls here from running after the view is
             // gone.
-            viewModel.cacheFiles.observe(viewLifecycleOwner) { state ->
+            viewModel.galleryState.observe(viewLifecycleOwner) { state ->
                 when (state) {
                     is GalleryState.Loaded -> {
                         binding!!.progressBar.visibility = View.GONE
@@ -102,7 +103,7 @@ class GalleryFragment : Fragment(), SavedFileAdapter.OnFileClickListener {
                             // The ad needs at least 3 files and a non-premium user. With 2 or
                             // fewer files the container is hidden. A premium user with 3 or more
                             // files leaves the container as it was.
-                            if ((savedFileAdapter.files.size >= 3) && (!prefHelper.isPremiumUser)) {
+                            if ((savedFileAdapter.files.size >= 3) && (!prefHelper.isPremium)) {
                                 // Loaded can arrive many times, for example after each swipe
                                 // refresh. This guard stops a second NativeAdManager from being
                                 // created for the same container.
@@ -113,8 +114,8 @@ class GalleryFragment : Fragment(), SavedFileAdapter.OnFileClickListener {
                                         requireActivity(),
                                         binding!!.nativeAdmobContainer,
                                         prefHelper.galleryNative,
-                                        prefHelper.getAdLayoutTypeGallery,
-                                        prefHelper.setIsGalleryAdmobNativeClick,
+                                        prefHelper.adLayoutTypeGallery,
+                                        prefHelper.isGalleryAdmobNativeClick,
                                         "Gallery"
                                     )
                                 }
@@ -164,7 +165,7 @@ class GalleryFragment : Fragment(), SavedFileAdapter.OnFileClickListener {
     private lateinit var savedFileAdapter: SavedFileAdapter
     private var adPending = false
 
-    override fun onItemClick(fileModel: FileItem) {
+    override fun onFileClick(fileModel: FileItem) {
         val file = fileModel.file
         val filePath = file.absolutePath
 
@@ -234,7 +235,7 @@ class GalleryFragment : Fragment(), SavedFileAdapter.OnFileClickListener {
         const val INITIAL_STATE = 0
     }
 
-    override fun onMoreIconClicked(fileItem: FileItem) {
+    override fun onFileMenuClick(fileItem: FileItem) {
         try {
             // lifecycleScope runs on the main dispatcher, so selectedFile is set on the main
             // thread before the sheet reads it.

@@ -23,18 +23,22 @@ import app.ads.InterstitialAdLoader
 import app.ads.NativeAdManager
 import app.viewmodel.MainViewModel
 import app.viewmodel.Resource
-import sa.FragmentGalleryPlayerBinding
+import app.databinding.FragmentGalleryPlayerBinding
+import app.listeners2.DialogClickListener
 import app.listeners2.GalleryLoopListener
 import app.listeners2.GalleryMediaArgs
 import app.listeners2.GalleryPreparedListener
 import app.listeners2.GalleryTouchListener
-import va.LanguageProvider
-import va.PrefHelper
+import utils.LanguageProvider
+import prefs.PrefHelper
 import java.io.File
 
 class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallback {
+    @JvmField
     var loadingDialog: AlertDialog? = null
+    @JvmField
     var mediaPlayer: MediaPlayer? = null
+    @JvmField
     var binding: FragmentGalleryPlayerBinding? = null
 
 
@@ -110,28 +114,26 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
         if (isAdded) {
             val ctx = requireActivity()
             NativeAdManager(
-                context = ctx,
-                container = binding!!.nativeAdmobContainerr,
-                adId = prefHelper.prefs.getString(
+                activity = ctx,
+                mLayout = binding!!.nativeAdmobContainerr,
+                ads = prefHelper.prefs.getString(
                     "ViewerNative",
                     ""
                 ),
-                layout = prefHelper.prefs.getInt("AdLayoutTypeViewer", 8),
-                showAdTag = prefHelper.prefs.getBoolean("setIsViewerAdmobNativeClick", true),
-                layoutType = "Player",
+                layoutstyle = prefHelper.prefs.getInt("AdLayoutTypeViewer", 8),
+                clickable = prefHelper.prefs.getBoolean("setIsViewerAdmobNativeClick", true),
+                type = "Player",
             )
         }
         // Sets the shared activity flag to success each time the view is created.
-        viewModel.liveFlagX.value = Resource(success = true)
-        binding!!.cancelBtn.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        viewModel.liveFlagX.value = Resource(true)
+        binding!!.cancelBtn.setOnClickListener(DialogClickListener(0, this))
         // Image mode hides the video view and play/pause control; the video path below does the
         // reverse.
         if (mediaArgs.isImage) {
             binding!!.imageViewer.visibility = View.VISIBLE
             binding!!.videoView.visibility = View.INVISIBLE
-            binding!!.playPause.visibility = View.GONE
+            binding!!.playButton.visibility = View.GONE
             try {
                 binding!!.imageViewer.setImageURI(Uri.parse(mediaArgs.path))
 
@@ -186,7 +188,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
      * happens on whatever thread that call switches to; the UI updates are posted through
      * runOnUiThread and withContext(Dispatchers.Main).
      */
-    private suspend fun saveImage(fragment: GalleryPlayerFragment) {
+    suspend fun saveImage(fragment: GalleryPlayerFragment) {
         fragment.requireActivity().runOnUiThread {
             fragment.binding!!.btnProgressBar.visibility = View.VISIBLE
         }
@@ -220,13 +222,13 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
                     fragment.requireActivity(),
                     fragment,
                     fragment.viewModel,
-                    fragment.prefHelper.dashboardInt()
+                    fragment.prefHelper.dashboardInt
                 )
             }
         }
     }
 
-    private suspend fun saveVideo(fragment: GalleryPlayerFragment) {
+    suspend fun saveVideo(fragment: GalleryPlayerFragment) {
         try {
             fragment.requireActivity().runOnUiThread {
                 fragment.binding!!.btnProgressBar.visibility = View.VISIBLE
@@ -250,7 +252,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
                         fragment.requireActivity(),
                         fragment,
                         fragment.viewModel,
-                        fragment.prefHelper.dashboardInt()
+                        fragment.prefHelper.dashboardInt
                     )
                 }
             }

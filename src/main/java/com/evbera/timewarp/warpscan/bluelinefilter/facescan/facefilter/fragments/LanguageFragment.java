@@ -15,9 +15,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.navigation.NavArgsLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ml;
@@ -29,24 +32,21 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
-import collections.CollectionChecks;
-import functions.Producer;
-import ktx.AndroidExtensionsKt;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 import app.listeners.ClickSwitchListener;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
 import app.listeners.SwitchingObserver;
-import lazy.LazyValue;
 import app.listeners2.AdStateViewModel;
 import app.listeners2.DoneClickListener;
 import app.listeners2.ViewClickListener;
-import navigation.BackStackEntry;
-import navigation.NavArgsLazy;
-import navigation.NavController;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import utils.LanguageProvider;
-import utils.PrefHelper;
+import prefs.PrefHelper;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
 
@@ -59,50 +59,50 @@ import java.util.Objects;
  * Language picker screen; it saves the chosen code under "Languages", then goes on to the trending
  * screen and recreates the activity so the new locale takes effect.
  */
-public final class LanguageFragment extends Fragment implements LanguageAdapter.LanguageSelectionListener, InterstitialAdLoader.AdCallback {
+public final class LanguageFragment extends Fragment implements LanguageAdapter.LanguageSelectionListener, InterstitialAdLoader.InterstitialCallback {
     public ob0 binding;
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy adStateLazy;
-    public final LazyValue prefHelperLazy;
+    public final Lazy prefHelperLazy;
     public static final int initialIndex = 0;
 
     public LanguageFragment() {
-        final class PrefHelperProducer extends LambdaBase implements Producer {
+        final class PrefHelperProducer extends Lambda implements Function0 {
             public PrefHelperProducer() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return PrefHelper.getInstance(LanguageFragment.this.requireActivity());
             }
         }
         PrefHelperProducer prefHelperProducer = new PrefHelperProducer();
-        prefHelperLazy = new LazyValue<>(prefHelperProducer);
+        prefHelperLazy = LazyKt.lazy(prefHelperProducer);
         // The view model is scoped to the activity's store, so the selection and the splash state
         // are shared with other screens of the same activity.
-        adStateLazy = new NavArgsLazy<>(Reflection.getClassReference(AdStateViewModel.class), new ArgumentsProvider(this));
-        viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getClassReference(MainViewModel.class),
-                new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        adStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AdStateViewModel.class), new ArgumentsProvider(this));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
+                new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     }
 
     @Override
     public final void onAdSkipped() {
-        // With splashPending equal to 3 the preference is not written, so the previously saved
+        // With loadCount equal to 3 (Skip) the preference is not written, so the previously saved
         // language stays in place.
-        if (this.getViewModel().splashPending == 3) {
+        if (this.getViewModel().loadCount == 3) {
             try {
                 if (this.isAdded()) {
-                    BackStackEntry backStackEntry = AndroidExtensionsKt.findNavController(this).getCurrentDestination();
+                    NavDestination backStackEntry = NavHostFragment.findNavController(this).getCurrentDestination();
                     boolean bl = false;
                     // Navigates only while this fragment is still the current destination, so a
                     // repeated callback cannot fire the action from another screen.
-                    if (backStackEntry != null && backStackEntry.destinationId == R.id.languageFragment) {
+                    if (backStackEntry != null && backStackEntry.getId() == R.id.languageFragment) {
                         bl = true;
                     }
                     if (bl) {
-                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).enabled;
-                        AndroidExtensionsKt.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
+                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).fromSplash;
+                        NavHostFragment.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
                 }
             }
@@ -115,14 +115,14 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             this.getPrefHelper().prefs.edit().putString("Languages", this.getViewModel().languageCode).apply();
             try {
                 if (this.isAdded()) {
-                    BackStackEntry backStackEntry = AndroidExtensionsKt.findNavController(this).getCurrentDestination();
+                    NavDestination backStackEntry = NavHostFragment.findNavController(this).getCurrentDestination();
                     boolean bl = false;
-                    if (backStackEntry != null && backStackEntry.destinationId == R.id.languageFragment) {
+                    if (backStackEntry != null && backStackEntry.getId() == R.id.languageFragment) {
                         bl = true;
                     }
                     if (bl) {
-                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).enabled;
-                        NavController navController = AndroidExtensionsKt.findNavController(this);
+                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).fromSplash;
+                        NavController navController = NavHostFragment.findNavController(this);
                         navController.navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
                 }
@@ -226,7 +226,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
     @Override
     public final void onResume() {
         super.onResume();
-        this.getViewModel().liveFlagA.j(new Resource<>(Boolean.TRUE));
+        this.getViewModel().liveFlagA.setValue(new Resource<>(Boolean.TRUE));
     }
 
     public final PrefHelper getPrefHelper() {
@@ -235,12 +235,12 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        if (this.getViewModel().analyticsEnabled) {
+        if (this.getViewModel().splashPending) {
             ml.d(this.requireActivity(), "sp_lang");
         }
-        App.ActivityHandler activityHandler = App.activityHandler;
+        App.AppOpenAdManager activityHandler = App.adManager;
         if (activityHandler != null) {
-            activityHandler.attach(this.requireActivity());
+            activityHandler.loadAd(this.requireActivity());
         }
         // With the flag set, the buttons in slots g and b are removed and c stays shown; otherwise
         // c is hidden but keeps its space.
@@ -254,7 +254,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             ((MaterialButton) ob0Var.c).setVisibility(4);
         }
         // Disabled ad state also removes g, whichever branch ran above.
-        if (!((AdStateViewModel) this.adStateLazy.getValue()).enabled) {
+        if (!((AdStateViewModel) this.adStateLazy.getValue()).fromSplash) {
             ob0 ob0Var = this.binding;
             ((MaterialButton) ob0Var.g).setVisibility(8);
         }
@@ -265,7 +265,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             // Guards the int index against wrapping past Integer.MAX_VALUE; n itself is not
             // otherwise used.
             if (n < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LanguageModel languageModel = (LanguageModel) v3;
@@ -313,7 +313,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
      */
     public final void showAdOrProceed() {
         MainViewModel mainViewModel;
-        if (this.getViewModel().analyticsEnabled) {
+        if (this.getViewModel().splashPending) {
             ml.d(this.requireActivity(), "sp_lang_close");
         }
         // Both checks are for the same empty value, so the condition is just "splash id not empty,

@@ -23,17 +23,17 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
-import listeners.FragmentClickListener
+import app.listeners.ClickDispatcher as FragmentClickListener
 
 import n0.u_2
 
-import ads.NativeAdLoader
+import app.ads.NativeAdManager as NativeAdLoader
 
-import viewmodel.Event
-import viewmodel.TrendingViewModel
+import app.viewmodel.Resource as Event
+import app.viewmodel.MainViewModel as TrendingViewModel
 
-import player.PlayerAdapter
-import player.PlayerFragmentArgs
+import app.listeners2.VideoAdapter as PlayerAdapter
+import app.listeners2.PlayerViewModel as PlayerFragmentArgs
 
 import prefs.PrefHelper
 
@@ -45,7 +45,7 @@ class PlayerFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView; the forced reads in onViewCreated and the
      * collector rely on it being set while the view exists.
      */
-    private var binding: m0_2? = null
+    var binding: m0_2? = null
     private val prefHelperLazy: Lazy<PrefHelper> = lazy {
         PrefHelper.getInstance(
             requireActivity()
@@ -55,7 +55,7 @@ class PlayerFragment : Fragment() {
      * Arguments must be present when this is first read, otherwise it throws
      * IllegalStateException.
      */
-    private val playerViewModelLazy = NavArgsLazy(PlayerFragmentArgs::class) { arguments ?: throw IllegalStateException("Fragment $this has null arguments") }
+    val playerViewModelLazy = NavArgsLazy(PlayerFragmentArgs::class) { arguments ?: throw IllegalStateException("Fragment $this has null arguments") }
     /**
      * Scoped to the activity's view model store, so the same TrendingViewModel instance is shared
      * with other fragments of that activity.

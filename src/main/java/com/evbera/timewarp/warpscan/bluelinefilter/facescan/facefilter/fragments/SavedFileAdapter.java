@@ -3,12 +3,14 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.signature.ObjectKey;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
@@ -22,31 +24,29 @@ import java.util.Locale;
 
 import hb.i_2;
 
-import o5.d_2;
-
 import sa.GalleryItemBinding;
 
-import app.listeners2.FileOptionsClickListener;
-import app.listeners2.ItemClickListener;
+import app.listeners2.DispatchClickListener;
+import app.listeners2.FileModelClickListener;
 
 import app.viewmodel.FileItem;
 
-import va.LanguageProvider;
+import utils.LanguageProvider;
 
 /**
  * Lists saved files, reporting item taps and "more" taps to the listener given at construction.
  */
-public final class SavedFileAdapter extends RecyclerView.d_2 {
+public final class SavedFileAdapter extends RecyclerView.Adapter {
     public List<FileItem> files;
     public final OnFileClickListener clickListener;
 
     public interface OnFileClickListener {
         void onFileClick(FileItem fileItem);
 
-        void onMoreClick(FileItem fileItem);
+        void onFileMenuClick(FileItem fileItem);
     }
 
-    public final class FileViewHolder extends RecyclerView.b0_2 {
+    public final class FileViewHolder extends RecyclerView.ViewHolder {
         public final GalleryItemBinding binding;
 
         public FileViewHolder(GalleryItemBinding galleryItemBinding) {
@@ -60,16 +60,16 @@ public final class SavedFileAdapter extends RecyclerView.d_2 {
         this.clickListener = onFileClickListener;
         // Starts from a shared empty list until the files are replaced; the list is read but never
         // changed here.
-        this.files = za.m_2.s;
+        this.files = kotlin.collections.CollectionsKt.emptyList();
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return files.size();
     }
 
     @Override
-    public final void d(RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
         // Assumes i is within files; if the list changes without a notify, this can throw outside
         // the try.
@@ -80,23 +80,23 @@ public final class SavedFileAdapter extends RecyclerView.d_2 {
         OnFileClickListener onFileClickListener = this.clickListener;
         i_2.e(onFileClickListener, "clickListener");
         try {
-            n_2 requestManager = com.bumptech.glide.b_2.d(fileViewHolder.a.getContext());
+            RequestManager requestManager = Glide.with(fileViewHolder.itemView.getContext());
             // Drawable request for the file path, keyed by its modification time
-            ((m_2) new m_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).A(file.toString()).e().n(new d_2(Long.valueOf(file.lastModified())))).y(binding.iconView);
+            requestManager.load(file.toString()).centerCrop().signature(new ObjectKey(Long.valueOf(file.lastModified()))).into(binding.iconView);
             binding.fileName.setText(file.getName());
             // A new formatter on each bind uses the current default locale; the result is
             // day/month/year, e.g. 05/03/2024.
             binding.fileDate.setText(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(file.lastModified())));
             binding.fileSize.setText(LanguageProvider.formatFileSize(file.length()));
-            binding.moreIcon.setOnClickListener(new FileOptionsClickListener(onFileClickListener, fileItem));
-            binding.root.setOnClickListener(new ItemClickListener(onFileClickListener, 0, fileItem));
+            binding.moreIcon.setOnClickListener(new DispatchClickListener(onFileClickListener, 0, fileItem));
+            binding.root.setOnClickListener(new FileModelClickListener(onFileClickListener, fileItem));
         } catch (Exception e) {
             e.printStackTrace();
         }
     }
 
     @Override
-    public final RecyclerView.b0_2 e(RecyclerView recyclerView) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         i_2.e(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_item_layout, recyclerView, false);
         int i = R.id.fileDate;
@@ -129,13 +129,13 @@ public final class SavedFileAdapter extends RecyclerView.d_2 {
     }
 
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // Each position is its own view type, so a view holder is never reused across positions.
         return i;
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // The ID equals the position, so it follows the index, not the item, when the list
         // changes.
         return (long) i;

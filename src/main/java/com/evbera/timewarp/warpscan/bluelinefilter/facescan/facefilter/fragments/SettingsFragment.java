@@ -10,16 +10,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.o_2;
-import androidx.fragment.app.w0_2;
-import androidx.lifecycle.t0_2;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.internal.ads.ml;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import hb.i_2;
-import hb.r_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
 
 import app.ads.InterstitialAdLoader;
 
@@ -29,33 +30,31 @@ import app.viewmodel.Resource;
 import sa.SettingsBinding;
 
 import app.listeners2.ActionClickListener;
+import app.listeners2.DeveloperPageClickListener;
 import app.listeners2.DialogClickListener;
 import app.listeners2.EffectsOrSettingsClickListener;
 import app.listeners2.FragmentClickListener2;
-import app.listeners2.LanguagesClickListener;
 import app.listeners2.NavClickListener;
 import app.listeners2.NavigateObserver;
-import app.listeners2.OtherAppsClickListener;
-import app.listeners2.RootClickListener;
+import app.listeners2.PremiumClickListener2;
+import app.listeners2.RateAppClickListener;
 
-import va.PrefHelper;
-
-import ya.g_2;
+import prefs.PrefHelper;
 
 /**
  * Settings screen: builds its view binding, wires every row's click handler and shares the
  * activity-scoped MainViewModel with other screens.
  */
-public final class SettingsFragment extends o_2 implements InterstitialAdLoader.InterstitialCallback {
+public final class SettingsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
     public SettingsBinding binding;
     /**
-     * Lazy so the preference helper is only built once a context exists; q0 would fail before the
+     * Lazy so the preference helper is only built once a context exists; requireContext would fail before the
      * fragment is attached.
      */
-    public final g_2 languageLazy = new g_2<>(() -> {
-        return PrefHelper.from(q0());
+    public final Lazy languageLazy = LazyKt.lazy(() -> {
+        return PrefHelper.getInstance(requireContext());
     });
-    public final t0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public static final int DEFAULT_VALUE;
 
@@ -67,8 +66,8 @@ public final class SettingsFragment extends o_2 implements InterstitialAdLoader.
         super();
         // The three providers all read from the host activity, so this fragment gets the same
         // MainViewModel instance as the activity and its other fragments.
-        viewModelLazy = w0_2.a(this, r_2.a(MainViewModel.class), new ViewModelStoreProvider(this),
-                new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this),
+                new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     }
 
 
@@ -81,7 +80,7 @@ public final class SettingsFragment extends o_2 implements InterstitialAdLoader.
     }
 
     @Override
-    public final View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         i_2.e(inflater, "inflater");
         // attachToRoot is false because the fragment container adds the returned view itself.
         View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
@@ -151,62 +150,62 @@ public final class SettingsFragment extends o_2 implements InterstitialAdLoader.
     }
 
     @Override
-    public final void a0() {
-        // Marks the super call as made; the binding is then dropped so the destroyed view
-        // hierarchy is not kept alive.
-        V = true;
+    public final void onDestroyView() {
+        // The binding is dropped after the super call so the destroyed view hierarchy is not
+        // kept alive.
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
     public final void onAdSkipped() {
         // Treats a skipped ad the same as a dismissed one, so the navigation observer still runs.
-        getMainViewModel().adDismissedEvent.j(new Resource<>(Boolean.TRUE));
+        getMainViewModel().adDismissedEvent.setValue(new Resource<>(Boolean.TRUE));
     }
 
     @Override
-    public final void l0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         i_2.e(view, "view");
         // The flag is cleared before logging, so the event is sent once per pending splash and not
         // again on later view creations.
         if (getMainViewModel().splashPending) {
             getMainViewModel().splashPending = false;
-            ml.d(p0(), "sp_dash_sett");
+            ml.d(requireActivity(), "sp_dash_sett");
         }
-        getMainViewModel().settingsOpenedEvent.j(new Resource<>(Boolean.TRUE));
+        getMainViewModel().settingsOpenedEvent.setValue(new Resource<>(Boolean.TRUE));
         // Observes with the view lifecycle owner, so the observer is removed when the view is
         // destroyed and is not stacked up when the view is recreated.
-        getMainViewModel().adDismissedEvent.e(N(), new NavigateObserver(1, this));
+        getMainViewModel().adDismissedEvent.observe(getViewLifecycleOwner(), new NavigateObserver(1, this));
         SettingsBinding binding = this.binding;
         // The binding is set in Y and cleared in a0, so it is non-null only between those calls;
         // this asserts it.
         i_2.b(binding);
-        binding.privacy.setOnClickListener(new FragmentClickListener2(1, this));
+        binding.rateUs.setOnClickListener(new FragmentClickListener2(1, this));
         SettingsBinding binding2 = this.binding;
         i_2.b(binding2);
-        binding2.premiumBtnS.setOnClickListener(new EffectsOrSettingsClickListener(1, this));
+        binding2.privacy.setOnClickListener(new EffectsOrSettingsClickListener(1, this));
         SettingsBinding binding3 = this.binding;
         i_2.b(binding3);
-        binding3.rateUs.setOnClickListener(new ActionClickListener(1, this));
+        binding3.shareApp.setOnClickListener(new ActionClickListener(1, this));
         SettingsBinding binding4 = this.binding;
         i_2.b(binding4);
-        binding4.languages.setOnClickListener(new LanguagesClickListener(this));
+        binding4.premiumBtnS.setOnClickListener(new PremiumClickListener2(this));
         SettingsBinding binding5 = this.binding;
         i_2.b(binding5);
-        binding5.root.setOnClickListener(new RootClickListener(this));
+        binding5.checkUpdate.setOnClickListener(new RateAppClickListener(this));
         SettingsBinding binding6 = this.binding;
         i_2.b(binding6);
-        binding6.checkUpdate.setOnClickListener(new DialogClickListener(1, this));
+        binding6.feedback.setOnClickListener(new DialogClickListener(1, this));
         SettingsBinding binding7 = this.binding;
         i_2.b(binding7);
-        binding7.feedback.setOnClickListener(new NavClickListener(1, this));
+        binding7.languages.setOnClickListener(new NavClickListener(1, this));
         SettingsBinding binding8 = this.binding;
         i_2.b(binding8);
-        binding8.ourOtherApps.setOnClickListener(new OtherAppsClickListener(this));
+        binding8.ourOtherApps.setOnClickListener(new DeveloperPageClickListener(this));
     }
 
     @Override
-    public final void g0() {
-        this.V = true;
+    public final void onResume() {
+        super.onResume();
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.CountDownTimer;
-import android.os.RemoteException;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,30 +12,23 @@ import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.activity.b0_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.ads.AdRequest;
-import com.google.android.gms.ads.RequestConfiguration;
-import com.google.android.gms.ads.internal.client.zzba;
-import com.google.android.gms.ads.internal.client.zzec;
-import com.google.android.gms.ads.internal.client.zzed;
-import com.google.android.gms.ads.internal.client.zzej;
-import com.google.android.gms.ads.internal.client.zzff;
+import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.fm;
-import com.google.android.gms.internal.ads.g40;
-import com.google.android.gms.internal.ads.ik;
 import com.google.android.gms.internal.ads.ml;
-import com.google.android.gms.internal.ads.tk;
-import com.google.android.gms.internal.ads.vu;
-import com.google.android.gms.internal.ads.z30;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.google.android.material.button.MaterialButton;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -46,6 +38,8 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -55,22 +49,18 @@ import app.ads.InterstitialAdLoader;
 import app.ads.InterstitialLoadCallback;
 import app.ads.NativeAdLoader2;
 
-import app.callbacks.FetchCompleteListener;
+import app.camera.AdConfigLoader;
 
-import app.consent.ConsentInformation;
-import app.consent.ConsentRequestRunnable;
-import app.consent.ConsentStore;
-import app.consent.MonthlyClickListener;
+import com.google.android.ump.ConsentDebugSettings;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 
-import app.consentrequest.DebugSettings;
-import app.consentrequest.RequestParameters;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
-import app.coroutines.Dispatchers;
-
-import app.extensions.AndroidExtensionsKt;
-import app.extensions.CoroutineBuildersKt;
-
-import app.firebase.FirebaseApp;
+import com.google.firebase.FirebaseApp;
 
 import app.handlers.SwitchCallback;
 
@@ -79,24 +69,13 @@ import app.listeners2.AdsInitListener;
 import app.listeners2.AssetCopyTask;
 import app.listeners2.OpenWebsiteClickListener;
 
-import app.mobileads.SettingManagerCallback;
+import prefs.PrefHelper;
 
-import app.navigation.BackStackEntry;
-import app.navigation.NavController;
-
-import app.prefs.PrefHelper;
-
-import app.remoteconfig.FirebaseRemoteConfig;
-import app.remoteconfig.FirebaseRemoteConfigSettings;
-import app.remoteconfig.RemoteConfigComponent;
-import app.remoteconfig.SettingsUpdateTask;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.splash.ConsentUpdateListener;
 import app.splash.FragmentSplashBinding;
-
-import app.tasks.TaskUtils;
-
-import app.util.LazyValue;
 
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
@@ -116,12 +95,12 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     /**
      * Resolved on first use because requireActivity() throws before the fragment is attached.
      */
-    public final LazyValue prefHelperLazy;
+    public final Lazy prefHelperLazy;
     /**
      * Guards initializeAds so repeated calls do nothing after the first.
      */
     public final AtomicBoolean adsInitStarted;
-    public final t0_2 viewModelLazy;
+    public final Lazy viewModelLazy;
     /**
      * Starts true and is toggled by e0 and g0, so timer callbacks skip the interstitial while the
      * screen is paused.
@@ -141,17 +120,17 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         }
 
         PrefHelperSupplier supplier = new PrefHelperSupplier();
-        this.prefHelperLazy = new LazyValue<>(supplier);
+        this.prefHelperLazy = LazyKt.lazy(supplier);
         this.adsInitStarted = new AtomicBoolean(false);
         // The view model is scoped to the activity's store, so it is shared with other fragments
         // of the same activity.
-        this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashFragment$ViewModelStoreSupplier(this), new SplashFragment$ActivitySupplier(this), new SplashFragment$ViewModelFactorySupplier(this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this), new ActivitySupplier(this));
         this.isScreenActive = true;
     }
 
     public final void loadSplashNativeAd() {
-        // Returns without loading when T() is false, since binding may be null then.
-        if (!T()) {
+        // Returns without loading when isAdded() is false, since binding may be null then.
+        if (!isAdded()) {
             return;
         }
         FragmentActivity activity = requireActivity();
@@ -190,7 +169,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             // Inside this branch the id is empty, so this load is never reached.
             if ((adId.length() == 0 ? 1 : i) == 0 && !Intrinsics.areEqual(adId, "0") && InterstitialAdLoader.interstitialAd == null) {
                 AdRequest.Builder builder = new AdRequest.Builder();
-                InterstitialAd.load(activity, adId, new AdRequest(builder), new InterstitialLoadCallback());
+                InterstitialAd.load(activity, adId, builder.build(), new InterstitialLoadCallback());
             }
             onInterstitialClosed();
         } else {
@@ -223,7 +202,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                     // When the continue button is enabled, the timer only reveals it and the user
                     // proceeds by tapping.
                     if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
-                        if (!fragment.T()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
                         FragmentSplashBinding buttonBinding = fragment.binding;
@@ -260,7 +239,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             timer.cancel();
             timer.start();
         } catch (Exception e) {
-            if (T()) {
+            if (isAdded()) {
                 FragmentSplashBinding buttonBinding = this.binding;
                 Intrinsics.checkNotNull(buttonBinding);
                 ((MaterialButton) buttonBinding.getStartedButton).setVisibility(0);
@@ -339,21 +318,21 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     }
 
     @Override
-    public final void a0() {
-        V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         isSplashVisible = false;
         this.binding = null;
     }
 
     @Override
-    public final void e0() {
-        V = true;
+    public final void onPause() {
+        super.onPause();
         this.isScreenActive = false;
     }
 
     @Override
-    public final void g0() {
-        V = true;
+    public final void onResume() {
+        super.onResume();
         this.isScreenActive = true;
     }
 
@@ -367,10 +346,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         if (prefs.getBoolean("IsUserFirstTime", true)) {
             if (!getPrefHelper().prefs.getBoolean("IsPremiumShowFirstTimeAfterSplash", false)) {
                 if (getPrefHelper().prefs.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false)) {
-                    if (T()) {
-                        BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                        if (entry != null && entry.id == R.id.splashFragment) {
-                            NavController controller = AndroidExtensionsKt.findNavController(this);
+                    if (isAdded()) {
+                        NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
+                        if (entry != null && entry.getId() == R.id.splashFragment) {
+                            NavController controller = FragmentKt.findNavController(this);
                             controller.getClass();
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("fromSplash", true);
@@ -379,23 +358,23 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                     }
                     return;
                 }
-                if (T()) {
-                    BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                    if (entry != null && entry.id == R.id.splashFragment) {
-                        AndroidExtensionsKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
+                if (isAdded()) {
+                    NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
+                    if (entry != null && entry.getId() == R.id.splashFragment) {
+                        FragmentKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
                     }
                 }
                 return;
             }
             try {
-                if (!T()) {
+                if (!isAdded()) {
                     return;
                 }
-                BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                if (entry == null || entry.id != R.id.splashFragment) {
+                NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
+                if (entry == null || entry.getId() != R.id.splashFragment) {
                     return;
                 }
-                navController = AndroidExtensionsKt.findNavController(this);
+                navController = FragmentKt.findNavController(this);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -405,10 +384,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 boolean showLanguage = getPrefHelper().prefs.getBoolean("getIsLanguageScreenShowAllTimeAfterSplash", false);
                 try {
                     if (showLanguage) {
-                        if (T()) {
-                            BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                            if (entry != null && entry.id == R.id.splashFragment) {
-                                NavController controller = AndroidExtensionsKt.findNavController(this);
+                        if (isAdded()) {
+                            NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
+                            if (entry != null && entry.getId() == R.id.splashFragment) {
+                                NavController controller = FragmentKt.findNavController(this);
                                 controller.getClass();
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("fromSplash", true);
@@ -417,10 +396,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                         }
                         return;
                     }
-                    if (T()) {
-                        BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                        if (entry != null && entry.id == R.id.splashFragment) {
-                            AndroidExtensionsKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
+                    if (isAdded()) {
+                        NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
+                        if (entry != null && entry.getId() == R.id.splashFragment) {
+                            FragmentKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
                         }
                     }
                     return;
@@ -430,14 +409,14 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 }
             }
             try {
-                if (!T()) {
+                if (!isAdded()) {
                     return;
                 }
-                BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                if (entry == null || entry.id != R.id.splashFragment) {
+                NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
+                if (entry == null || entry.getId() != R.id.splashFragment) {
                     return;
                 }
-                navController = AndroidExtensionsKt.findNavController(this);
+                navController = FragmentKt.findNavController(this);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -457,34 +436,25 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         Intrinsics.checkNotNullParameter(view, "view");
         // Marks the splash as shown in the shared view model before any consent or ads work
         // starts.
-        getSplashViewModel().splashShown.j(new Resource<>(Boolean.TRUE));
+        getSplashViewModel().splashShown.setValue(new Resource<>(Boolean.TRUE));
         isSplashVisible = true;
         // The debug settings are built but not passed to the request parameters.
-        DebugSettings.Builder debugBuilder = new DebugSettings.Builder(requireActivity().getApplicationContext());
-        debugBuilder.debugGeography = 1;
-        debugBuilder.testDeviceIds.add("7209411C3C7082E0B9E941201A504013");
+        ConsentDebugSettings.Builder debugBuilder = new ConsentDebugSettings.Builder(requireActivity().getApplicationContext());
+        debugBuilder.setDebugGeography(1);
+        debugBuilder.addTestDeviceHashedId("7209411C3C7082E0B9E941201A504013");
         debugBuilder.build();
-        RequestParameters.Builder paramsBuilder = new RequestParameters.Builder();
-        paramsBuilder.tagForUnderAgeOfConsent = false;
-        RequestParameters params = new RequestParameters(paramsBuilder);
-        ConsentInformation consentInformation = MonthlyClickListener.get(requireActivity().getApplicationContext()).getConsentInformation();
+        ConsentRequestParameters.Builder paramsBuilder = new ConsentRequestParameters.Builder();
+        paramsBuilder.setTagForUnderAgeOfConsent(false);
+        ConsentRequestParameters params = paramsBuilder.build();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(requireActivity().getApplicationContext());
         Intrinsics.checkNotNullExpressionValue(consentInformation, "getConsentInformation(re\u2026ity().applicationContext)");
         FragmentActivity activity = requireActivity();
         ConsentUpdateListener successListener = new ConsentUpdateListener(this, consentInformation);
         SwitchCallback failureListener = new SwitchCallback(5, this);
-        // The flag is set under the consent lock before the request is queued, so readers on other
-        // threads see it.
-        synchronized (consentInformation.lock) {
-            consentInformation.consentRequested = true;
-        }
-        ConsentStore store = consentInformation.store;
-        store.getClass();
-        ConsentRequestRunnable requestRunnable = new ConsentRequestRunnable(store, activity, params, successListener, failureListener);
-        // The consent request runs on the store's executor. The result arrives through the success
-        // or failure listener.
-        store.executor.execute(requestRunnable);
+        // The result arrives through the success or failure listener.
+        consentInformation.requestConsentInfoUpdate(activity, params, successListener, failureListener);
         // Asset copying runs on the IO dispatcher, tied to this fragment's lifecycle scope.
-        CoroutineBuildersKt.launch(b0_2.f(this), Dispatchers.IO, 0, new AssetCopyTask(this, null), 2);
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AssetCopyTask(this, null));
         if (getPrefHelper().prefs.getBoolean("IsUserFirstTime", true)) {
             // The first-launch event is logged in addition to the general splash event below.
             ml.d(requireActivity(), "act_sp_first");
@@ -518,7 +488,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             return;
         }
         AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd.load(activity, s, new AdRequest(builder), new InterstitialLoadCallback());
+        InterstitialAd.load(activity, s, builder.build(), new InterstitialLoadCallback());
     }
 
     public final void initializeAds() {
@@ -527,83 +497,20 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         if (this.adsInitStarted.getAndSet(true)) {
             return;
         }
-        FirebaseApp.initializeApp(q0());
-        Context context = q0();
+        FirebaseApp.initializeApp(requireContext());
+        Context context = requireContext();
         AdsInitListener initListener = new AdsInitListener();
-        zzej settingManager = zzej.c();
-        Object lock;
-        lock = settingManager.a;
-        // Registers the listener and, on the first call only, starts Mobile Ads initialization.
-        done: {
-            initialize: {
-                synchronized (lock) {
-                    if (settingManager.c) {
-                        settingManager.b.add(initListener);
-                    } else {
-                        if (!settingManager.d) {
-                            settingManager.c = true;
-                            settingManager.b.add(initListener);
-                            break initialize;
-                        }
-                        settingManager.b();
-                    }
-                    break done;
-                }
-            }
-            synchronized (settingManager.e) {
-                try {
-                    settingManager.a(context);
-                    settingManager.f.m2(new SettingManagerCallback(settingManager));
-                    settingManager.f.u2(new vu());
-                    RequestConfiguration configuration = settingManager.g;
-                    // -1 in both fields means no custom request configuration, so nothing needs to
-                    // be sent.
-                    if (configuration.a != -1 || configuration.b != -1) {
-                        try {
-                            settingManager.f.W2(new zzff(configuration));
-                        } catch (RemoteException e) {
-                            g40.e("Unable to set request configuration parcel.", e);
-                        }
-                    }
-                } catch (RemoteException e) {
-                    g40.h("MobileAdsSettingManager initialization failed", e);
-                }
-                tk.a(context);
-                scheduled: {
-                    if ((Boolean) fm.a.d()) {
-                        ik flag = tk.J8;
-                        if ((Boolean) zzba.d.c.a(flag)) {
-                            g40.b("Initializing on bg thread");
-                            z30.a.execute(new zzec(settingManager, context));
-                            break scheduled;
-                        }
-                    }
-                    if ((Boolean) fm.b.d()) {
-                        ik flag = tk.J8;
-                        if ((Boolean) zzba.d.c.a(flag)) {
-                            z30.b.execute(new zzed(settingManager, context));
-                        } else {
-                            g40.b("Initializing on calling thread");
-                            settingManager.e(context);
-                        }
-                    } else {
-                        g40.b("Initializing on calling thread");
-                        settingManager.e(context);
-                    }
-                }
-            }
-        }
+        // Starts Mobile Ads initialization; the listener hears when it completes.
+        MobileAds.initialize(context, initListener);
         try {
-            FirebaseApp app = FirebaseApp.getInstance();
-            app.checkNotDeleted();
-            FirebaseRemoteConfig remoteConfig = ((RemoteConfigComponent) app.componentRuntime.get(RemoteConfigComponent.class)).getDefault();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
             FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
             // A zero minimum interval lets every fetch bypass the cache.
-            settingsBuilder.minimumFetchIntervalInSeconds = 0L;
-            FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings(settingsBuilder);
-            TaskUtils.call(new SettingsUpdateTask(remoteConfig, settings), remoteConfig.executor);
-            remoteConfig.fetchAndActivate().c(new FetchCompleteListener(remoteConfig, this));
+            settingsBuilder.setMinimumFetchIntervalInSeconds(0L);
+            FirebaseRemoteConfigSettings settings = settingsBuilder.build();
+            remoteConfig.setConfigSettingsAsync(settings);
+            remoteConfig.fetchAndActivate().addOnCompleteListener(new AdConfigLoader(remoteConfig, this));
         } catch (Exception e) {
             e.printStackTrace();
             Log.d("sdfsdf", "JSONException: " + e.getMessage());
@@ -734,5 +641,62 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
 
     public final MainViewModel getSplashViewModel() {
         return (MainViewModel) this.viewModelLazy.getValue();
+    }
+
+    /**
+     * Supplies the activity's value for the view model lazy. requireActivity() throws if the fragment
+     * is not attached.
+     */
+    public static final class ActivitySupplier extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ActivitySupplier(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
+        }
+    }
+
+    /**
+     * Gives the activity's ViewModelStore, so the view model outlives this fragment and is shared
+     * across the activity.
+     */
+    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ViewModelStoreSupplier(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
+            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
+            return store;
+        }
+    }
+
+    /**
+     * Uses the activity's default factory, so the view model is built the same way as in the activity.
+     */
+    public static final class ViewModelFactorySupplier extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ViewModelFactorySupplier(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
+            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+            return factory;
+        }
     }
 }

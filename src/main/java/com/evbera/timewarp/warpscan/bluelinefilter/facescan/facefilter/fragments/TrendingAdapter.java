@@ -3,12 +3,13 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 import android.graphics.drawable.Drawable;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.m_2;
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.a5_2;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.google.android.material.card.MaterialCardView;
@@ -22,13 +23,13 @@ import java.util.List;
 
 import app.viewmodel.TrendingItem;
 
-import app.listeners2.ItemClickListener;
+import app.listeners2.DispatchClickListener;
 
 /**
  * Horizontal-style list of trending thumbnails; taps go through a weak reference so the adapter
  * does not keep its listener alive.
  */
-public final class TrendingAdapter extends androidx.recyclerview.widget.RecyclerView.d_2 {
+public final class TrendingAdapter extends androidx.recyclerview.widget.RecyclerView.Adapter {
     public List<TrendingItem> items;
     public final WeakReference<TrendingClickListener> clickListenerRef;
 
@@ -36,7 +37,7 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
         void onTrendingClick(TrendingItem trendingItem);
     }
 
-    public final class TrendingViewHolder extends androidx.recyclerview.widget.RecyclerView.b0_2 {
+    public final class TrendingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final a5_2 binding;
 
         public static final int DEFAULT_VALUE;
@@ -59,27 +60,27 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
     @Override
-    public final void d(androidx.recyclerview.widget.RecyclerView.b0_2 holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         TrendingViewHolder trendingViewHolder = (TrendingViewHolder) holder;
         TrendingItem trendingItem = (TrendingItem) this.items.get(i);
         a5_2 binding = trendingViewHolder.binding;
         i_2.e(trendingItem, "trendingModel");
         try {
-            n_2 requestManager = com.bumptech.glide.b_2.d(trendingViewHolder.a.getContext());
+            RequestManager requestManager = Glide.with(trendingViewHolder.itemView.getContext());
             // Drawable request for the thumbnail address
-            ((m_2) new m_2<>(requestManager.s, requestManager, Drawable.class, requestManager.t).A(trendingItem.thumbUrl).e()).y((ImageView) binding.t);
-            ((MaterialCardView) binding.s).setOnClickListener(new ItemClickListener(this, 1, trendingItem));
+            requestManager.load(trendingItem.thumbUrl).centerCrop().into((ImageView) binding.t);
+            ((MaterialCardView) binding.s).setOnClickListener(new DispatchClickListener(this, 1, trendingItem));
         } catch (Exception e) {
             // Failures are logged only, so a bad URL leaves the previous image in place.
             e.printStackTrace();
         }
     }
     @Override
-    public final androidx.recyclerview.widget.RecyclerView.b0_2 e(RecyclerView recyclerView) {
+    public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         i_2.e(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.trending_item_layout, recyclerView, false);
         ImageView imageView = (ImageView) a3_2.b(inflate, R.id.thumbViewer);
@@ -90,13 +91,13 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.thumbViewer)));
     }
     @Override
-    public final int c(int i) {
+    public final int getItemViewType(int i) {
         // One view type per position turns off holder recycling between rows.
         return i;
     }
 
     @Override
-    public final long b(int i) {
+    public final long getItemId(int i) {
         // Position-based IDs do not stay stable when items are inserted or removed.
         return (long) i;
     }

@@ -17,10 +17,10 @@ import databinding.FragmentTrendingBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collectLatest
 import prefs.PrefHelper
-import app.viewmodel.ClickEvent
+import app.viewmodel.TrendingItem as ClickEvent
 import app.viewmodel.MainViewModel
 
-class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
+class TrendingFragment : Fragment(), TrendingAdapter.TrendingClickListener {
 
     private var binding: FragmentTrendingBinding? = null
     private val viewModel: MainViewModel by activityViewModels()
@@ -64,7 +64,7 @@ class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        prefHelper.preferences.edit().putBoolean("IsUserFirstTime", false).apply()
+        prefHelper.prefs.edit().putBoolean("IsUserFirstTime", false).apply()
 
         // Skipped when state is restored, so a rotation does not report the screen again.
         if (savedInstanceState == null) if (viewModel.splashPending) ml.d(
@@ -81,8 +81,8 @@ class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
         // has replaced.
         lifecycleScope.launchWhenStarted {
 
-            viewModel.selectedFilter.collectLatest {
-                dashboardAdapter.files = it
+            viewModel.sounds.collectLatest {
+                dashboardAdapter.items = it
                 dashboardAdapter.notifyDataSetChanged()
             }
 
@@ -91,7 +91,7 @@ class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
 
     }
 
-    override fun onItemClick(clickEvent: ClickEvent) {
+    override fun onTrendingClick(clickEvent: ClickEvent) {
         try {
             // A click can land after detach, when requireActivity would throw.
             if (!isAdded) return

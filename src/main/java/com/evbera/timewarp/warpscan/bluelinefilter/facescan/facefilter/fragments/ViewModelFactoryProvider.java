@@ -3,14 +3,14 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Producer;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so view models are built the same way as in the
  * activity.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Producer {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -19,8 +19,9 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Produc
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        hb.i_2.d(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -3,14 +3,14 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, so view models made with it outlive this fragment
  * and are shared with the activity.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -19,9 +19,10 @@ public final class ViewModelStoreProvider extends LambdaBase implements Producer
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         // Throws if the fragment is not attached when first read.
         ViewModelStore store = fragment.requireActivity().getViewModelStore();
+        hb.i_2.d(store, "requireActivity().viewModelStore");
         return store;
     }
 }
