@@ -1,34 +1,37 @@
+// The stdlib's continuation base is internal to kotlin-stdlib; this file extends it as the stdlib's own
+// coroutine-from-suspend-function wrapper does.
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package coroutines
 
-import ab.d_2
-import ab.f_2
-import androidx.activity.z_2
-import gb.p_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Runs a suspend block with a receiver once in the given context; resuming it again fails.
 class ContextReceiverCoroutine(
-    completion: d_2<Any?>,
-    context: f_2,
-    val block: p_2<Any?, d_2<Any?>, Any?>,
+    completion: Continuation<Any?>,
+    context: CoroutineContext,
+    val block: Function2<Any?, Continuation<Any?>, Any?>,
     val receiver: Any?
-) : cb.c_2(completion, context) {
+) : ContinuationImpl(completion, context) {
     /**
      * Same three-state label as ReceiverCoroutine: 0 runs the block, 1 returns the result,
      * anything later throws.
      */
     var label: Int = 0
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (label) {
             0 -> {
                 label = 1
-                z_2.B(result)
-                block.k(receiver, this)
+                result.getOrThrow()
+                block.invoke(receiver, this)
             }
             1 -> {
                 label = 2
-                z_2.B(result)
-                result
+                val value = result.getOrThrow()
+                value
             }
             else -> throw IllegalStateException("This coroutine had already completed")
         }

@@ -1,33 +1,35 @@
+// The stdlib's restricted continuation base is internal to kotlin-stdlib; this file extends it as the
+// stdlib's own coroutine-from-suspend-function wrapper does.
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package coroutines
 
-import ab.d_2
-import androidx.activity.z_2
-import cb.g_2
-import gb.p_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 // Runs a suspend block with a receiver once; resuming it again fails.
 class ReceiverCoroutine(
     val receiver: Any?,
-    completion: d_2<Any?>,
-    val block: p_2<Any?, d_2<Any?>, Any?>
-) : g_2(completion) {
+    completion: Continuation<Any?>,
+    val block: Function2<Any?, Continuation<Any?>, Any?>
+) : RestrictedContinuationImpl(completion) {
     /**
      * Label 0 runs the block once, label 1 returns the resumed result, and any further resume
      * throws.
      */
     var label: Int = 0
 
-    override fun o(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         return when (label) {
             0 -> {
                 label = 1
-                z_2.B(result)
-                block.k(receiver, this)
+                result.getOrThrow()
+                block.invoke(receiver, this)
             }
             1 -> {
                 label = 2
-                z_2.B(result)
-                result
+                val value = result.getOrThrow()
+                value
             }
             else -> throw IllegalStateException("This coroutine had already completed")
         }

@@ -210,4 +210,22 @@ public class PrefHelper {
     public boolean getIsTrendingViewerAdmobNativeClick() {
         return prefs.getBoolean("setIsTrendingViewerAdmobNativeClick", true);
     }
+
+    /** Camera: video mode (the capture button records the sweep) instead of photo mode; the camera writes the key. */
+    public boolean isCapturingVideo() {
+        return prefs.getBoolean("is_capturing_video_", false);
+    }
+
+    /** Camera: the sweep's stripe size in pixels per analyzed frame (the speed slider, at least 1). */
+    public int getSpeed() {
+        return prefs.getInt("speed", 10);
+    }
+
+    public void setCount(int speed) {
+        prefs.edit().putInt("speed", speed).apply();
+    }
+
+    public String getDashboardNativeBanner() {
+        return prefs.getString("dashboardNativeBanner", "");
+    }
 }

@@ -37,4 +37,19 @@ object LanguageProvider {
         val group = (Math.log10(size.toDouble()) / Math.log10(1024.0)).toInt().coerceAtMost(units.size - 1)
         return DecimalFormat("#,##0.#").format(size / Math.pow(1024.0, group.toDouble())) + " " + units[group]
     }
+
+    /**
+     * Feedback (Settings' feedback row, the rate dialog at three stars or fewer): an e-mail draft with the app's
+     * name in the subject; the user picks the mail app and the address.
+     */
+    @JvmStatic
+    fun openFeedback(activity: android.app.Activity) {
+        val intent = android.content.Intent(android.content.Intent.ACTION_SENDTO, android.net.Uri.parse("mailto:"))
+        intent.putExtra(android.content.Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name) + " " + activity.getString(R.string.feedback_subject))
+        try {
+            activity.startActivity(intent)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 }

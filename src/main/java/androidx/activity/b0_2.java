@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.app.AppOpsManager;
 import android.content.Context;
 import android.os.Process;
 import android.view.View;
@@ -7,25 +8,24 @@ import android.view.View;
 import androidx.core.app.AppOpsManagerCompat;
 import androidx.lifecycle.LifecycleCoroutineScopeImpl;
 
-import builders.CoroutineBuilders;
-
 import com.google.android.gms.internal.measurement.ab_2;
-import com.google.android.gms.internal.measurement.ca_2;
+import kotlinx.coroutines.internal.UndeliveredElementException;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import coroutinecontext.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import coroutines.Dispatchers;
-import coroutines.ExceptionHandlers;
-import coroutines.Job;
-import coroutines.RootJob;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.CoroutineExceptionHandlerKt;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 import flags.FlagProviders;
 import flags.ValueSupplier;
 
-import flow.StateFlowImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 import intrinsics.NullChecks;
 
@@ -33,23 +33,21 @@ import java.io.Serializable;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
-import mainloop.MainDispatcherHolder;
+import kotlin.ExceptionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-import objects.ObjectUtils;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import scheduling.DefaultScheduler;
-
-import support.Throwables;
-
-import symbols.Symbol;
+import kotlinx.coroutines.flow.internal.NullSurrogateKt;
+import kotlinx.coroutines.internal.Symbol;
 
 public class b0_2 implements ValueSupplier {
     public static b0_2 s;
     public static final b0_2 t = new b0_2();
-    public static final Symbol u = new Symbol(2, "NONE");
-    public static final Symbol v = new Symbol(2, "PENDING");
-    public static final Symbol w = new Symbol(2, "NULL");
-    public static final Symbol x = new Symbol(2, "DONE");
+    public static final Symbol u = new Symbol("NONE");
+    public static final Symbol v = new Symbol("PENDING");
+    public static final Symbol w = NullSurrogateKt.NULL;
+    public static final Symbol x = NullSurrogateKt.DONE;
 
     /**
      * Returns 0 when granted, -1 when the permission is denied or no package belongs to this uid,
@@ -78,34 +76,34 @@ public class b0_2 implements ValueSupplier {
         } else {
             strPermissionToOp = packageName;
         }
-        // The app's own package uses checkOrNoteProxyOp and any other package uses
+        // The app's own package is checked with AppOpsManager.checkOpNoThrow and any other package uses
         // noteProxyOpNoThrow; any mode but 0 becomes -2.
-        return (Process.myUid() != iMyUid || !ObjectUtils.areEqual(context.getPackageName(), strPermissionToOp) ? AppOpsManagerCompat.noteProxyOpNoThrow(context, strPermissionToOp2, strPermissionToOp) : AppOpsManagerCompat.checkOrNoteProxyOp(context, iMyUid, strPermissionToOp2, strPermissionToOp)) == 0 ? 0 : -2;
+        return (Process.myUid() != iMyUid || !Intrinsics.areEqual(context.getPackageName(), strPermissionToOp) ? AppOpsManagerCompat.noteProxyOpNoThrow(context, strPermissionToOp2, strPermissionToOp) : context.getSystemService(AppOpsManager.class).checkOpNoThrow(strPermissionToOp2, iMyUid, strPermissionToOp)) == 0 ? 0 : -2;
     }
 
-    public static final LifecycleCoroutineScopeImpl f(androidx.lifecycle.u_2 lifecycleOwner) {
+    public static final LifecycleCoroutineScopeImpl f(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
         NullChecks.checkParameterNotNull(lifecycleOwner, "<this>");
-        androidx.lifecycle.k_2 lifecycle = lifecycleOwner.getLifecycle();
+        androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
         NullChecks.checkParameterNotNull(lifecycle, "<this>");
         // Lock-free get-or-create: at most one scope is ever stored per lifecycle, and a thread
         // that loses the race drops the scope it built.
         while (true) {
-            AtomicReference atomicReference = lifecycle.a;
+            AtomicReference atomicReference = lifecycle.getInternalScopeRef();
             LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl = (LifecycleCoroutineScopeImpl) atomicReference.get();
             if (lifecycleCoroutineScopeImpl != null) {
                 return lifecycleCoroutineScopeImpl;
             }
-            Job job = new RootJob(null);
-            DefaultScheduler defaultScheduler = Dispatchers.defaultDispatcher;
-            CoroutineContext coroutineContext = job.plus(MainDispatcherHolder.dispatcher.getImmediate());
+            Job job = SupervisorKt.SupervisorJob(null);
+            CoroutineDispatcher defaultScheduler = Dispatchers.getDefault();
+            CoroutineContext coroutineContext = job.plus(Dispatchers.getMain().getImmediate());
             LifecycleCoroutineScopeImpl lifecycleCoroutineScopeImpl2 = new LifecycleCoroutineScopeImpl(lifecycle, coroutineContext);
             // The compare-and-set is retried only while the slot is still empty.
             while (true) {
                 // Only the thread whose scope was stored launches its start-up coroutine, so that
                 // coroutine starts once per lifecycle.
                 if (atomicReference.compareAndSet(null, lifecycleCoroutineScopeImpl2)) {
-                    DefaultScheduler defaultScheduler2 = Dispatchers.defaultDispatcher;
-                    CoroutineBuilders.launch(lifecycleCoroutineScopeImpl2, MainDispatcherHolder.dispatcher.getImmediate(), 0, new androidx.lifecycle.q(lifecycleCoroutineScopeImpl2, null), 2);
+                    CoroutineDispatcher defaultScheduler2 = Dispatchers.getDefault();
+                    lifecycleCoroutineScopeImpl2.register();
                     return lifecycleCoroutineScopeImpl2;
                 }
                 // Another thread stored a scope first; start over and return that one.
@@ -129,9 +127,9 @@ public class b0_2 implements ValueSupplier {
         view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner);
     }
 
-    public static final StateFlowImpl b(Serializable serializable) {
+    public static final MutableStateFlow b(Serializable serializable) {
         // A null argument becomes the NULL symbol, so the flow never holds a raw null.
-        return new StateFlowImpl<>(serializable == null ? w : serializable);
+        return StateFlowKt.MutableStateFlow(serializable);
     }
 
     /**
@@ -139,25 +137,25 @@ public class b0_2 implements ValueSupplier {
      * the caller.
      */
     public static final void c(Function1 function1, Object obj, CoroutineContext coroutineContext) {
-        ca_2 undeliveredException = d(function1, obj, null);
+        UndeliveredElementException undeliveredException = d(function1, obj, null);
         if (undeliveredException != null) {
-            ExceptionHandlers.handleCoroutineException(coroutineContext, undeliveredException);
+            CoroutineExceptionHandlerKt.handleCoroutineException(coroutineContext, undeliveredException);
         }
     }
 
     /**
-     * The first failure is wrapped in a new ca_2. Later failures are added as suppressed to it,
+     * The first failure is wrapped in a new UndeliveredElementException. Later failures are added as suppressed to it,
      * unless the failure is already its cause.
      */
-    public static final ca_2 d(Function1 function1, Object obj, ca_2 previous) {
+    public static final UndeliveredElementException d(Function1 function1, Object obj, UndeliveredElementException previous) {
         try {
             function1.invoke(obj);
             return previous;
         } catch (Throwable th) {
             if (previous == null || previous.getCause() == th) {
-                return new ca_2("Exception in undelivered element handler for " + obj, th);
+                return new UndeliveredElementException("Exception in undelivered element handler for " + obj, th);
             }
-            Throwables.addSuppressed(previous, th);
+            ExceptionsKt.addSuppressed(previous, th);
             return previous;
         }
     }

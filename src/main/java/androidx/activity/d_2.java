@@ -1,16 +1,12 @@
 package androidx.activity;
 
-import camera.FutureHelpers;
-
-import camera2.CaptureSessionHolder;
-
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
 
 import intrinsics.NullChecks;
 
 /**
- * One Runnable type for several actions chosen by s. Every value other than 0 or 1 treats t as a
- * CameraFragment.
+ * One Runnable type for several actions chosen by s. Every value other than 0 treats t as a
+ * CameraFragment (kind 1, CameraX's own, stays in the library).
  */
 public final class d_2 implements Runnable {
     public final Object t;
@@ -28,9 +24,6 @@ public final class d_2 implements Runnable {
         switch (i2) {
             case 0:
                 ((ComponentActivity) obj).invalidateOptionsMenu();
-                return;
-            case 1:
-                FutureHelpers.complete(((CaptureSessionHolder) obj).pendingFuture);
                 return;
             default:
                 CameraFragment cameraFragment = (CameraFragment) obj;

@@ -1,13 +1,14 @@
 package androidx.activity;
 
-import contracts.ResultContract;
+import androidx.activity.result.ActivityResultRegistry;
+import androidx.activity.result.contract.ActivityResultContract;
 
 public final class i_2 implements Runnable {
-    public final ResultContract.ImmediateResult t;
+    public final ActivityResultContract.SynchronousResult t;
     public final int s;
-    public final ComponentActivity$a u;
+    public final ActivityResultRegistry u;
 
-    public i_2(ComponentActivity$a resultRegistry, int i2, ResultContract.ImmediateResult immediateResult) {
+    public i_2(ActivityResultRegistry resultRegistry, int i2, ActivityResultContract.SynchronousResult immediateResult) {
         this.u = resultRegistry;
         this.s = i2;
         this.t = immediateResult;
@@ -15,24 +16,11 @@ public final class i_2 implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        androidx.activity.result.g_2 registry = this.u;
+        ActivityResultRegistry registry = this.u;
         int i2 = this.s;
-        Object result = this.t.value;
-        // A request code with no registered key drops the result.
-        String str = (String) registry.a.get(i2);
-        if (str == null) {
-            return;
-        }
-        androidx.activity.result.g_2.a_2 entry = (androidx.activity.result.g_2.a_2) registry.e.get(str);
-        // With no callback, the result is stored in f under the key instead of being delivered.
-        if (entry == null || entry.a == null) {
-            registry.g.remove(str);
-            registry.f.put(str, result);
-            return;
-        }
-        // Delivered only if the key was in d; removing it means the result is delivered once.
-        if (registry.d.remove(str)) {
-            entry.a.b(result);
-        }
+        Object result = this.t.getValue();
+        // The registry's own dispatch: a request code with no registered key drops the result, a
+        // key with no callback keeps it as pending, otherwise it is delivered once.
+        registry.dispatchResult(i2, result);
     }
 }

@@ -1,12 +1,6 @@
 package androidx.activity;
 
-import camera.CaptureCallback;
-import camera.CaptureConfig;
-import camera.FailureInfo;
-
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
-
-import support.CameraTask;
 
 public final class l_2 implements Runnable {
     public final Object t;
@@ -21,26 +15,13 @@ public final class l_2 implements Runnable {
     public final void run() {
         int i2 = this.s;
         Object obj = this.t;
-        // Action chosen by s; every value above 2 treats t as a CameraFragment and saves the
-        // recording.
+        // Action chosen by s; kinds 0 to 2 were library code (they stay in the libraries), every
+        // other value treats t as a CameraFragment and saves the recording.
         switch (i2) {
-            case 0:
-                m_2.b((m_2) obj);
-                return;
-            case 1:
-                // Each registered callback is told the capture failed and gets its own new empty
-                // FailureInfo.
-                for (CaptureCallback captureCallback : ((CaptureConfig) obj).callbacks) {
-                    captureCallback.onFailure(new FailureInfo.Empty());
-                }
-                return;
-            case 2:
-                ((CameraTask) obj).process();
-                return;
             default:
                 CameraFragment cameraFragment = (CameraFragment) obj;
                 boolean z = CameraFragment.isRecording;
-                cameraFragment.saveRecordedFile();
+                cameraFragment.storagePermissionsAreGranted();
                 return;
         }
     }

@@ -25,9 +25,6 @@ public final class n_2 implements Runnable {
         // There is no case 0, so s == 0 takes the default branch and t must then be a
         // GalleryPlayerFragment.
         switch (i2) {
-            case 1:
-                ((androidx.camera.core.f_2) obj).b();
-                return;
             case 2:
                 MainActivity mainActivity = (MainActivity) obj;
                 int i3 = MainActivity.DEFAULT_FLAG;
@@ -39,10 +36,10 @@ public final class n_2 implements Runnable {
                 NullChecks.checkParameterNotNull(cameraFragment, "this$0");
                 // The binding is touched only while the view is available; checkNotNull still
                 // throws if it is null anyway.
-                if (cameraFragment.isViewAvailable()) {
+                if (cameraFragment.isAdded()) {
                     CameraBinding cameraBinding = cameraFragment.binding;
                     NullChecks.checkNotNull(cameraBinding);
-                    cameraBinding.switchIcon.setImageBitmap(cameraFragment.resultBitmap);
+                    cameraBinding.peekIdResultImageview.setImageBitmap(cameraFragment.resultBitmap);
                     return;
                 }
                 return;

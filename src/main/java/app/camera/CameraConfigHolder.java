@@ -1,12 +1,12 @@
 package app.camera;
 
-import u.m0_2;
+import androidx.camera.core.impl.Config;
 
 public final class CameraConfigHolder {
 
-    public final m0_2 config;
+    public final Config config;
 
-    public CameraConfigHolder(m0_2 config) {
+    public CameraConfigHolder(Config config) {
         this.config = config;
     }
 }

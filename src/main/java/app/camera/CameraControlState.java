@@ -1,63 +1,62 @@
 package app.camera;
 
-import b0.l_2;
+import androidx.camera.camera2.impl.Camera2ImplConfig;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.core.CameraControl;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 import java.util.concurrent.Executor;
-
-import u.s_2;
 
 public final class CameraControlState {
 
     public final Executor executor;
 
-    public final s_2 camera;
+    public final Camera2CameraControlImpl camera;
 
 
     public boolean active = false;
 
     public boolean pending = false;
 
-    public x0.b_2.a_2<Void> completer;
+    public CallbackToFutureAdapter.Completer<Void> completer;
 
 
     public final Object lock = new Object();
 
 
-    public t.a_2.a_3 optionsBuilder = new t.a_2.a_3();
+    public Camera2ImplConfig.Builder optionsBuilder = new Camera2ImplConfig.Builder();
 
 
     public final CaptureCompletedListener captureCallback = new CaptureCompletedListener(this);
 
-    public CameraControlState(s_2 camera, g0.g_2 executor) {
+    public CameraControlState(Camera2CameraControlImpl camera, Executor executor) {
         this.camera = camera;
         this.executor = executor;
     }
 
     /** Returns the CaptureRequest options for current state. * */
-    public final t.a_2 buildOptions() {
+    public final Camera2ImplConfig buildOptions() {
         synchronized (lock) {
-            x0.b_2.a_2<Void> current = this.completer;
+            CallbackToFutureAdapter.Completer<Void> current = this.completer;
             if (current != null) {
-                optionsBuilder.a.O(t.a_2.L, current.hashCode());
+                optionsBuilder.getMutableConfig().insertOption(Camera2ImplConfig.CAPTURE_REQUEST_TAG_OPTION, current.hashCode());
             }
-            return optionsBuilder.c();
+            return optionsBuilder.build();
         }
     }
 
-    public final void updateOptions(x0.b_2.a_2<Void> completer) {
+    public final void updateOptions(CallbackToFutureAdapter.Completer<Void> completer) {
         pending = true;
-        x0.b_2.a_2<Void> newCompleter = this.completer;
+        CallbackToFutureAdapter.Completer<Void> newCompleter = this.completer;
         this.completer = completer;
         if (active) {
-            s_2 cameraImpl = camera;
+            Camera2CameraControlImpl cameraImpl = camera;
 
-            u.g_2 it = new u.g_2(0, cameraImpl);
-
-            cameraImpl.c.execute(it);
+            cameraImpl.updateSessionConfig();
             pending = false;
         }
         if (newCompleter != null) {
-            newCompleter.b(new l_2.a_2("Camera2CameraControl was updated with new options."));
+            newCompleter.setException(new CameraControl.OperationCanceledException("Camera2CameraControl was updated with new options."));
         }
     }
 

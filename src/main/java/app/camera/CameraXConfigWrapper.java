@@ -1,88 +1,91 @@
 package app.camera;
 
-import b0.d0_2;
-
-import e0.g1;
-import e0.h1_2;
-import e0.l0_2;
-import e0.l1_2;
-import e0.q1_2;
+import androidx.camera.core.ExtendableBuilder;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableConfig;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.ReadableConfig;
 
 import java.util.Set;
 
-public class CameraXConfigWrapper implements q1_2 {
-	public final l0_2 config;
+public class CameraXConfigWrapper implements ReadableConfig {
+	public final Config config;
 
-	public CameraXConfigWrapper(l0_2 config) {
+	public CameraXConfigWrapper(Config config) {
 		this.config = config;
 	}
 
 	@Override
-	public final l0_2 c() {
+	public final Config getConfig() {
 		return config;
 	}
 
 	@Override
-	public final Set d() {
-		return c().d();
+	public final Set listOptions() {
+		return getConfig().listOptions();
 	}
 
 	@Override
-	public final Object a(l0_2.a_2 id, Object valueIfMissing) {
-		return c().a(id, valueIfMissing);
+	public final Object retrieveOption(Config.Option id, Object valueIfMissing) {
+		return getConfig().retrieveOption(id, valueIfMissing);
 	}
 
 	@Override
-	public final Set A(l0_2.a_2 id) {
-		return c().A(id);
+	public final Set getPriorities(Config.Option id) {
+		return getConfig().getPriorities(id);
 	}
 
 	@Override
-	public final void F(AdConfigLoader callback) {
-		c().F(callback);
+	public final void findOptions(String idSearchString, Config.OptionMatcher callback) {
+		getConfig().findOptions(idSearchString, callback);
 	}
 
 	@Override
-	public final l0_2.b_2 p(l0_2.a_2 id) {
-		return c().p(id);
+	public final Config.OptionPriority getOptionPriority(Config.Option id) {
+		return getConfig().getOptionPriority(id);
 	}
 
 	@Override
-	public final Object I(l0_2.a_2 id, l0_2.b_2 priority) {
-		return c().I(id, priority);
+	public final Object retrieveOptionWithPriority(Config.Option id, Config.OptionPriority priority) {
+		return getConfig().retrieveOptionWithPriority(id, priority);
 	}
 
 	@Override
-	public final Object b(l0_2.a_2 id) {
-		return c().b(id);
+	public final Object retrieveOption(Config.Option id) {
+		return getConfig().retrieveOption(id);
 	}
 
 	@Override
-	public final boolean e(l0_2.a_2 id) {
-		return c().e(id);
+	public final boolean containsOption(Config.Option id) {
+		return getConfig().containsOption(id);
 	}
 
 
 
-	public static final class Builder implements d0_2<CameraXConfigWrapper> {
-		public final h1_2 optionsBuilder = h1_2.L();
+	public static final class Builder implements ExtendableBuilder<CameraXConfigWrapper> {
+		public final MutableOptionsBundle optionsBuilder = MutableOptionsBundle.create();
 
-		public static Builder from(l0_2 config) {
+		public static Builder from(Config config) {
 
 			Builder builder = new Builder();
 
-			config.F(new AdConfigLoader(builder, config));
+			// Every capture-request option is copied with its priority.
+			config.findOptions("camera2.captureRequest.option.", option -> {
+				builder.optionsBuilder.insertOption((Config.Option) option, config.getOptionPriority(option), config.retrieveOption(option));
+				return true;
+			});
 
 			return builder;
 		}
 
 		@Override
-		public final g1 a() {
+		public final MutableConfig getMutableConfig() {
 			throw null;
 		}
 
 		public final CameraXConfigWrapper build() {
-			return new CameraXConfigWrapper(l1_2.K(optionsBuilder));
+			return new CameraXConfigWrapper(OptionsBundle.from(optionsBuilder));
 		}
 	}
 }

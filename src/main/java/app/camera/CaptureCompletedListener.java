@@ -2,11 +2,11 @@ package app.camera;
 
 import android.hardware.camera2.TotalCaptureResult;
 
-import e0.c2_2;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.core.impl.TagBundle;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
-import u.s_2;
-
-public final class CaptureCompletedListener implements s_2.c_2 {
+public final class CaptureCompletedListener implements Camera2CameraControlImpl.CaptureResultListener {
     public final CameraControlState control;
 
     public CaptureCompletedListener(CameraControlState impl) {
@@ -14,15 +14,15 @@ public final class CaptureCompletedListener implements s_2.c_2 {
     }
 
     @Override
-    public final boolean a(TotalCaptureResult result) {
+    public final boolean onCaptureResult(TotalCaptureResult result) {
         CameraControlState control = this.control;
-        x0.b_2.a_2<Void> completer = null;
+        CallbackToFutureAdapter.Completer<Void> completer = null;
         if (control.completer != null) {
             Object tag = result.getRequest().getTag();
-            if (tag instanceof c2_2) {
-                c2_2 camera2CameraControlTag = (c2_2) tag;
+            if (tag instanceof TagBundle) {
+                TagBundle camera2CameraControlTag = (TagBundle) tag;
                 Integer isCurrentTag;
-                if ((isCurrentTag = (Integer) camera2CameraControlTag.a("Camera2CameraControl")) != null) {
+                if ((isCurrentTag = (Integer) camera2CameraControlTag.getTag("Camera2CameraControl")) != null) {
                     if (isCurrentTag.equals(control.completer.hashCode())) {
 
                         completer = control.completer;
@@ -34,7 +34,7 @@ public final class CaptureCompletedListener implements s_2.c_2 {
         }
 
         if (completer != null) {
-            completer.a(null);
+            completer.set(null);
         }
         return false;
     }

@@ -1,8 +1,8 @@
 package app.camera;
 
-import b0.l_2;
-
-import u.s_2;
+import androidx.camera.camera2.internal.Camera2CameraControlImpl;
+import androidx.camera.core.CameraControl;
+import androidx.concurrent.futures.CallbackToFutureAdapter;
 
 public final class StateUpdateTask implements Runnable {
 
@@ -27,18 +27,16 @@ public final class StateUpdateTask implements Runnable {
         if (hasUpdated) {
             if (this.active) {
                 if (state.pending) {
-                    s_2 cameraImpl = state.camera;
+                    Camera2CameraControlImpl cameraImpl = state.camera;
 
-                    u.g_2 it = new u.g_2(0, cameraImpl);
-
-                    cameraImpl.c.execute(it);
+                    cameraImpl.updateSessionConfig();
                     state.pending = false;
                 }
                 return;
             }
-            x0.b_2.a_2<Void> completerFuture = state.completer;
+            CallbackToFutureAdapter.Completer<Void> completerFuture = state.completer;
             if (completerFuture != null) {
-                completerFuture.b(new l_2.a_2("The camera control has became inactive."));
+                completerFuture.setException(new CameraControl.OperationCanceledException("The camera control has became inactive."));
                 state.completer = null;
             }
 

@@ -3,6 +3,7 @@ package app.events;
 import android.util.Log;
 
 import app.common.FileComparator;
+import app.files.FileStore;
 import app.model.SessionEvent;
 import app.serialization.EventSerializer;
 import app.settings.SettingsController;

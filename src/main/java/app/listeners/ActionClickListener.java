@@ -73,7 +73,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Choosing plan 3 again leaves the selection untouched.
         if (fragment.selectedPlan != 3) {
           fragment.selectedPlan = 3;
-          fragment.selectPlan(3);
+          fragment.updateSelection(3);
         }
         break;
     }

@@ -7,7 +7,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremFragment;
 
 import app.viewmodel.MainViewModel;
-import h.x_2;
+import androidx.appcompat.app.AlertDialog;
 import hb.i_2;
 
 /**
@@ -35,8 +35,8 @@ public final class ClickDismissOrPremiumListener implements View.OnClickListener
                 i_2.e(mainActivity, "this$0");
                 MainViewModel viewModel = mainActivity.getViewModel();
                 // Posted before the dismiss, and also when no dialog exists.
-                viewModel.titleLiveData.k("BACK_PRESSED");
-                x_2 appDialog = mainActivity.cancelDialog;
+                viewModel.titleLiveData.postValue("BACK_PRESSED");
+                AlertDialog appDialog = mainActivity.cancelDialog;
                 // A missing dialog is skipped without error.
                 if (appDialog != null) {
                     appDialog.dismiss();
@@ -47,7 +47,7 @@ public final class ClickDismissOrPremiumListener implements View.OnClickListener
                 GalleryPlayerFragment galleryPlayerFragment = (GalleryPlayerFragment) obj;
                 int i3 = GalleryPlayerFragment.DEFAULT_POSITION;
                 i_2.e(galleryPlayerFragment, "this$0");
-                x_2 appDialog2 = galleryPlayerFragment.loadingDialog;
+                AlertDialog appDialog2 = galleryPlayerFragment.loadingDialog;
                 if (appDialog2 != null) {
                     appDialog2.dismiss();
                     return;
@@ -55,7 +55,7 @@ public final class ClickDismissOrPremiumListener implements View.OnClickListener
                 return;
             default:
                 PremFragment premFragment = (PremFragment) obj;
-                int i4 = PremFragment.NO_PLAN_INDEX;
+                int i4 = PremFragment.DEFAULT_FLAGS;
                 i_2.e(premFragment, "this$0");
                 int i5 = premFragment.selectedPlan;
                 // Reselecting the current plan is a no-op, so selectPlan only runs when the choice

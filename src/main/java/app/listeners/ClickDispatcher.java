@@ -124,12 +124,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             default:
                 PremiumFragment premiumFrag = (PremiumFragment) currentTarget;
-                boolean premiumFlag = PremiumFragment.PREMIUM_FLAG;
+                boolean premiumFlag = PremiumFragment.isViewActive;
                 KotlinIntrinsics.checkParam(premiumFrag, "this$0");
                 // Choosing plan 2 again does nothing, so updatePlanState runs only on a change.
-                if (premiumFrag.planState != 2) {
-                    premiumFrag.planState = 2;
-                    premiumFrag.updatePlanState(2);
+                if (premiumFrag.selectedPlan != 2) {
+                    premiumFrag.selectedPlan = 2;
+                    premiumFrag.updateSelection(2);
                 }
                 break;
         }

@@ -13,12 +13,15 @@ import androidx.activity.result.IntentSenderRequest;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
+import androidx.appcompat.app.AlertDialog;
+import androidx.lifecycle.ViewModelKt;
+
 import app.viewmodel.DeleteFileTask;
 import app.viewmodel.MainViewModel;
-import g.b_2;
-import g.c_2;
-import h.x_2;
 import hb.i_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +70,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                     if (pendingIntent != null) {
                         IntentSender intentSender = pendingIntent.getIntentSender();
                         i_2.d(intentSender, "pendingIntent.intentSender");
-                        IntentSenderRequest request = new IntentSenderRequest(intentSender, null, 0, 0);
+                        IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                         ActivityResultLauncher<IntentSenderRequest> launcher = mainActivity.launcher;
                         // Without a registered launcher the click throws and the dialog stays
                         // open.
@@ -80,7 +83,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                     }
                 }
             }
-            x_2 appDialog = mainActivity.cancelDialog;
+            AlertDialog appDialog = mainActivity.cancelDialog;
             if (appDialog != null) {
                 appDialog.dismiss();
                 return;
@@ -91,9 +94,9 @@ public final class DeleteFileClickListener implements View.OnClickListener {
         viewModel.getClass();
         // On older API levels the deletion runs asynchronously, so loadAds and the dismiss below
         // may run before the file is gone.
-        b_2.g(c_2.f(viewModel), null, 0, new DeleteFileTask(viewModel, file2, null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeleteFileTask(viewModel, file2, null));
         mainActivity.getViewModel().loadAds();
-        x_2 appDialog2 = mainActivity.cancelDialog;
+        AlertDialog appDialog2 = mainActivity.cancelDialog;
         if (appDialog2 != null) {
             appDialog2.dismiss();
         }

@@ -1,34 +1,38 @@
 package app.listeners;
 
-import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity$a;
+import androidx.core.splashscreen.SplashScreen;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+
+import kotlin.jvm.internal.FunctionAdapter;
 
 /**
- * Wraps the flag taken from MainActivity$a.t at construction.
+ * Wraps the flag taken from MainActivity.keepOnScreen at construction.
  */
-public final class ObservableFlagWrapper implements w2.c_2.a_2, hb.e_2 {
-    public final gb.a_2 flag;
+public final class ObservableFlagWrapper implements SplashScreen.KeepOnScreenCondition, FunctionAdapter {
+    public final kotlin.jvm.functions.Function0 flag;
 
     public ObservableFlagWrapper() {
 
-        this.flag = MainActivity$a.t;
+        this.flag = MainActivity.keepOnScreen;
 
     }
 
     @Override
-    public final ya.a_2<?> a() {
+    public final kotlin.Function<?> getFunctionDelegate() {
         return this.flag;
     }
 
     @Override
-    public final boolean b() {
-        return (Boolean) this.flag.c();
+    public final boolean shouldKeepOnScreen() {
+        return (Boolean) this.flag.invoke();
     }
 
     @Override
     public final boolean equals(final Object o) {
-        // Equal to any object implementing both interfaces whose a() returns an equal flag,
+        // Equal to any object implementing both interfaces whose getFunctionDelegate() returns an equal flag,
         // matching hashCode on the flag.
-        return (o instanceof w2.c_2.a_2) && (o instanceof hb.e_2) && hb.i_2.a(this.flag, ((hb.e_2)o).a());
+        return (o instanceof SplashScreen.KeepOnScreenCondition) && (o instanceof FunctionAdapter) && hb.i_2.a(this.flag, ((FunctionAdapter)o).getFunctionDelegate());
     }
 
     @Override

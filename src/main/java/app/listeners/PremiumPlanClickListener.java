@@ -5,7 +5,7 @@ import android.view.View;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremFragment;
 
-import h.x_2;
+import androidx.appcompat.app.AlertDialog;
 import hb.i_2;
 
 /**
@@ -30,7 +30,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                 MainActivity mainActivity = (MainActivity) obj;
                 int i2 = MainActivity.DEFAULT_FLAG;
                 i_2.e(mainActivity, "this$0");
-                x_2 appDialog = mainActivity.cancelDialog;
+                AlertDialog appDialog = mainActivity.cancelDialog;
                 // A null dialog is ignored.
                 if (appDialog != null) {
                     appDialog.dismiss();
@@ -39,7 +39,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                 return;
             default:
                 PremFragment premFragment = (PremFragment) obj;
-                int i3 = PremFragment.NO_PLAN_INDEX;
+                int i3 = PremFragment.DEFAULT_FLAGS;
                 i_2.e(premFragment, "this$0");
                 int i4 = premFragment.selectedPlan;
                 // Clicking the already-selected plan neither stores it again nor calls selectPlan.

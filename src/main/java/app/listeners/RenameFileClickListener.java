@@ -18,11 +18,12 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 import java.io.File;
 import java.util.ArrayList;
 
-import runtime.DialogHolder;
+import androidx.appcompat.app.AlertDialog;
+
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 import runtime.KotlinIntrinsics;
-import storage.StorageDirs;
-import text.StringUtil;
-import ui.AppDialog;
+import utils.LanguageProvider;
 
 /**
  * Click handler for the rename dialog. Before API 30 it renames the file directly on disk. From
@@ -33,9 +34,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
     public final EditText input;
     public final MainActivity activity;
     public final File file;
-    public final DialogHolder extension;
+    public final Ref.ObjectRef<String> extension;
 
-    public RenameFileClickListener(EditText editText, MainActivity mainActivity, File file, DialogHolder extension) {
+    public RenameFileClickListener(EditText editText, MainActivity mainActivity, File file, Ref.ObjectRef<String> extension) {
         this.input = editText;
         this.activity = mainActivity;
         this.file = file;
@@ -51,30 +52,30 @@ public final class RenameFileClickListener implements View.OnClickListener {
         KotlinIntrinsics.checkParam(mainActivity, "this$0");
         File sourceFile = this.file;
         KotlinIntrinsics.checkParam(sourceFile, "$file");
-        DialogHolder extension = this.extension;
+        Ref.ObjectRef<String> extension = this.extension;
         KotlinIntrinsics.checkParam(extension, "$extens");
         try {
             // The name is trimmed once here and again below, so input made only of spaces counts
             // as empty.
-            String inputName = StringUtil.trim(et.getEditableText().toString()).toString();
-            if (!((StringUtil.trim(inputName).toString().length() > 0))) {
+            String inputName = StringsKt.trim(et.getEditableText().toString()).toString();
+            if (!((StringsKt.trim(inputName).toString().length() > 0))) {
                 Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.field_is_empty), 0).show();
             } else {
                 // Input that starts with a dot, such as ".jpg", has an empty part before the first
                 // dot and is rejected.
-                if ((StringUtil.trim((String)StringUtil.split(inputName, new String[]{"."}).get(0)).toString().length() == 0)) {
+                if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(0)).toString().length() == 0)) {
                     Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.invalid_name), 0).show();
                 } else {
                     File file;
                     // namePrefix is only used in the dotted, API 30+ path, where it gives the same
                     // result as inputName + '.'.
                     String namePrefix = inputName + ".";
-                    if (StringUtil.contains(inputName, ".")) {
+                    if (StringsKt.contains(inputName, ".", false)) {
                         // Input ending in a dot, such as "a.", has an empty second part. Only the
                         // part right after the first dot is checked.
-                        if ((StringUtil.trim((String)StringUtil.split(inputName, new String[]{"."}).get(1)).toString().length() == 0)) {
+                        if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() == 0)) {
                             Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.empty), 0).show();
-                        } else if ((StringUtil.trim((String)StringUtil.split(inputName, new String[]{"."}).get(1)).toString().length() > 0)) {
+                        } else if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() > 0)) {
                             int sdkInt = Build.VERSION.SDK_INT;
                             file = sourceFile;
                             if (sdkInt < 30) {
@@ -83,12 +84,12 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 // The stored extension is always appended, even when the user
                                 // typed one. For example "pic.png" with extension "jpg" becomes
                                 // "pic.png.jpg".
-                                String newName = inputName + '.' + extension.value;
+                                String newName = inputName + '.' + extension.element;
                                 KotlinIntrinsics.checkParam(newName, "newName");
                                 // Both the old and the new path are resolved inside the app
                                 // directory, not the source file's own folder. If that directory
                                 // is missing, nothing happens and no toast is shown.
-                                file = StorageDirs.getAppDir();
+                                file = LanguageProvider.getSaveDirectory();
                                 if (file.exists()) {
                                     File oldFile = new File(file, oldName);
                                     File newFile = new File(file, newName);
@@ -105,7 +106,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 // From Android 11 on, write access is requested through MediaStore first
                                 StringBuilder builder = new StringBuilder();
                                 builder.append(namePrefix);
-                                builder.append(extension.value);
+                                builder.append(extension.element);
                                 String newName = builder.toString();
                                 // The rename needs a MediaStore entry. If findMediaUri returns
                                 // null, the request is dropped without any message.
@@ -161,9 +162,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
                         if (Build.VERSION.SDK_INT < 30) {
                             String oldName = file.getName();
                             KotlinIntrinsics.checkExpression(oldName, "file.name");
-                            String newName = inputName + '.' + extension.value;
+                            String newName = inputName + '.' + extension.element;
                             KotlinIntrinsics.checkParam(newName, "newName");
-                            file = StorageDirs.getAppDir();
+                            file = LanguageProvider.getSaveDirectory();
                             if (file.exists()) {
                                 File oldFile = new File(file, oldName);
                                 File newFile = new File(file, newName);
@@ -178,7 +179,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                             StringBuilder builder = new StringBuilder();
                             builder.append(inputName);
                             builder.append('.');
-                            builder.append(extension.value);
+                            builder.append(extension.element);
                             String newName = builder.toString();
                             Uri uri = MainActivity.findMediaUri(mainActivity, sourceFile);
                             if (uri != null) {
@@ -226,7 +227,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
             }
             // The dialog is closed and the soft input mode reset on every outcome, including empty
             // input. An exception skips this step.
-            AppDialog dialog = mainActivity.renameDialog;
+            AlertDialog dialog = mainActivity.dialog;
             if (dialog != null) {
                 dialog.dismiss();
             }

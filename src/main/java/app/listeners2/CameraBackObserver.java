@@ -22,8 +22,7 @@ public final class CameraBackObserver implements Observer {
         // Only "BACK_PRESSED" reacts, and any other string or null is ignored. A non-String value
         // fails the cast above.
         if (Intrinsics.areEqual(event, "BACK_PRESSED")) {
-            fragment.handleBackPress();
-            fragment.h();
+            fragment.resetUi();
         }
     }
 }

@@ -66,16 +66,16 @@ public final class DoneClickListener implements View.OnClickListener {
                 return;
             default:
                 PremiumFragment premiumFragment = (PremiumFragment) this.target;
-                boolean active = PremiumFragment.isActive;
+                boolean active = PremiumFragment.isViewActive;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 // The same one-shot guard as the language case. The billing flow below only runs
                 // on that click.
-                if (premiumFragment.getViewModel().splashFlag) {
-                    premiumFragment.getViewModel().splashFlag = false;
+                if (premiumFragment.mainViewModel().splashFlag) {
+                    premiumFragment.mainViewModel().splashFlag = false;
 
 
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    MainViewModel viewModel = premiumFragment.getViewModel();
+                    MainViewModel viewModel = premiumFragment.mainViewModel();
                     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                     // A failure here doesn't stop the purchase flow below.
                     try {
@@ -100,10 +100,10 @@ public final class DoneClickListener implements View.OnClickListener {
                             }
                             // Launching also needs a ready client and loaded SkuDetails. Otherwise
                             // the click is silently dropped.
-                            if (ready && premiumFragment.purchaseSkuDetails != null) {
+                            if (ready && premiumFragment.weeklyDetails != null) {
                                 PurchaseHelper purchaseHelper2 = premiumFragment.purchaseHelper;
                                 Intrinsics.checkNotNull(purchaseHelper2);
-                                SkuDetails skuDetails = premiumFragment.purchaseSkuDetails;
+                                SkuDetails skuDetails = premiumFragment.weeklyDetails;
 
                                 // The purchase state is checked again right before launching.
                                 if (!purchaseHelper2.isPurchased()) {
@@ -127,10 +127,10 @@ public final class DoneClickListener implements View.OnClickListener {
                             if (!billingHelper.isPurchased()) {
                                 ready = billingHelper.billingClient.isReady();
                             }
-                            if (ready && premiumFragment.billingSkuDetails != null) {
+                            if (ready && premiumFragment.monthlyDetails != null) {
                                 BillingHelper billingHelper2 = premiumFragment.billingHelper;
                                 Intrinsics.checkNotNull(billingHelper2);
-                                SkuDetails skuDetails = premiumFragment.billingSkuDetails;
+                                SkuDetails skuDetails = premiumFragment.monthlyDetails;
 
                                 if (!billingHelper2.isPurchased()) {
                                     BillingFlowParams.Builder paramBuilder = new BillingFlowParams.Builder();
@@ -151,10 +151,10 @@ public final class DoneClickListener implements View.OnClickListener {
                             if (!discountHelper.isPurchased()) {
                                 ready = discountHelper.billingClient.isReady();
                             }
-                            if (ready && premiumFragment.discountSkuDetails != null) {
+                            if (ready && premiumFragment.lifetimeDetails != null) {
                                 DiscountHelper discountHelper2 = premiumFragment.discountHelper;
                                 Intrinsics.checkNotNull(discountHelper2);
-                                SkuDetails skuDetails = premiumFragment.discountSkuDetails;
+                                SkuDetails skuDetails = premiumFragment.lifetimeDetails;
 
                                 if (!discountHelper2.isPurchased()) {
                                     BillingFlowParams.Builder paramBuilder = new BillingFlowParams.Builder();

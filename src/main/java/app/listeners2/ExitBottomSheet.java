@@ -19,12 +19,13 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import app.ads.NativeAdHelper;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
-import base.LazyValue;
-import databinding.ExitBottomSheetBinding;
-import functions.NoArgFunction;
-import preferences.PrefHelper;
+import app.databinding.DialogBinding;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import prefs.PrefHelper;
 import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
 
 /**
  * Bottom sheet shown before leaving the app. Tapping the title finishes the activity, and a native
@@ -34,24 +35,24 @@ public final class ExitBottomSheet
         extends BottomSheetDialogFragment
         implements LanguageAdapter.LanguageSelectionListener {
     public static final int CLOSE_ACTION = 0;
-    public ExitBottomSheetBinding binding;
-    public final LazyValue prefHelper$delegate;
+    public DialogBinding binding;
+    public final Lazy prefHelper$delegate;
 
     public ExitBottomSheet() {
-        final class PrefHelperProvider extends LambdaBase implements NoArgFunction {
+        final class PrefHelperProvider extends Lambda implements Function0 {
             public PrefHelperProvider() {
                 super(0);
             }
 
             @Override
-            public final Object compute() {
-                return PrefHelper.getInstance(ExitBottomSheet.this.p0());
+            public final Object invoke() {
+                return PrefHelper.getInstance(ExitBottomSheet.this.requireActivity());
             }
         }
         PrefHelperProvider prefHelperProvider = new PrefHelperProvider();
         // The pref helper is built on first use, because the activity is not available while the
         // fragment is being constructed.
-        prefHelper$delegate = new LazyValue<>(prefHelperProvider);
+        prefHelper$delegate = LazyKt.lazy(prefHelperProvider);
     }
 
     @Override
@@ -70,7 +71,7 @@ public final class ExitBottomSheet
                 View divider = a3_2.b(view, R.id.view);
                 if (divider != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new ExitBottomSheetBinding(root, adContainer, textView, divider);
+                    this.binding = new DialogBinding(root, adContainer, textView, divider);
                     return root;
                 }
             }
@@ -81,63 +82,58 @@ public final class ExitBottomSheet
     }
 
     @Override
-    public final void e0() {
-        // This sets the flag before dismissing. Removing the flag write would likely make the
-        // fragment machinery reject the override.
-        this.V = true;
-        this.v0();
+    public final void onPause() {
+        // The base call comes before dismissing, so the sheet never outlives a paused screen.
+        super.onPause();
+        this.dismiss();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkParameter(view, "view");
-        FragmentActivity activity = this.p0();
-        ExitBottomSheetBinding sheetBinding = this.binding;
+        FragmentActivity activity = this.requireActivity();
+        DialogBinding sheetBinding = this.binding;
         KotlinIntrinsics.checkNotNull(sheetBinding);
-        FrameLayout adContainer = sheetBinding.nativeAdmobContainer;
-        LazyValue prefHelperLazy = this.prefHelper$delegate;
+        FrameLayout adContainer = sheetBinding.frame;
+        Lazy prefHelperLazy = this.prefHelper$delegate;
         Object value = prefHelperLazy.getValue();
         KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
         // An empty ad unit is passed through unchanged when the preference was never set. The
         // layout type defaults to 8 and the click flag defaults to true.
-        String exitNative = ((PrefHelper) value).sharedPreferences.getString("ExitNative", "");
+        String exitNative = ((PrefHelper) value).prefs.getString("ExitNative", "");
         KotlinIntrinsics.checkExpressionValue(exitNative, "prefHelper.exitNative");
         value = prefHelperLazy.getValue();
         KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
-        int layoutType = ((PrefHelper) value).sharedPreferences.getInt("AdLayoutTypeFilters", 8);
+        int layoutType = ((PrefHelper) value).prefs.getInt("AdLayoutTypeFilters", 8);
         value = prefHelperLazy.getValue();
         KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
-        boolean exitNativeClick = ((PrefHelper) value).sharedPreferences.getBoolean("setIsExitAdmobNativeClick", true);
+        boolean exitNativeClick = ((PrefHelper) value).prefs.getBoolean("setIsExitAdmobNativeClick", true);
         // The helper is created only for its side effects and is not kept.
         new NativeAdHelper(activity, adContainer, exitNative, layoutType, exitNativeClick);
         sheetBinding = this.binding;
         KotlinIntrinsics.checkNotNull(sheetBinding);
-        sheetBinding.txtTittle.setOnClickListener(new ActionClickListener(0, this));
+        sheetBinding.label.setOnClickListener(new ActionClickListener(0, this));
     }
 
     @Override
-    public final Dialog x0() {
-        BottomSheetDialog dialog = new BottomSheetDialog(this.q0(), this.t0);
-        // the behaviour is created lazily, so build it before setting its state
-        if (dialog.x == null) {
-            dialog.f();
-        }
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        BottomSheetDialog dialog = new BottomSheetDialog(this.requireContext(), this.getTheme());
         // State 3 is the bottom sheet's expanded state, so the sheet opens fully instead of
         // peeking.
-        dialog.x.E(3);
+        dialog.getBehavior().setState(3);
         return dialog;
     }
 
     @Override
     public final void onLanguageSelected(LanguageModel languageModel) {
-        this.v0();
+        this.dismiss();
     }
 
     @Override
-    public final void a0() {
+    public final void onDestroyView() {
         // The binding is cleared after the view is destroyed so the sheet does not hold views past
         // their lifetime, and any later access fails the not-null checks.
-        super.a0();
+        super.onDestroyView();
         this.binding = null;
     }
 }

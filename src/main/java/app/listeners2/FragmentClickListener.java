@@ -40,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // does nothing.
                 if (premiumFragment.selectedPlan != 1) {
                     premiumFragment.selectedPlan = 1;
-                    premiumFragment.selectPlan(1);
+                    premiumFragment.updateSelection(1);
                     return;
                 }
                 return;

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.GalleryPlayerFragment;
 
-import databinding.FragmentGalleryPlayerBinding;
+import app.databinding.FragmentGalleryPlayerBinding;
 import runtime.KotlinIntrinsics;
 
 /**

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.GalleryPlayerFragment;
 
-import databinding.FragmentGalleryPlayerBinding;
+import app.databinding.FragmentGalleryPlayerBinding;
 import runtime.KotlinIntrinsics;
 
 /**

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
-import androidx.activity.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.gms.internal.ads.ml;
@@ -11,9 +11,10 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SaveVideoCoroutine;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremFragment;
 
-import concurrency.TaskDispatchers;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import directions.LanguageScreenDirections;
-import extensions.CoroutineBuildersKt;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentKt;
 import runtime.KotlinIntrinsics;
@@ -36,7 +37,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkParameter(galleryFragment, "this$0");
                 // The save runs in the fragment's lifecycle scope, with the start argument left at
                 // its default by flag 2.
-                CoroutineBuildersKt.launch(b0_2.f(galleryFragment), TaskDispatchers.background, 0, new SaveVideoCoroutine(galleryFragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(galleryFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveVideoCoroutine(galleryFragment, null));
                 return;
             }
             default: {

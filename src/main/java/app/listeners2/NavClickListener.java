@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.view.View;
 
-import androidx.activity.b0_2;
+import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.GalleryPlayerFragment;
@@ -11,8 +11,9 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import app.ads.InterstitialAdLoader;
 import app.viewmodel.MainViewModel;
-import concurrency.TaskDispatchers;
-import extensions.CoroutineBuildersKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import prefs.PrefHelper;
 import runtime.KotlinIntrinsics;
 
@@ -35,7 +36,7 @@ public final class NavClickListener implements View.OnClickListener {
                 KotlinIntrinsics.checkParameter(galleryFragment, "this$0");
                 // The save runs in the fragment's lifecycle scope, so it is cancelled when the
                 // fragment goes away. Flag 2 leaves the start argument at its default.
-                CoroutineBuildersKt.launch(b0_2.f(galleryFragment), TaskDispatchers.background, 0, new SaveImageCoroutine(galleryFragment, null), 2);
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(galleryFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveImageCoroutine(galleryFragment, null));
                 return;
             }
             default: {

@@ -35,8 +35,8 @@ public final class NavigateObserver implements Observer {
                 EffectsFragment effectsFragment = (EffectsFragment) fragment;
                 Resource resource = (Resource) obj;
                 // Both null content and false are ignored, so only an explicit true causes
-                // navigation.
-                Boolean bool = (Boolean) resource.getContent();
+                // navigation. Taken once, so coming back to Effects does not fire it again.
+                Boolean bool = (Boolean) resource.getContentIfNotHandled();
                 if (bool != null && bool.booleanValue()) {
                     try {
                         // A detached fragment has no navigation controller to look up, so the
@@ -66,7 +66,8 @@ public final class NavigateObserver implements Observer {
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) fragment;
                 Resource resource2 = (Resource) obj;
-                Boolean bool2 = (Boolean) resource2.getContent();
+                // Taken once, so coming back to Settings does not fire the navigation again.
+                Boolean bool2 = (Boolean) resource2.getContentIfNotHandled();
                 if (bool2 != null && bool2.booleanValue()) {
                     try {
                         if (settingsFragment.isAdded()) {

@@ -1,6 +1,6 @@
 package app.listeners2
 
-import app.viewmodel.GalleryResult.NewsResponse
+import app.viewmodel.MainViewModel.NewsResponse
 import app.viewmodel.GalleryState
 import com.bumptech.glide.Glide
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
@@ -29,7 +29,7 @@ class ThumbnailUpdater(private val fragment: CameraFragment) : Lambda<Any>(1), (
                         // thumbnail.
                         Glide.with(
                             fragment.requireContext()
-                        ).load(files[0].path)
+                        ).load(files[0].file)
                             .into(fragment.binding!!.iconView)
                     }
                 }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 
-import databinding.VideoItemBinding;
+import app.databinding.VideoBinding;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -33,10 +33,10 @@ public final class VideoTouchListener
             // With no prepared player this falls through to the start branch, which only hides the
             // button.
             boolean playing = mediaPlayer != null ? mediaPlayer.isPlaying() : false;
-            VideoItemBinding binding = holder.binding;
+            VideoBinding binding = holder.binding;
             if (playing) {
                 // 0 is View.VISIBLE, which shows the button while paused.
-                binding.playButton.setVisibility(0);
+                binding.image.setVisibility(0);
                 try {
                     mediaPlayer = adapter.mediaPlayer;
                     if (mediaPlayer != null) {
@@ -50,7 +50,7 @@ public final class VideoTouchListener
                 }
             }
             // 8 is View.GONE, which hides the button while the video plays.
-            binding.playButton.setVisibility(8);
+            binding.image.setVisibility(8);
             try {
                 mediaPlayer = adapter.mediaPlayer;
                 if (mediaPlayer != null) {

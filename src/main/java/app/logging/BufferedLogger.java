@@ -1,5 +1,7 @@
 package app.logging;
 
+import java.io.IOException;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicMarkableReference;
 import java.util.concurrent.atomic.AtomicReference;
@@ -72,6 +74,35 @@ public final class BufferedLogger {
             this.large = large;
             MessageBuffer buff = new MessageBuffer(large ? 8192 : 1024);
             this.buffer = new AtomicMarkableReference<>(buff, false);
+        }
+    }
+
+    /**
+     * Frees the buffer's pending-task slot, then, if the buffer changed since the last flush,
+     * clears the change mark and writes the buffer's messages through the worker.
+     */
+    public final class FlushTask implements Callable<Void> {
+        public final LogBuffer buffer;
+
+        public FlushTask(LogBuffer buffer) {
+            this.buffer = buffer;
+        }
+
+        @Override
+        public Void call() throws IOException {
+            buffer.pendingTask.set(null);
+            List<String> messages = null;
+            synchronized (buffer) {
+                if (buffer.buffer.isMarked()) {
+                    MessageBuffer current = buffer.buffer.getReference();
+                    messages = current.getMessages();
+                    buffer.buffer.set(current, false);
+                }
+            }
+            if (messages != null) {
+                worker.writeMessages(tag, buffer.large, messages);
+            }
+            return null;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class DelayedAction implements Runnable {
         // capture-session de-init); the real libraries run their own, and nothing in the app posts these kinds.
         case 2:
             GalleryFragment galleryFragment = (GalleryFragment) this.target;
-            int requestCode = GalleryFragment.requestCode;
+            int requestCode = GalleryFragment.INITIAL_STATE;
 
             KotlinIntrinsics.checkNotNullParameter(galleryFragment, "this$0");
             // A detached fragment gets no event.

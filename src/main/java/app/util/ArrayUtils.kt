@@ -1,11 +1,15 @@
+// Segment, SegmentOrClosed and Symbol are internal to kotlinx-coroutines; this file uses them as the
+// library's own code does.
+@file:Suppress("INVISIBLE_REFERENCE", "EXPOSED_PROPERTY_TYPE", "EXPOSED_FUNCTION_RETURN_TYPE")
+
 package app.util
 
 import android.opengl.Matrix
 import com.google.android.gms.internal.measurement.ab_2
 import com.google.android.gms.internal.measurement.j7_2
-import marker.Marker
-import segment.Segment
-import sentinel.Sentinels
+import kotlinx.coroutines.internal.Segment
+import kotlinx.coroutines.internal.SegmentOrClosed
+import kotlinx.coroutines.internal.Symbol
 import supply.ProviderRegistry
 import supply.ValueProvider
 
@@ -76,14 +80,14 @@ object ArrayUtils : ValueProvider {
 
     val EMPTY_OBJECT_ARRAY = arrayOfNulls<Any>(0)
 
-    fun requireSegment(rootNode: Any?): Segment? {
-        check(rootNode !== Sentinels.NO_SEGMENT) { "Does not contain segment" }
-        @Suppress("UNCHECKED_CAST") return rootNode as Segment?
+    fun requireSegment(rootNode: Any?): Segment<*>? {
+        check(!SegmentOrClosed<Nothing>(rootNode).isClosed) { "Does not contain segment" }
+        @Suppress("UNCHECKED_CAST") return rootNode as Segment<*>?
     }
 
-    val NO_OWNER_MARKER = Marker(2, "NO_OWNER")
+    val NO_OWNER_MARKER = Symbol("NO_OWNER")
 
-    fun isSentinel(atomic: Any?): Boolean = atomic === Sentinels.NO_SEGMENT
+    fun isSentinel(atomic: Any?): Boolean = SegmentOrClosed<Nothing>(atomic).isClosed
 
     fun toObjectArray(collection: Collection<*>): Array<Any?> {
         val size = collection.size

@@ -101,7 +101,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * These are declared after the flag fields but before init, so repository and cacheFiles exist
      * when refreshCacheFiles runs.
      */
+    @JvmField
     val searchText = MutableStateFlow("")
+    @JvmField
     var languageCode = "en"
     val repository: FileRepository = FileRepository(application)
     val cacheFiles = MutableStateFlow<List<*>>(emptyList<Any>())
@@ -121,6 +123,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     /** MainActivity: the dashboard interstitial is done or skipped; NavigationObserver routes by searchQuery. */
     @JvmField
     val dashboardAdEvent = MutableLiveData<Resource<Boolean>>()
+
+    /** Camera: NavigateFromCameraObserver clears it after routing on to the gallery or effects. */
+    @JvmField
+    val navigationPending = MutableLiveData<Boolean>()
+
+    /** An interstitial is about to show (true) or the wait is over (false): MainActivity's "loading ad" cover. */
+    @JvmField
+    val liveFlagQ = MutableLiveData<Resource<Boolean>>()
 
     init {
         // Loads cached files once on creation; later refreshes need an explicit call.
@@ -160,6 +170,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val screenShownEvent = MutableLiveData<Resource<Boolean>>()
     val liveFlag = MutableLiveData<Resource<Boolean>>()
     val trendingShown = MutableLiveData<Resource<Boolean>>()
+    @JvmField
+    val galleryEvent = MutableLiveData<Resource<Boolean>>()
 
     fun sendFlagOnResume() {
         trendingShown.value = Resource(true)
@@ -205,4 +217,24 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     private suspend fun loadAdsCoroutine(viewModel: MainViewModel) = withContext(Dispatchers.IO) {
         viewModel.cacheFiles.emit(viewModel.loadCacheFiles(viewModel.repository))
     }
+
+    /** Camera: the click throttle is splashFlag (cleared by a handled click, DelayedAction kind 4 sets it again). */
+    fun isClickAllowed(): Boolean = splashFlag
+
+    fun blockClicks() {
+        splashFlag = false
+    }
+
+    /** Camera: pop back (liveFlagT), go on after the interstitial (liveFlagS), resumed (liveFlagW). */
+    val liveFlagT = MutableLiveData<Resource<Boolean>>()
+    val liveFlagS = MutableLiveData<Resource<Boolean>>()
+    val liveFlagW = MutableLiveData<Resource<Boolean>>()
+
+    /** Camera: the saved files are read again, so the gallery thumbnail (galleryState) shows the newest. */
+    fun onCameraScreenOpened() {
+        refreshCacheFiles()
+    }
+
+    /** Camera: "SHOW_CANCEL_DIALOG" asks MainActivity for the discard dialog. */
+    val dialogLiveData = MutableLiveData<String>()
 }

@@ -4,6 +4,8 @@ import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
+import kotlinx.coroutines.android.HandlerDispatcher
+import kotlinx.coroutines.android.asCoroutineDispatcher
 
 /**
  * Holds main-thread handler setup; the handler built in init is not kept in a field.
@@ -15,10 +17,10 @@ object MainHandler {
     init {
         // runCatching keeps a reflection failure from breaking object initialisation; the result
         // then becomes null.
-        val handlerResult: Result<HandlerContextHolder> = runCatching { HandlerContext(
-            createMainHandler(Looper.getMainLooper())
-        ) }
-        val mainDispatcher = handlerResult.getOrNull() as? HandlerContextHolder
+        val handlerResult: Result<HandlerDispatcher> = runCatching {
+            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
+        }
+        val mainDispatcher = handlerResult.getOrNull() as? HandlerDispatcher
     }
 
     // Builds an asynchronous handler through reflection, falling back to a plain one

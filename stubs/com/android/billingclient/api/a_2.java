@@ -27,6 +27,11 @@ public class a_2 {
         testPurchases.add(new Purchase(sku, acknowledged));
     }
 
+    /** For tests only: the store owns nothing again. */
+    public static void clearTestPurchases() {
+        testPurchases.clear();
+    }
+
     public boolean isReady() {
         return ready;
     }

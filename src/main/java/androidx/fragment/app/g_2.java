@@ -17,6 +17,14 @@ public final class g_2 implements Runnable {
     @Override
     public final void run() {
         switch (kind) {
+            case 2:
+                // A plan bought (BillingHelper: monthly; PurchaseHelper: weekly): the helper's screen stores it.
+                if (target instanceof com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.BillingHelper) {
+                    ((com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.BillingHelper) target).listener.onWeeklyPurchased();
+                } else {
+                    ((com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PurchaseHelper) target).listener.onWeeklyPlanPurchased();
+                }
+                break;
             default:
                 break;
         }

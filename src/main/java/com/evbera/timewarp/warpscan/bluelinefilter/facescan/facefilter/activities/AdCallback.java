@@ -15,11 +15,11 @@ import app.ads.InterstitialAdLoader;
 public final class AdCallback extends FullScreenContentCallback {
 
     public final Activity activity;
-    public final App.AppCallback adHolder;
+    public final App.AppOpenAdManager adHolder;
     public final App.AdDismissListener dismissListener;
     public final App app;
 
-    public AdCallback(Activity activity, App.AppCallback appOpenAdManager
+    public AdCallback(Activity activity, App.AppOpenAdManager appOpenAdManager
             , NoOpAdCallback dismissListener, App app) {
         this.adHolder = appOpenAdManager;
         this.app = app;
@@ -30,8 +30,8 @@ public final class AdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdDismissedFullScreenContent() {
 
-        adHolder.ad = null;
-        adHolder.loading = false;
+        adHolder.setAppOpenAd(null);
+        adHolder.setShowingAd(false);
         Log.d(app.logTag, "onAdDismissedFullScreenContent.");
         dismissListener.onDismiss();
         adHolder.loadAd(activity);
@@ -44,8 +44,8 @@ public final class AdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdFailedToShowFullScreenContent(AdError adError) {
         // Called when fullscreen content failed to show.
-        adHolder.ad = null;
-        adHolder.loading = false;
+        adHolder.setAppOpenAd(null);
+        adHolder.setShowingAd(false);
         Log.d(app.logTag, "onAdFailedToShowFullScreenContent: " + adError.b);
         dismissListener.onDismiss();
     }
@@ -53,8 +53,8 @@ public final class AdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         // The loading dialog may never have been created, so check for null.
-        if (app.adLoadingDialog != null)
-            app.adLoadingDialog.dismiss();
+        if (app.getLoadingDialog() != null)
+            app.getLoadingDialog().dismiss();
         Log.d(app.logTag, "onAdShowedFullScreenContent.");
     }
 }

@@ -31,7 +31,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
     var loadingDialog: androidx.appcompat.app.AlertDialog? = null
-    val logTag: String = "AppOpenAdManager"
+    @JvmField val logTag: String = "AppOpenAdManager"
 
     override fun onCreate() {
         super.onCreate()
@@ -208,7 +208,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
     }
 
     interface AdDismissListener {
-        fun onAdDismissed()
+        fun onDismiss()
     }
 
     /**

@@ -15,12 +15,12 @@ import app.ads.InterstitialAdLoader;
  * fails to show.
  */
 public final class OrientationAdCallback extends FullScreenContentCallback {
-    public final App.AppCallback adHolder;
+    public final App.AppOpenAdManager adHolder;
     public final App.AdDismissListener dismissListener;
     public final Activity activity;
     public final App app;
 
-    public OrientationAdCallback(Activity activity, App.AppCallback appOpenAdManager,
+    public OrientationAdCallback(Activity activity, App.AppOpenAdManager appOpenAdManager,
                           NoOpAdCallback dismissListener, App app) {
         this.activity = activity;
         this.app = app;
@@ -38,8 +38,8 @@ public final class OrientationAdCallback extends FullScreenContentCallback {
         // one.
         InterstitialAdLoader.lastInterstitialTime = SystemClock.elapsedRealtime();
         // Clear the shown ad and loading flag before reloading, so loadAd starts a fresh request.
-        adHolder.ad = null;
-        adHolder.loading = false;
+        adHolder.setAppOpenAd(null);
+        adHolder.setShowingAd(false);
         dismissListener.onDismiss();
         // Preload the next ad only after the listener has run.
         adHolder.loadAd(activity);
@@ -51,8 +51,8 @@ public final class OrientationAdCallback extends FullScreenContentCallback {
         // case.
         activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
         // Called when fullscreen content failed to show.
-        adHolder.ad = null;
-        adHolder.loading = false;
+        adHolder.setAppOpenAd(null);
+        adHolder.setShowingAd(false);
         Log.d(app.logTag, "onAdFailedToShowFullScreenContent: " + adError.b);
         dismissListener.onDismiss();
         adHolder.loadAd(activity);
@@ -61,8 +61,8 @@ public final class OrientationAdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         // The loading dialog may never have been created, so check for null.
-        if (app.adLoadingDialog != null)
-            app.adLoadingDialog.dismiss();
+        if (app.getLoadingDialog() != null)
+            app.getLoadingDialog().dismiss();
         Log.d(app.logTag, "onAdShowedFullScreenContent.");
     }
 }

@@ -2,7 +2,6 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 /**

@@ -327,7 +327,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         )
         viewModel.adLiveData.observe(viewLifecycleOwner, LiveDataObserver(WarpingModeFunction(this)))
 
-        viewModel.liveFlagW.observe(
+        viewModel.fourthEvent.observe(
             viewLifecycleOwner,
             LiveDataObserver(
                 FragmentRefreshFunction(
@@ -1006,7 +1006,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             binding2.timerContainer.visibility = View.VISIBLE
             binding2.timerText.text = ""
             viewModel.titleLiveData.setValue("TIMER_STARTED")
-            recordTimer = CameraCountdownTimer(this, mode, delayMs)
+            recordTimer = CameraCountdownTimer(this, mode, delayMs.toLong())
             recordTimer?.start()
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1279,7 +1279,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     }
 
     override fun onAdSkipped() {
-        viewModel.liveFlagS.j(Resource(true))
+        viewModel.liveFlagS.postValue(Resource(true))
 
     }
 

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
@@ -37,11 +37,11 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
      * Scoped to the activity, so the selection set elsewhere is visible here; resolved lazily on
      * first access.
      */
-    private val viewModel: MainViewModel by createViewModelLazy(
+    private val viewModel: MainViewModel by ViewModelLazy(
         MainViewModel::class,
         ActivityViewModelStoreLambda(this),
-        ActivityStateLambda(this),
-        ActivityFactoryLambda(this)
+        ActivityFactoryLambda(this),
+        ActivityStateLambda(this)
     )
     override fun onAttach(context: Context) {
         super.onAttach(context)

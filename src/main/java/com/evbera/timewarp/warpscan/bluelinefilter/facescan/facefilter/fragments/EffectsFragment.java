@@ -19,11 +19,11 @@ import com.google.android.gms.internal.ads.ml;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.KotlinClasses;
+import kotlin.jvm.JvmClassMappingKt;
 import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
@@ -36,39 +36,41 @@ import app.viewmodel.Resource;
 
 import prefs.PrefHelper;
 
-import lazy.SuspendLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
-import databinding.FragmentEffectsBinding;
+import app.databinding.ContainerBinding;
 
 /**
  * Effects dashboard. It logs how it was opened, shows a native ad and sends taps on the warp tiles
  * to their click listeners.
  */
 public final class EffectsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
-    public final SuspendLazy prefHelper$delegate;
+    public static final int DEFAULT_FLAG = 0;
+    public final Lazy prefHelper$delegate;
     public final ViewModelLazy viewModel$delegate;
-    public FragmentEffectsBinding binding;
+    public ContainerBinding binding;
 
     {
         // Deferred so PrefHelper is only fetched once a context is available, not while the
         // fragment is being built.
-        final class PrefHelperSupplier extends LambdaBase implements Producer {
+        final class PrefHelperSupplier extends Lambda implements Function0 {
             public PrefHelperSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
-                return PrefHelper.getInstance(EffectsFragment.this.q0());
+            public final Object invoke() {
+                return PrefHelper.getInstance(EffectsFragment.this.requireContext());
             }
         }
 
-        this.prefHelper$delegate = new SuspendLazy<PrefHelper>(new PrefHelperSupplier());
+        this.prefHelper$delegate = LazyKt.lazy(new PrefHelperSupplier());
         // The view model is scoped to the host activity through the three suppliers, so this
         // fragment shares it with the activity's other screens.
-        this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(this,
-                KotlinClasses.of(MainViewModel.class), new ViewModelStoreSupplier(this),
-                new OwnerSupplier(this), new ViewModelFactorySupplier(this));
+        this.viewModel$delegate = new ViewModelLazy(
+                JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this),
+                new ViewModelFactorySupplier(this), new OwnerSupplier(this));
     }
 
     public EffectsFragment() {
@@ -77,12 +79,8 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         KotlinIntrinsics.checkParameterNotNull(inflater, "inflater");
-        LayoutInflater inflaterToUse = this.c0;
         // Reuse the cached inflater and create and store it only on first use.
-        if (inflaterToUse == null) {
-            inflaterToUse = c0(null);
-            this.c0 = inflaterToUse;
-        }
+        LayoutInflater inflaterToUse = getLayoutInflater();
         View root = inflaterToUse.inflate(R.layout.fragment_effects, container, false);
         // id always holds the view checked last, so the exception below names the first one
         // missing from the layout.
@@ -110,7 +108,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
                                         if (constraintLayout3 != null) {
                                             // The root itself is the binding's top-level layout.
                                             ConstraintLayout constraintLayout4 = (ConstraintLayout) root;
-                                            this.binding = new FragmentEffectsBinding(constraintLayout4, frameLayout,
+                                            this.binding = new ContainerBinding(constraintLayout4, frameLayout,
                                                     constraintLayout, constraintLayout2, constraintLayout3);
                                             return constraintLayout4;
                                         }
@@ -129,8 +127,8 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
     }
 
     @Override
-    public final void a0() {
-        this.V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         // Drop the binding when the view goes away so it does not hold the old views; the null
         // checks below depend on this.
         this.binding = null;
@@ -142,7 +140,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         // ad had finished.
         MainViewModel viewModel = getViewModel();
         Boolean value = Boolean.TRUE;
-        viewModel.navigateEvent.j(new Resource<>(value));
+        viewModel.navigateEvent.setValue(new Resource<>(value));
     }
 
     @Override
@@ -162,35 +160,35 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         }
         ml.d(activity, eventName);
         MainViewModel viewModel = this.getViewModel();
-        viewModel.screenShownEvent.j(new Resource<>(true));
+        viewModel.screenShownEvent.setValue(new Resource<>(true));
         // The native ad is only built while the fragment is in a state where T() holds, so the ad
         // never loads into a view that has gone.
-        if (this.binding != null && this.T()) {
+        if (this.binding != null && this.isAdded()) {
             new NativeAdManager(this.requireActivity(),
-                    this.binding.nativeAdmobContainer,
-                    this.getPrefHelper().sharedPreferences.getString("FilterNativeBanner", ""),
-                    this.getPrefHelper().sharedPreferences.getInt("AdLayoutTypeFilters", 8),
-                    this.getPrefHelper().sharedPreferences.getBoolean("setIsFilterAdmobNativeClick", true),
+                    this.binding.frame,
+                    this.getPrefHelper().prefs.getString("FilterNativeBanner", ""),
+                    this.getPrefHelper().prefs.getInt("AdLayoutTypeFilters", 8),
+                    this.getPrefHelper().prefs.getBoolean("setIsFilterAdmobNativeClick", true),
                     "Filter"
             );
         }
         if (this.binding != null) {
-            View viewById = this.binding.warp1;
+            View viewById = this.binding.top;
             if (viewById != null) {
                 viewById.setOnClickListener(new FeatureClickListener(1, this));
             }
         }
         // Observed with N() as owner, so the observer stops with this view rather than with the
         // fragment.
-        this.getViewModel().navigateEvent.e(this.N(), new NavigateObserver(0, this));
+        this.getViewModel().navigateEvent.observe(this.getViewLifecycleOwner(), new NavigateObserver(0, this));
         if (this.binding != null) {
-            View viewById2 = this.binding.warp2;
+            View viewById2 = this.binding.middle;
             if (viewById2 != null) {
                 viewById2.setOnClickListener(new FragmentClickListener2(0, this));
             }
         }
         if (this.binding != null) {
-            View viewById3 = this.binding.warpWaterFall;
+            View viewById3 = this.binding.bottom;
             if (viewById3 != null) {
                 viewById3.setOnClickListener(new EffectsOrSettingsClickListener(0, this));
             }

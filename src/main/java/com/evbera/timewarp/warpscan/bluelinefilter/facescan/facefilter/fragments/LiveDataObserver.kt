@@ -4,17 +4,16 @@ import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionAdapter
 
 /**
- * Adapts a (Unit?) -> Unit function to a LiveData Observer. Equality follows the wrapped function,
+ * Adapts a one-argument function to a LiveData Observer. Equality follows the wrapped function,
  * so two wrappers around the same function count as one observer.
  */
-class LiveDataObserver(
-    private val function: (Unit?) -> Unit
-) : Observer<Unit?>, FunctionAdapter {
+class LiveDataObserver<T>(
+    private val function: (T) -> Any?
+) : Observer<T>, FunctionAdapter {
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
-    override fun onChanged(value: Unit?) {
+    override fun onChanged(value: T) {
         function(value)
     }
 

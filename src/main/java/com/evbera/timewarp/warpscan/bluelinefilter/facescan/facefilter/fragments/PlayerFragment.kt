@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.createViewModelLazy
+import androidx.lifecycle.ViewModelLazy
 import androidx.fragment.app.m0_2
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
@@ -60,7 +60,7 @@ class PlayerFragment : Fragment() {
      * Scoped to the activity's view model store, so the same TrendingViewModel instance is shared
      * with other fragments of that activity.
      */
-    private val trendingViewModelLazy = createViewModelLazy(TrendingViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelCreationExtras }, { requireActivity().defaultViewModelProviderFactory })
+    private val trendingViewModelLazy = ViewModelLazy(TrendingViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
     private var playlistAdapter: PlayerAdapter? = null
 
     companion object {

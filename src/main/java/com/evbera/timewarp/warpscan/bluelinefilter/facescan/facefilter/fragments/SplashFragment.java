@@ -34,7 +34,7 @@ import com.google.android.material.button.MaterialButton;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.BillingHelper;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PurchaseHelper;
-import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.SubscriptionHelper;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.DiscountHelper;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -85,7 +85,7 @@ import app.viewmodel.Resource;
  * optional interstitial and navigates onward. It receives interstitial and billing callbacks and
  * mirrors billing state into PrefHelper.
  */
-public final class SplashFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback, BillingHelper.Listener, SubscriptionHelper.Listener, PurchaseHelper.Listener {
+public final class SplashFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback, BillingHelper.TrendingClickListener, DiscountHelper.DiscountListener, PurchaseHelper.Listener {
     /**
      * Static flag, set true in onViewCreated and cleared in a0, so other code can tell whether the
      * splash is on screen.
@@ -171,7 +171,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 AdRequest.Builder builder = new AdRequest.Builder();
                 InterstitialAd.load(activity, adId, builder.build(), new InterstitialLoadCallback());
             }
-            onInterstitialClosed();
+            onAdSkipped();
         } else {
             ml.d(requireActivity(), "sp_int_show");
             String adId = getPrefHelper().getSplashInt();
@@ -337,7 +337,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     }
 
     @Override
-    public final void onInterstitialClosed() {
+    public final void onAdSkipped() {
         ml.d(requireActivity(), "sp_int_close");
         SharedPreferences prefs = getPrefHelper().prefs;
         NavController navController;
@@ -438,6 +438,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         // starts.
         getSplashViewModel().splashShown.setValue(new Resource<>(Boolean.TRUE));
         isSplashVisible = true;
+        // The billing helpers' purchase query at start restores the bought plans into the prefs (or clears them).
+        new BillingHelper(requireActivity(), this);
+        new DiscountHelper(requireActivity(), this);
+        new PurchaseHelper(requireActivity(), this);
         // The debug settings are built but not passed to the request parameters.
         ConsentDebugSettings.Builder debugBuilder = new ConsentDebugSettings.Builder(requireActivity().getApplicationContext());
         debugBuilder.setDebugGeography(1);
@@ -469,7 +473,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     }
 
     @Override
-    public final void onLifetimeDetails(SkuDetails skuDetails) {
+    public final void onDiscountDetails(SkuDetails skuDetails) {
         PrefHelper prefHelper = getPrefHelper();
         // A missing price is stored as "-".
         String price = skuDetails != null ? skuDetails.b() : null;
@@ -520,19 +524,19 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     }
 
     @Override
-    public final void onPurchaseReset() {
+    public final void onDiscountRevoked() {
         getPrefHelper().setPurchased(false);
         refreshPremiumStatus();
     }
 
     @Override
-    public final void onSubscriptionReset() {
+    public final void onWeeklyRevoked() {
         getPrefHelper().setSubscribed(false);
         refreshPremiumStatus();
     }
 
     @Override
-    public final void onPlanDetails(SkuDetails skuDetails) {
+    public final void onMonthlyDetails(SkuDetails skuDetails) {
         String price = "-";
         String value;
         // An empty display value falls back to the base price for both stored fields. A null
@@ -565,16 +569,16 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     }
 
     @Override
-    public final void onUpgradeReset() {
+    public final void onWeeklyPlanRevoked() {
         getPrefHelper().setUpgraded(false);
         refreshPremiumStatus();
     }
 
     @Override
-    public final void onOfferDetails(SkuDetails skuDetails) {
+    public final void onWeeklyDetails(SkuDetails skuDetails) {
         String price = "-";
         String value;
-        // The offer price is stored with the same fallback rules as onPlanDetails.
+        // The offer price is stored with the same fallback rules as onMonthlyDetails.
         if (Intrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
             PrefHelper prefHelper = getPrefHelper();
             String basePrice = skuDetails != null ? skuDetails.b() : null;
@@ -603,19 +607,19 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     }
 
     @Override
-    public final void onPurchaseSucceeded() {
+    public final void onDiscountPurchased() {
         getPrefHelper().setPurchased(true);
         getPrefHelper().setPremium(true);
     }
 
     @Override
-    public final void onUpgradeSucceeded() {
+    public final void onWeeklyPlanPurchased() {
         getPrefHelper().setUpgraded(true);
         getPrefHelper().setPremium(true);
     }
 
     @Override
-    public final void onSubscriptionSucceeded() {
+    public final void onWeeklyPurchased() {
         getPrefHelper().setSubscribed(true);
         getPrefHelper().setPremium(true);
     }

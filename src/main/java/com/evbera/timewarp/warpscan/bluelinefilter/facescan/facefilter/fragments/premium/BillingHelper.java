@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import billing.AcknowledgeParams;
-import billing.PurchasesListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -17,7 +17,7 @@ import monthly.MonthlyAcknowledgeListener;
 
 import prefs.PrefHelper;
 
-public final class BillingHelper implements PurchasesListener {
+public final class BillingHelper implements PurchasesUpdatedListener {
     public final Activity activity;
     public final TrendingClickListener listener;
     public final PrefHelper prefHelper;
@@ -30,7 +30,7 @@ public final class BillingHelper implements PurchasesListener {
         this.prefHelper = prefHelper;
         this.billingClient = new com.android.billingclient.api.a_2(activity, this);
         com.android.billingclient.api.a_2 client = this.billingClient;
-        if (client.e()) {
+        if (client.isReady()) {
             return;
         }
         client.j(new GalleryAdapter(this));
@@ -49,9 +49,9 @@ public final class BillingHelper implements PurchasesListener {
                 if (purchase.a() == 1 && purchase.c().contains(this.activity.getString(R.string.remove_monthly))) {
                     if (!purchase.c.optBoolean("acknowledged", true)) {
 
-                        AcknowledgeParams.Builder builder = new AcknowledgeParams.Builder();
+                        AcknowledgePurchaseParams.Builder builder = new AcknowledgePurchaseParams.Builder();
                         builder.purchaseToken = purchase.b();
-                        AcknowledgeParams params = builder.build();
+                        AcknowledgePurchaseParams params = builder.build();
 
                         if (!isClientNull()) {
                             MonthlyAcknowledgeListener acknowledgeListener;
@@ -73,6 +73,11 @@ public final class BillingHelper implements PurchasesListener {
 
     public final boolean isClientNull() {
         return this.billingClient == null;
+    }
+
+    /** The plan is bought (its flag is set when a purchase is found, cleared when it is gone). */
+    public final boolean isPurchased() {
+        return this.prefHelper.isMonthlyPurchased();
     }
 
     public interface TrendingClickListener {

@@ -1,10 +1,10 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
-import billing.BillingStateListener;
+import com.android.billingclient.api.BillingClientStateListener;
 
 import callbacks.InappPurchasesCallback;
 
-public final class DiscountConnectionListener implements BillingStateListener {
+public final class DiscountConnectionListener implements BillingClientStateListener {
     public final DiscountHelper discountHelper;
 
     public DiscountConnectionListener(DiscountHelper discountHelper) {

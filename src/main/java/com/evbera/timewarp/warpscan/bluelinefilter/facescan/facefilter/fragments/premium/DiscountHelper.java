@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import billing.AcknowledgeParams;
-import billing.PurchasesListener;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 
 import callbacks.MainThreadTask;
 
@@ -19,7 +19,7 @@ import lifetime.LifetimeAcknowledgeListener;
 
 import prefs.PrefHelper;
 
-public final class DiscountHelper implements PurchasesListener {
+public final class DiscountHelper implements PurchasesUpdatedListener {
     public final Activity activity;
     public final DiscountListener listener;
     public final PrefHelper prefHelper;
@@ -32,7 +32,7 @@ public final class DiscountHelper implements PurchasesListener {
         this.prefHelper = prefHelper;
         this.billingClient = new com.android.billingclient.api.a_2(activity, this);
         com.android.billingclient.api.a_2 client = this.billingClient;
-        if (client.e()) {
+        if (client.isReady()) {
             return;
         }
         client.j(new DiscountConnectionListener(this));
@@ -51,9 +51,9 @@ public final class DiscountHelper implements PurchasesListener {
                 if (purchase.a() == 1 && purchase.c().contains(this.activity.getString(R.string.remove_lifetime))) {
                     if (!purchase.c.optBoolean("acknowledged", true)) {
 
-                        AcknowledgeParams.Builder builder = new AcknowledgeParams.Builder();
+                        AcknowledgePurchaseParams.Builder builder = new AcknowledgePurchaseParams.Builder();
                         builder.purchaseToken = purchase.b();
-                        AcknowledgeParams params = builder.build();
+                        AcknowledgePurchaseParams params = builder.build();
 
                         if (!isClientNull()) {
                             LifetimeAcknowledgeListener acknowledgeListener;
@@ -75,6 +75,11 @@ public final class DiscountHelper implements PurchasesListener {
 
     public final boolean isClientNull() {
         return this.billingClient == null;
+    }
+
+    /** The plan is bought (its flag is set when a purchase is found, cleared when it is gone). */
+    public final boolean isPurchased() {
+        return this.prefHelper.isLifetimePurchased();
     }
 
     public interface DiscountListener {

@@ -13,26 +13,28 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
 
 import app.listeners2.ConfirmYesListener;
 import app.listeners2.DialogOrPremiumClickListener;
-import app.listeners2.PremiumClickListener;
+import app.listeners2.MonthlyClickListener;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.ml;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import databinding.PremiumBinding;
+import app.databinding.PremiumBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.CountdownTimerTask;
-import helpers.ScaleDownListener;
-import helpers.ScaleUpListener;
+import ui.OfferCountDownTimer;
+import ui.ScaleDownListener;
+import ui.ScaleUpListener;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.listeners.ClickDismissOrPremiumListener;
 import app.listeners.PremiumPlanClickListener;
@@ -40,9 +42,8 @@ import app.listeners.PremiumPlanClickListener;
 import prefs.PrefHelper;
 
 import runtime.KotlinIntrinsics;
-import runtime.Reflection;
-
-import text.TextJoiner;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
@@ -56,8 +57,8 @@ public final class PremFragment extends Fragment
         implements
         BillingHelper.TrendingClickListener,
         DiscountHelper.DiscountListener,
-        PurchaseHelper.PurchaseListener,
-        AdsConsentHelper.AdsConsentListener {
+        PurchaseHelper.Listener,
+        AdsConsentHelper.Listener {
     public static final int DEFAULT_FLAGS = 0;
     // Constants
     private static final int WEEKLY_PLAN = 1;
@@ -80,20 +81,19 @@ public final class PremFragment extends Fragment
     // Helper classes
     public PurchaseHelper purchaseHelper;
     // ViewModel shared with the activity
-    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(
-            this,
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
-            new PremFragment$ViewModelStoreSupplier(this),
-            new PremFragment$ActivityOwnerSupplier(this),
-            new PremFragment$FactorySupplier(this)
+            new ViewModelStoreSupplier(this),
+            new FactorySupplier(this),
+            new ActivityOwnerSupplier(this)
     );
     // Preferences helper
-    public final LazyValue prefHelperLazy = new LazyValue<>(new Function0() {
+    public final Lazy prefHelperLazy = LazyKt.lazy(new Function0() {
         @Override
-        public final Object get() {
+        public final Object invoke() {
             // Built on first access, so it needs the fragment attached to a context; reading it
-            // before attachment fails inside q0.
-            return PrefHelper.create(PremFragment.this.q0());
+            // before attachment fails inside requireContext.
+            return PrefHelper.getInstance(PremFragment.this.requireContext());
         }
     });
     public final PrefHelper getPrefHelper() {
@@ -122,7 +122,7 @@ public final class PremFragment extends Fragment
         // Logs the paywall impression before any helper is created, so it is recorded even if
         // setup throws later.
         ml.d(requireActivity(), "sp_prem_show");
-        getViewModel().showAdLiveFlag.j(new Resource(Boolean.TRUE));
+        getViewModel().showAdLiveFlag.setValue(new Resource(Boolean.TRUE));
         // Initialize helpers
         this.purchaseHelper = new PurchaseHelper(requireActivity(), this);
         // Constructed only for its side effects; no reference is kept, so its callbacks reach this
@@ -132,13 +132,13 @@ public final class PremFragment extends Fragment
         this.discountHelper = new DiscountHelper(requireActivity(), this);
         // Display discounted prices stored in prefs
         String monthlyPrice = getPrefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
-        this.binding.monthlyPriceText.setText(monthlyPrice);
+        this.binding.priceMonthly.setText(monthlyPrice);
 
         String weeklyPrice = getPrefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
-        this.binding.weeklyPriceText.setText(weeklyPrice);
+        this.binding.priceWeekly.setText(weeklyPrice);
 
         String lifetimePrice = getPrefHelper().prefs.getString("lifetime_p", "$30");
-        this.binding.lifetimePriceText.setText(lifetimePrice);
+        this.binding.priceLifetime.setText(lifetimePrice);
 
 
         // Runs after the price texts are set and before listeners exist, so the first selection
@@ -146,10 +146,10 @@ public final class PremFragment extends Fragment
         selectPlan(this.selectedPlan);
         try {
             // Update LiveData to indicate timer started
-            getViewModel().titleLiveData.k("TIMER_STARTED");
+            getViewModel().titleLiveData.setValue("TIMER_STARTED");
             // Cancel before start so the countdown begins from its full length; any exception here
             // is only logged so the buttons still get wired.
-            CountDownTimer timer = new CountdownTimerTask(this);
+            CountDownTimer timer = new OfferCountDownTimer(this);
             timer.cancel();
             timer.start();
         }
@@ -158,13 +158,13 @@ public final class PremFragment extends Fragment
             e.printStackTrace();
         }
         // Set button click listeners
-        this.binding.purchaseButton.setOnClickListener(new PremiumClickListener(1, this));
-        this.binding.confirmButton.setOnClickListener(new ConfirmYesListener(1, this));
+        this.binding.cancelButton.setOnClickListener(new MonthlyClickListener(1, this));
+        this.binding.continueButton.setOnClickListener(new ConfirmYesListener(1, this));
 
         // Set card click listeners
-        this.binding.monthlyCardRadioBtn.setOnClickListener(new ClickDismissOrPremiumListener(2, this));
-        this.binding.weeklyCardRadioBtn.setOnClickListener(new PremiumPlanClickListener(1, this));
-        this.binding.lifetimeCardRadioBtn.setOnClickListener(new DialogOrPremiumClickListener(1, this));
+        this.binding.monthlyCard.setOnClickListener(new ClickDismissOrPremiumListener(2, this));
+        this.binding.weeklyCard.setOnClickListener(new PremiumPlanClickListener(1, this));
+        this.binding.lifetimeCard.setOnClickListener(new DialogOrPremiumClickListener(1, this));
     }
 
     /**
@@ -180,28 +180,28 @@ public final class PremFragment extends Fragment
         String str2;
         if (plan == LIFETIME_PLAN) {
             // Lifetime selected
-            ConstraintLayout constraintLayout = this.binding.lifetimeCardRadioBtn;
+            ConstraintLayout constraintLayout = this.binding.lifetimeCard;
             KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.lifetimeCardRadioBtn");
             animateCardUp(constraintLayout);
-            ConstraintLayout weeklyMonthlyLayout = this.binding.monthlyCardRadioBtn;
+            ConstraintLayout weeklyMonthlyLayout = this.binding.monthlyCard;
             KotlinIntrinsics.checkNotNullExpressionValue(weeklyMonthlyLayout, "binding.monthlyCardRadioBtn");
             animateCardDown(weeklyMonthlyLayout);
-            ConstraintLayout weeklyCardLayout = this.binding.weeklyCardRadioBtn;
+            ConstraintLayout weeklyCardLayout = this.binding.weeklyCard;
             KotlinIntrinsics.checkNotNullExpressionValue(weeklyCardLayout, "binding.weeklyCardRadioBtn");
             animateCardDown(weeklyCardLayout);
 
             // Lifetime plan shows no description
-            this.binding.descriptionText.setText("");
+            this.binding.priceOverall.setText("");
             return;
         } else if (plan == MONTHLY_PLAN){
         // Monthly selected
-            ConstraintLayout constraintLayout = this.binding.monthlyCardRadioBtn;
+            ConstraintLayout constraintLayout = this.binding.monthlyCard;
             KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.monthlyCardRadioBtn");
             animateCardUp(constraintLayout);
-            ConstraintLayout weeklyMonthlyLayout = this.binding.weeklyCardRadioBtn;
+            ConstraintLayout weeklyMonthlyLayout = this.binding.weeklyCard;
             KotlinIntrinsics.checkNotNullExpressionValue(weeklyMonthlyLayout, "binding.weeklyCardRadioBtn");
             animateCardDown(weeklyMonthlyLayout);
-            ConstraintLayout weeklyCardLayout = this.binding.lifetimeCardRadioBtn;
+            ConstraintLayout weeklyCardLayout = this.binding.lifetimeCard;
             KotlinIntrinsics.checkNotNullExpressionValue(weeklyCardLayout, "binding.lifetimeCardRadioBtn");
             animateCardDown(weeklyCardLayout);
 
@@ -213,20 +213,20 @@ public final class PremFragment extends Fragment
             // Renewal text is the monthly price key spliced between two resource halves; "--"
             // shows if no price was stored yet. No space is added here, unlike the weekly branch.
             str2 = part1 + getPrefHelper().prefs.getString("monthly_p", "--").toString() + part2;
-            descriptionView = this.binding.descriptionText;
+            descriptionView = this.binding.priceOverall;
             KotlinIntrinsics.checkNotNull(descriptionView);
             sb = new StringBuilder();
             string2 = "";
             str = str2;
         } else if (plan == WEEKLY_PLAN) {
             // Weekly selected
-            ConstraintLayout constraintLayout = this.binding.weeklyCardRadioBtn;
+            ConstraintLayout constraintLayout = this.binding.weeklyCard;
             KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.weeklyCardRadioBtn");
             animateCardUp(constraintLayout);
-            ConstraintLayout weeklyMonthlyLayout = this.binding.monthlyCardRadioBtn;
+            ConstraintLayout weeklyMonthlyLayout = this.binding.monthlyCard;
             KotlinIntrinsics.checkNotNullExpressionValue(weeklyMonthlyLayout, "binding.monthlyCardRadioBtn");
             animateCardDown(weeklyMonthlyLayout);
-            ConstraintLayout weeklyCardLayoutTwo = this.binding.lifetimeCardRadioBtn;
+            ConstraintLayout weeklyCardLayoutTwo = this.binding.lifetimeCard;
             KotlinIntrinsics.checkNotNullExpressionValue(weeklyCardLayoutTwo, "binding.lifetimeCardRadioBtn");
             animateCardDown(weeklyCardLayoutTwo);
 
@@ -238,7 +238,7 @@ public final class PremFragment extends Fragment
             // Same pattern as monthly but with an explicit space before part2, e.g. part1 + "$5" +
             // " " + part2.
             str2 = part1 + getPrefHelper().prefs.getString("weekly_p", "--").toString() + " " + part2;
-            descriptionView = this.binding.descriptionText;
+            descriptionView = this.binding.priceOverall;
             KotlinIntrinsics.checkNotNull(descriptionView);
             sb = new StringBuilder();
             string2 = "";
@@ -247,7 +247,7 @@ public final class PremFragment extends Fragment
             return;
         }
         // sb is always fresh and string2 always empty, so the result depends only on str.
-        String concat = TextJoiner.join(sb, str, string2);
+        String concat = sb.append(str).append(string2).toString();
         descriptionView.setText(concat);
     }
 
@@ -294,7 +294,7 @@ public final class PremFragment extends Fragment
     }
 
     @Override
-    public void onWeeklyPriceSaved(SkuDetails skuDetails) {
+    public void onWeeklyDiscountDetails(SkuDetails skuDetails) {
         // Price saved for weekly plan
         String price = skuDetails != null ? skuDetails.b() : null;
         if (price == null) {
@@ -304,7 +304,7 @@ public final class PremFragment extends Fragment
     }
 
     @Override
-    public void onLifetimeSkuDetails(SkuDetails skuDetails) {
+    public void onDiscountDetails(SkuDetails skuDetails) {
         // Store lifetime plan details
         this.lifetimeSkuDetails = skuDetails;
         String price = skuDetails != null ? skuDetails.b() : null;
@@ -314,10 +314,10 @@ public final class PremFragment extends Fragment
         getPrefHelper().prefs.edit().putString("lifetime_p", price).apply();
 
         // Update UI with price
-        if (T()) {
+        if (isAdded()) {
             PremiumBinding premiumBinding = this.binding;
             KotlinIntrinsics.checkNotNull(premiumBinding);
-            TextView priceText = premiumBinding.lifetimePriceText;
+            TextView priceText = premiumBinding.priceLifetime;
             if (priceText != null) {
                 priceText.setText(getPrefHelper().prefs.getString("lifetime_p", "$30"));
             }
@@ -325,9 +325,9 @@ public final class PremFragment extends Fragment
     }
 
     @Override
-    public void onMonthlySkuDetails(SkuDetails skuDetails) {
+    public void onMonthlyDetails(SkuDetails skuDetails) {
         this.monthlySkuDetails = skuDetails;
-        if (T()) {
+        if (isAdded()) {
             // When a() is empty both monthly entries receive b(); otherwise a() becomes the price
             // and b() the description.
             if (KotlinIntrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
@@ -360,14 +360,14 @@ public final class PremFragment extends Fragment
             // Displays the discounted key, not the price just saved, so this callback does not
             // change the visible monthly price by itself.
             Object monthlyPrice = getPrefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
-            premiumBinding.monthlyPriceText.setText((String) monthlyPrice);
+            premiumBinding.priceMonthly.setText((String) monthlyPrice);
         }
     }
 
     @Override
-    public void onWeeklySkuDetails(SkuDetails skuDetails) {
+    public void onWeeklyDetails(SkuDetails skuDetails) {
         this.weeklySkuDetails = skuDetails;
-        if (T()) {
+        if (isAdded()) {
             if (KotlinIntrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
                 // Empty value: store the price in both entries
                 PrefHelper prefHelper = getPrefHelper();
@@ -398,12 +398,12 @@ public final class PremFragment extends Fragment
             // Weekly counterpart of the monthly display; the key spelling must match the one read
             // in onViewCreated.
             Object weeklyPrice = getPrefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
-            premiumBinding.weeklyPriceText.setText((String) weeklyPrice);
+            premiumBinding.priceWeekly.setText((String) weeklyPrice);
         }
     }
 
     @Override
-    public void onMonthlyCancelled() {
+    public void onWeeklyRevoked() {
         // Handle cancellation of monthly plan
         getPrefHelper().setMonthlyActive(false);
         // Recomputes premium from all three plan flags so cancelling one plan keeps premium on if
@@ -412,49 +412,49 @@ public final class PremFragment extends Fragment
     }
 
     @Override
-    public void onWeeklyCancelled() {
+    public void onWeeklyPlanRevoked() {
         // Handle cancellation of weekly plan
         getPrefHelper().setWeeklyActive(false);
         refreshSubscriptionState();
     }
 
     @Override
-    public void onLifetimeCancelled() {
+    public void onDiscountRevoked() {
         // Handle cancellation of lifetime plan
         getPrefHelper().setLifetimeActive(false);
         refreshSubscriptionState();
     }
 
     @Override
-    public void onLifetimePurchaseCancelled() {
+    public void onWeeklyOfferRevoked() {
         // Handle cancellation of lifetime plan
         getPrefHelper().setLifetimeActive(false);
         refreshSubscriptionState();
     }
 
     @Override
-    public void onMonthlyPurchased() {
+    public void onWeeklyPurchased() {
         // Activate monthly plan and premium
         getPrefHelper().setMonthlyActive(true);
         // Premium is switched on directly; only cancellations go through refreshSubscriptionState.
         getPrefHelper().setPremiumActive(true);    }
 
     @Override
-    public void onLifetimePurchased() {
+    public void onDiscountPurchased() {
         // Activate lifetime plan and premium
         getPrefHelper().setLifetimeActive(true);
         getPrefHelper().setPremiumActive(true);
     }
 
     @Override
-    public void onWeeklyPurchased() {
+    public void onWeeklyPlanPurchased() {
         // Activate weekly plan and premium
         getPrefHelper().setWeeklyActive(true);
         getPrefHelper().setPremiumActive(true);
     }
 
     @Override
-    public void onLifetimeUnlocked() {
+    public void onWeeklyOfferPurchased() {
         // Activate lifetime plan and premium
         getPrefHelper().setLifetimeActive(true);
         getPrefHelper().setPremiumActive(true);
@@ -486,16 +486,75 @@ public final class PremFragment extends Fragment
         // Keeps the binding on the fragment; everything that reads binding assumes this ran first.
         PremiumBinding inflate = PremiumBinding.inflate(inflater, container);
         this.binding = inflate;
-        ConstraintLayout root = inflate.rootView;
+        ConstraintLayout root = inflate.root;
         KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
-    // Lifecycle callback that only marks the base call as made
+    // Lifecycle callback that only makes the base call
     @Override
-    public void a0() {
-        // Sets the flag the base Fragment checks to confirm the super call was made; without it
-        // the lifecycle call throws.
-        V = true;
+    public void onDestroyView() {
+        super.onDestroyView();
+    }
+
+    /**
+     * Supplies the activity's default creation extras so the view model is created with the activity's
+     * arguments.
+     */
+    public static final class ActivityOwnerSupplier extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ActivityOwnerSupplier(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            return fragment.requireActivity().getDefaultViewModelCreationExtras();
+        }
+    }
+
+    /**
+     * Uses the activity's default factory, matching the activity store, so the same MainViewModel is
+     * created or reused.
+     */
+    public static final class FactorySupplier extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public FactorySupplier(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            // Throws when detached; read the view model only after attachment.
+            ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+            KotlinIntrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+            return factory;
+        }
+    }
+
+    /**
+     * Hands the activity's ViewModelStore to the lazy view model so its instance outlives this
+     * fragment and is shared.
+     */
+    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
+        public final Fragment fragment;
+
+        public ViewModelStoreSupplier(Fragment fragment) {
+            super(0);
+            this.fragment = fragment;
+        }
+
+        @Override
+        public final Object invoke() {
+            // requireActivity throws if the fragment is not attached, so the view model must be first
+            // read after attachment.
+            ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+            KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+            return viewModelStore;
+        }
     }
 }

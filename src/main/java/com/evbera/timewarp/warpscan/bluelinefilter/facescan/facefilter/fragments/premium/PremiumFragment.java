@@ -13,19 +13,17 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.internal.ads.ml;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import databinding.PremiumBinding;
+import app.databinding.PremiumBinding;
 
-import functions.Producer;
-
-import jvm.ClassReferences;
-
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Reflection;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
@@ -56,15 +54,17 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public com.android.billingclient.api.SkuDetails weeklyDiscountDetails;
 
     public static boolean isViewActive = false;
-    public final LazyValue prefHelperLazy = new LazyValue(new Producer<PrefHelper>() {
+    /** Dismissed by DelayedAction kind 3 when set. */
+    public PremiumCallback callback;
+    public final Lazy prefHelperLazy = LazyKt.lazy(new Function0<PrefHelper>() {
         @Override
         public PrefHelper invoke() {
-            return PrefHelper.getInstance(PremiumFragment.this.q0());
+            return PrefHelper.getInstance(PremiumFragment.this.requireContext());
         }
     });
 
     public PremiumFragment() {
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, ClassReferences.classOf(MainViewModel.class), new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
         selectedPlan = 1;
     }
 
@@ -73,35 +73,35 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final void updateSelection(int plan) {
         switch (plan) {
             case 1:
-                scaleUpCard(this.binding.weeklyCardRadioBtn);
-                scaleDownCard(this.binding.monthlyCardRadioBtn);
-                scaleDownCard(this.binding.lifetimeCardRadioBtn);
-                String string = M(R.string.after_7_days_auto_renews_at_week_text_part1);
-                String string2 = M(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
-                String string3 = prefHelper().preferences.getString("weekly_p", "--").toString();
+                scaleUpCard(this.binding.weeklyCard);
+                scaleDownCard(this.binding.monthlyCard);
+                scaleDownCard(this.binding.lifetimeCard);
+                String string = getString(R.string.after_7_days_auto_renews_at_week_text_part1);
+                String string2 = getString(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
+                String string3 = prefHelper().prefs.getString("weekly_p", "--").toString();
                 String weeklyText = string + string3 + " " + string2;
-                TextView subText = binding.subText;
+                TextView subText = binding.priceOverall;
                 subText.setText(weeklyText + "");
                 break;
             case 2:
-                scaleUpCard(this.binding.monthlyCardRadioBtn);
-                scaleDownCard(this.binding.weeklyCardRadioBtn);
-                scaleDownCard(this.binding.lifetimeCardRadioBtn);
-                String string4 = M(R.string.after_30_days_auto_renews_at_monthly_part1);
-                String string5 = M(R.string.billed_every_month_cancel_anytime_monthly_part2);
-                String string6 = prefHelper().preferences.getString("monthly_p", "--").toString();
+                scaleUpCard(this.binding.monthlyCard);
+                scaleDownCard(this.binding.weeklyCard);
+                scaleDownCard(this.binding.lifetimeCard);
+                String string4 = getString(R.string.after_30_days_auto_renews_at_monthly_part1);
+                String string5 = getString(R.string.billed_every_month_cancel_anytime_monthly_part2);
+                String string6 = prefHelper().prefs.getString("monthly_p", "--").toString();
 
                 String monthlyText = string4 + string6 + string5;
 
-                TextView textView = binding.subText;
+                TextView textView = binding.priceOverall;
                 textView.setText(monthlyText + "");
                 break;
             case 3:
 
-                scaleUpCard(this.binding.lifetimeCardRadioBtn);
-                scaleDownCard(this.binding.monthlyCardRadioBtn);
-                scaleDownCard(this.binding.weeklyCardRadioBtn);
-                TextView textView1 = binding.subText;
+                scaleUpCard(this.binding.lifetimeCard);
+                scaleDownCard(this.binding.monthlyCard);
+                scaleDownCard(this.binding.weeklyCard);
+                TextView textView1 = binding.priceOverall;
                 textView1.setText("");
         }
     }
@@ -109,7 +109,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     @Override
     public final void onMonthlyDetails(com.android.billingclient.api.SkuDetails skuDetails) {
         this.monthlyDetails = skuDetails;
-        if (T()) {
+        if (isAdded()) {
             if ("".equals(skuDetails == null ? null : skuDetails.a())) {
                 PrefHelper prefHelper = prefHelper();
                 String price = skuDetails == null ? null : skuDetails.b();
@@ -138,16 +138,16 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 prefHelper4.setMonthlyPrice(regularPrice);
             }
             PremiumBinding binding = this.binding;
-            TextView monthlyPrice = binding.monthlyPrice;
-            String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
+            TextView monthlyPrice = binding.priceMonthly;
+            String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
 
             monthlyPrice.setText(string);
         }
     }
 
     @Override
-    public final void a0() {
-        this.V = true;
+    public final void onDestroyView() {
+        super.onDestroyView();
         isViewActive = false;
         binding = null;
     }
@@ -155,7 +155,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     @Override
     public final void onWeeklyDetails(com.android.billingclient.api.SkuDetails skuDetails) {
         this.weeklyDetails = skuDetails;
-        if (T()) {
+        if (isAdded()) {
             if ("".equals(skuDetails == null ? null : skuDetails.a())) {
                 PrefHelper prefHelper = prefHelper();
                 String price = skuDetails == null ? null : skuDetails.b();
@@ -184,8 +184,8 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 prefHelper4.setWeeklyPrice(regularPrice);
             }
             PremiumBinding binding = this.binding;
-            TextView weeklyPrice = binding.weeklyPrice;
-            String string = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
+            TextView weeklyPrice = binding.priceWeekly;
+            String string = prefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
 
             weeklyPrice.setText(string);
         }
@@ -196,34 +196,34 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final void onViewCreated(View view, Bundle bundle) {
         if (mainViewModel().splashPending) {
             mainViewModel().splashPending = false;
-            ml.d(p0(), "sp_dash_prem");
+            ml.d(requireActivity(), "sp_dash_prem");
         }
 
         Log.d("sdfkskdjf", "onViewCreated: ");
-        mainViewModel().liveFlagY.j(new Resource<>(true));
+        mainViewModel().liveFlagY.setValue(new Resource<>(true));
         isViewActive = true;
-        purchaseHelper = new PurchaseHelper(p0(), this);
-        adsConsentHelper = new AdsConsentHelper(p0(), this);
-        billingHelper = new BillingHelper(p0(), this);
-        discountHelper = new DiscountHelper(p0(), this);
+        purchaseHelper = new PurchaseHelper(requireActivity(), this);
+        adsConsentHelper = new AdsConsentHelper(requireActivity(), this);
+        billingHelper = new BillingHelper(requireActivity(), this);
+        discountHelper = new DiscountHelper(requireActivity(), this);
         PremiumBinding monthlyPrice = this.binding;
-        TextView monthlyPrice1 = monthlyPrice.monthlyPrice;
-        String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
+        TextView monthlyPrice1 = monthlyPrice.priceMonthly;
+        String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
 
         monthlyPrice1.setText(string);
         PremiumBinding weeklyPrice = this.binding;
-        TextView weeklyPrice1 = weeklyPrice.weeklyPrice;
-        String string1 = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
+        TextView weeklyPrice1 = weeklyPrice.priceWeekly;
+        String string1 = prefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
 
         weeklyPrice1.setText(string1);
         PremiumBinding weeklyPrice2 = this.binding;
-        TextView weeklyPrice3 = weeklyPrice2.lifetimePrice;
-        String string2 = prefHelper().preferences.getString("lifetime_p", "$30");
+        TextView weeklyPrice3 = weeklyPrice2.priceLifetime;
+        String string2 = prefHelper().prefs.getString("lifetime_p", "$30");
 
         weeklyPrice3.setText(string2);
         updateSelection(selectedPlan);
         try {
-            mainViewModel().titleLiveData.k("TIMER_STARTED");
+            mainViewModel().titleLiveData.setValue("TIMER_STARTED");
             CountDownTimer timer = new OfferCountDownTimer(this);
             timer.cancel();
             timer.start();
@@ -231,15 +231,15 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
             e.printStackTrace();
         }
         PremiumBinding premiumBinding = this.binding;
-        premiumBinding.closeButton.setOnClickListener(new ViewClickListener(1, this));
+        premiumBinding.cancelButton.setOnClickListener(new ViewClickListener(1, this));
         PremiumBinding premiumBinding2 = this.binding;
         premiumBinding2.continueButton.setOnClickListener(new DoneClickListener(1, this));
         PremiumBinding premiumBinding3 = this.binding;
-        premiumBinding3.monthlyCardRadioBtn.setOnClickListener(new ClickDispatcher(3, this));
+        premiumBinding3.monthlyCard.setOnClickListener(new ClickDispatcher(3, this));
         PremiumBinding premiumBinding4 = this.binding;
-        premiumBinding4.weeklyCardRadioBtn.setOnClickListener(new FragmentClickListener(1, this));
+        premiumBinding4.weeklyCard.setOnClickListener(new FragmentClickListener(1, this));
         PremiumBinding premiumBinding5 = this.binding;
-        premiumBinding5.lifetimeCardRadioBtn.setOnClickListener(new ActionClickListener(2, this));
+        premiumBinding5.lifetimeCard.setOnClickListener(new ActionClickListener(2, this));
     }
 
     @Override
@@ -250,7 +250,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         if (price == null) {
             price = "-";
         }
-        prefHelper.preferences.edit().putString("weekly_pD", price).apply();
+        prefHelper.prefs.edit().putString("weekly_pD", price).apply();
     }
 
     @Override
@@ -261,13 +261,13 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         if (price == null) {
             price = "-";
         }
-        prefHelper.preferences.edit().putString("lifetime_p", price).apply();
-        if (T()) {
+        prefHelper.prefs.edit().putString("lifetime_p", price).apply();
+        if (isAdded()) {
             PremiumBinding binding = this.binding;
-            TextView lifetimeCardSideTxt = binding.lifetimePrice;
+            TextView lifetimeCardSideTxt = binding.priceLifetime;
             if (lifetimeCardSideTxt != null) {
 
-                String string = prefHelper().preferences.getString("lifetime_p", "$30");
+                String string = prefHelper().prefs.getString("lifetime_p", "$30");
 
                 lifetimeCardSideTxt.setText(string);
             }
@@ -378,5 +378,9 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
 
     public final MainViewModel mainViewModel() {
         return (MainViewModel) viewModel.getValue();
+    }
+
+    public interface PremiumCallback {
+        void dismiss();
     }
 }

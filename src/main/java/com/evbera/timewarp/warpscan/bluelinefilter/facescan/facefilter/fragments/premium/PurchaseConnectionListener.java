@@ -1,10 +1,10 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
-import billing.BillingStateListener;
+import com.android.billingclient.api.BillingClientStateListener;
 
 import subscriptions.SubscriptionPurchasesListener;
 
-public final class PurchaseConnectionListener implements BillingStateListener {
+public final class PurchaseConnectionListener implements BillingClientStateListener {
     public final PurchaseHelper purchaseHelper;
 
     public PurchaseConnectionListener(PurchaseHelper purchaseHelper) {

@@ -1,0 +1,31 @@
+package androidx.emoji2.text;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
+
+import java.util.concurrent.ExecutionException;
+
+/**
+ * R8-merged lambda (placed in this package by the shrinker); kind 3 (the only one the app uses) is the camera
+ * provider future's listener: it keeps the provider and binds the camera.
+ */
+public final class l_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public l_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        CameraFragment fragment = (CameraFragment) target;
+        try {
+            fragment.cameraProvider = fragment.getCameraProviderFuture().get();
+        } catch (ExecutionException | InterruptedException e) {
+            e.printStackTrace();
+            return;
+        }
+        fragment.bindCamera();
+    }
+}

@@ -1,0 +1,10 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
+
+/** Holds the listener that is told to update; androidx.activity.k_2 tells it, if one is set. */
+public final class PremiumController {
+    public Listener listener;
+
+    public interface Listener {
+        void onUpdate();
+    }
+}

@@ -1,0 +1,32 @@
+package e0;
+
+import android.view.View;
+
+import app.databinding.CameraBinding;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
+
+/**
+ * R8-merged lambda; kind 2 (the only one the app posts) ends a camera sweep: the save/cancel bar and the toolbar
+ * show and the in-capture back button hides.
+ */
+public final class d0_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public d0_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        CameraFragment fragment = (CameraFragment) target;
+        if (fragment.isAdded()) {
+            CameraBinding binding = fragment.binding;
+            binding.saveCancelLayout.setVisibility(View.VISIBLE);
+            binding.customToolbar.setVisibility(View.VISIBLE);
+            binding.backBtn.setVisibility(View.GONE);
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package u;
+
+import android.graphics.Bitmap;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
+
+/**
+ * R8-merged lambda; kind 3 (the only one the app posts) shows the latest analyzed camera frame, with its guide
+ * line, in the live image view under the result.
+ */
+public final class c0_2 implements Runnable {
+    public final Object target;
+    public final int kind;
+    public final Object value;
+
+    public c0_2(Object target, int kind, Object value) {
+        this.target = target;
+        this.kind = kind;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        CameraFragment fragment = (CameraFragment) target;
+        if (fragment.isAdded()) {
+            fragment.binding.peekIdPreviewImageview.setImageBitmap((Bitmap) value);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package u;
+
+import android.graphics.Bitmap;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
+
+/**
+ * R8-merged lambda; kind 2 (the only one the app runs) makes the camera sweep's result: an empty (transparent)
+ * bitmap of the latched frame size, into which the stripes are pasted.
+ */
+public final class o2_2 implements Runnable {
+    public final int kind;
+    public final Object target;
+
+    public o2_2(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final void run() {
+        CameraFragment fragment = (CameraFragment) target;
+        fragment.resultBitmap = Bitmap.createBitmap(fragment.getFrameWidth(), fragment.getFrameHeight(), Bitmap.Config.ARGB_8888);
+    }
+}

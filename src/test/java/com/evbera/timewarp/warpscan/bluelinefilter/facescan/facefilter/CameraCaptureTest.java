@@ -1,0 +1,179 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.navigation.fragment.NavHostFragment;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.time.Duration;
+
+import app.databinding.CameraBinding;
+import camerastandin.CameraStandIn;
+import camerastandin.ShadowImageProcessingUtil;
+import prefs.PrefHelper;
+
+/**
+ * Issue 6: the time-warp capture, from the main screen's camera button, with the camera stand-in's frames (180x320
+ * once the app has turned them upright). Frame k of a sweep has grey level LEVEL0 + STEP * k.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(instrumentedPackages = "androidx.camera.core.ImageProcessingUtil", shadows = ShadowImageProcessingUtil.class)
+public class CameraCaptureTest {
+    private static final int SPEED = 40;
+    private static final int LEVEL0 = 30;
+    private static final int STEP = 20;
+
+    private ActivityController<MainActivity> controller;
+    private MainActivity activity;
+    private CameraFragment camera;
+    private CameraBinding views;
+    private PrefHelper prefs;
+
+    @Before
+    public void openCamera() {
+        CameraStandIn.install(RuntimeEnvironment.getApplication());
+        prefs = PrefHelper.getInstance(RuntimeEnvironment.getApplication());
+        prefs.setCount(SPEED);
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
+        activity.getNavController().navigate(R.id.action_splashFragment_to_trendingFragment);
+        idle(300);
+        tap(activity.binding.primaryButton);
+        NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        camera = (CameraFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        views = camera.binding;
+        for (int i = 0; i < 500 && !CameraStandIn.isStreaming(); i++) {
+            idle(10);
+        }
+        assertTrue("the app's analysis is bound to the stand-in camera", CameraStandIn.isStreaming());
+    }
+
+    @After
+    public void close() {
+        controller.close();
+        CameraStandIn.uninstall();
+    }
+
+    @Test
+    public void photoSweepSavesTheJpegAndOpensIt() throws Exception {
+        tap(views.captureBtn);
+        int frames = sweep();
+        assertEquals(320 / SPEED, frames);
+        Bitmap result = camera.resultBitmap;
+        for (int stripe = 0; stripe < frames; stripe++) {
+            assertEquals("rows of stripe " + stripe, LEVEL0 + STEP * stripe, grey(result, 90, stripe * SPEED + SPEED / 2));
+        }
+        assertEquals(View.VISIBLE, views.saveCancelLayout.getVisibility());
+
+        views.saveBtn.performClick();
+        File jpeg = new File(activity.getExternalCacheDir(), "Time Warp CT.jpeg");
+        for (int i = 0; i < 500 && jpeg.length() == 0; i++) {
+            Thread.sleep(10);
+        }
+        idle(300);
+        assertTrue(jpeg.length() > 0);
+        assertEquals(R.id.galleryPlayerFragment, activity.getNavController().getCurrentDestination().getId());
+        Bundle args = activity.getNavController().getBackStackEntry(R.id.galleryPlayerFragment).getArguments();
+        assertTrue(args.getBoolean("isImage"));
+        assertTrue(args.getString("filePath").endsWith("Time Warp CT.jpeg"));
+        assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.imageViewer)).getDrawable());
+    }
+
+    @Test
+    public void threeSecondTimerCountsDownBeforeTheSweep() {
+        tap(views.timerBtn);
+        assertEquals("THREE", camera.getViewModel().getStateFlowY().getValue());
+        tap(views.captureBtn);
+        assertEquals(View.VISIBLE, views.timerContainer.getVisibility());
+        assertEquals("3", views.timerText.getText().toString());
+        assertFalse(CameraFragment.isRecording);
+        idle(4100);
+        assertEquals(View.GONE, views.timerContainer.getVisibility());
+        assertTrue(CameraFragment.isRecording);
+    }
+
+    @Test
+    public void horizontalMultipleSweepsTopHalfRightThenBottomHalfLeft() {
+        prefs.setEffectMode("warping_multiple");
+        tap(views.horizontalBtn);
+        tap(views.captureBtn);
+        // 180 columns at 40 a frame: 4 full stripes and a clamped one of 20, for each half.
+        assertEquals(10, sweep());
+        Bitmap result = camera.resultBitmap;
+        assertEquals(LEVEL0, grey(result, 20, 80));
+        assertEquals(LEVEL0 + STEP * 4, grey(result, 170, 80));
+        assertEquals(LEVEL0 + STEP * 5, grey(result, 170, 240));
+        assertEquals(LEVEL0 + STEP * 9, grey(result, 10, 240));
+    }
+
+    @Test
+    public void videoModeRecordsTheSweepAndOpensTheVideo() {
+        tap(views.fab2);
+        assertTrue(prefs.isCapturingVideo());
+        tap(views.captureBtn);
+        assertNotNull(camera.getMediaRecorder());
+        assertEquals(camera.getRecordingSurface(), camera.getPreviewRenderer().outputSurface);
+        sweep();
+        tap(views.saveBtn);
+        assertEquals(R.id.galleryPlayerFragment, activity.getNavController().getCurrentDestination().getId());
+        Bundle args = activity.getNavController().getBackStackEntry(R.id.galleryPlayerFragment).getArguments();
+        assertFalse(args.getBoolean("isImage"));
+        assertTrue(args.getString("filePath").endsWith("Time Warp CT.mp4"));
+        assertEquals(null, camera.getPreviewRenderer().outputSurface);
+    }
+
+    /** Feeds frames until the sweep has ended; returns how many frames gave a stripe. */
+    private int sweep() {
+        assertTrue(CameraFragment.isRecording);
+        // The first frame latches the size; the result bitmap is then made on another thread.
+        CameraStandIn.analyze(0);
+        for (int i = 0; i < 200 && camera.resultBitmap == null; i++) {
+            idle(10);
+        }
+        int frames = 0;
+        while (CameraFragment.isRecording && frames < 50) {
+            CameraStandIn.analyze(LEVEL0 + STEP * frames);
+            frames++;
+        }
+        return frames - 1;
+    }
+
+    private static int grey(Bitmap bitmap, int x, int y) {
+        return Color.green(bitmap.getPixel(x, y));
+    }
+
+    private void idle(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Taps a view and waits past the 200 ms click guard. */
+    private void tap(View view) {
+        view.performClick();
+        idle(300);
+    }
+}
