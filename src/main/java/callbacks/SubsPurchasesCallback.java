@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesResponseListener;
-import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.BillingHelper;
@@ -12,10 +11,12 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import java.util.ArrayList;
 import java.util.List;
 
+import app.camera.PremiumCallbacks;
+
 /**
  * The monthly plan's purchase query (BillingHelper, on connect, R8-merged lambda kind 4).
  * Its answer restores the plan (processPurchases) or, when the plan is not among the purchases, tells the screen it
- * is revoked; then the plan's product details are asked for and handed to the screen.
+ * is revoked; then the plan's product details are asked for (PremiumCallbacks hands them to the screen).
  */
 public final class SubsPurchasesCallback implements PurchasesResponseListener {
     /** Only kind 4 (the purchase query at connect) is used. */
@@ -40,17 +41,6 @@ public final class SubsPurchasesCallback implements PurchasesResponseListener {
         String sku = activity.getString(R.string.remove_monthly);
         ArrayList<String> skus = new ArrayList<>();
         skus.add(sku);
-        helper.billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skus).setType("subs").build(), (detailsResult, list) -> {
-            SkuDetails details = null;
-            if (detailsResult.a == 0 && list != null) {
-                for (SkuDetails item : list) {
-                    if (item != null && item.c().equals(sku)) {
-                        details = item;
-                    }
-                }
-            }
-            SkuDetails found = details;
-            activity.runOnUiThread(() -> helper.listener.onMonthlyDetails(found));
-        });
+        helper.billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skus).setType("subs").build(), new PremiumCallbacks(helper));
     }
 }

@@ -10,7 +10,7 @@ import android.view.View;
 /**
  * Draws a view into a surface (the video recorder's input) about 30 times a second: each run locks the surface's
  * canvas, draws the view scaled into outputRect, posts the canvas and posts itself again until outputSurface is
- * cleared.
+ * cleared (or is no longer valid).
  */
 public final class PreviewRenderer implements Runnable {
     private static final long FRAME_DELAY_MS = 33L;
@@ -27,7 +27,7 @@ public final class PreviewRenderer implements Runnable {
     @Override
     public void run() {
         Surface surface = outputSurface;
-        if (surface == null) {
+        if (surface == null || !surface.isValid()) {
             return;
         }
         if (!outputRect.isEmpty() && view.getWidth() > 0 && view.getHeight() > 0) {

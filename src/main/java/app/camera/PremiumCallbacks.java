@@ -2,16 +2,17 @@ package app.camera;
 
 import android.app.Activity;
 
+import com.android.billingclient.api.AcknowledgePurchaseResponseListener;
 import com.android.billingclient.api.SkuDetails;
+import com.android.billingclient.api.SkuDetailsResponseListener;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import v.e0_2;
 import v.q;
 
-public final class PremiumCallbacks implements x0.b_2.c_2, n9.b_2, r4.b_2, r4.g_2 {
+public final class PremiumCallbacks implements SkuDetailsResponseListener, AcknowledgePurchaseResponseListener {
 
     public final Object obj;
 
@@ -19,26 +20,8 @@ public final class PremiumCallbacks implements x0.b_2.c_2, n9.b_2, r4.b_2, r4.g_
         this.obj = obj;
     }
 
-    @Override
-    public final String c(x0.b_2.a_2 completer) {
-        CameraControlState state = (CameraControlState) this.obj;
-
-        e0_2 runnable = new e0_2(state, 1, completer);
-        state.executor.execute(runnable);
-        return "addCaptureRequestOptions";
-    }
-
-    @Override
-    public final void b(n9.a_2 reqInput) {
-        k9.a_2 provider = (k9.a_2) this.obj;
-
-        synchronized (provider) {
-            if (provider.b instanceof n9.c_2) {
-                provider.c.add(reqInput);
-            }
-            provider.b.b(reqInput);
-        }
-    }
+    // R8 also merged two library lambdas here (CameraX's capture-request-options resolver and Firebase's deferred
+    // provider hand-off); the real libraries run their own, and nothing in the app makes a PremiumCallbacks for them.
 
     @Override
     public final void a(com.android.billingclient.api.c_2 r, ArrayList v) {
@@ -51,7 +34,7 @@ public final class PremiumCallbacks implements x0.b_2.c_2, n9.b_2, r4.b_2, r4.g_
             while (true) {
                 if (it.hasNext()) {
                     com.android.billingclient.api.SkuDetails p = it.next();
-                    if (p != null && p.c().equals(activity.getString(R.string.remove_lifetime))) {
+                    if (p != null && p.c().equals(activity.getString(R.string.remove_monthly))) {
                         details = p;
                         break;
                     }

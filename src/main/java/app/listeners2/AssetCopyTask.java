@@ -21,7 +21,7 @@ import java.util.List;
  */
 public final class AssetCopyTask
         extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final SplashFragment fragment;
 
     public AssetCopyTask(SplashFragment splashFragment, Continuation<? super AssetCopyTask> callback) {

@@ -14,10 +14,11 @@ import android.graphics.Bitmap;
 import android.os.Bundle;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
+import org.robolectric.RuntimeEnvironment;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.App;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
@@ -38,6 +39,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.ads.InterstitialAdLoader;
+import app.listeners2.ExitBottomSheet;
 import prefs.PrefHelper;
 
 /** Issue 11: interstitials, native ads, the app-open ad and push notifications on the stand-ins. */
@@ -66,7 +68,7 @@ public class AdsTest {
     /** Starts the app a minute after boot (a device's clock is never near zero) and lets the splash load its ads. */
     private MainActivity startThroughSplash(boolean premium) {
         idle(60_000);
-        PrefHelper.getInstance(ApplicationProvider.getApplicationContext()).setPremium(premium);
+        PrefHelper.getInstance(RuntimeEnvironment.getApplication()).setPremium(premium);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         idle(10_000);
         return controller.get();
@@ -100,22 +102,36 @@ public class AdsTest {
     @Test
     public void withinTheTimeGateTheCallerGoesOnWithoutAnAd() {
         MainActivity activity = startThroughSplash(false);
-        InterstitialAdLoader.lastInterstitialTime = SystemClock.elapsedRealtime();
+        long lastAd = SystemClock.elapsedRealtime();
+        InterstitialAdLoader.lastInterstitialTime = lastAd;
         activity.findViewById(R.id.getStartedBtn).performClick();
         idle(3_000);
         assertNotEquals(R.id.splashFragment, currentScreen(activity));
-        assertNotNull(InterstitialAdLoader.interstitialAd); // still cached, not shown
+        assertEquals(lastAd, InterstitialAdLoader.lastInterstitialTime); // no ad shown
     }
 
     @Test
-    public void languageScreenShowsTheNativeAd() {
+    public void nativeAdsShowOnLanguageEffectsAndTheExitSheet() {
         MainActivity activity = startThroughSplash(false);
         Bundle args = new Bundle();
         args.putBoolean("fromSplash", true);
         activity.getNavController().navigate(R.id.action_splashFragment_to_languageFragment, args);
         idle(1_000);
-        ViewGroup container = activity.findViewById(R.id.nativeAdmobContainer);
-        assertEquals(android.view.View.VISIBLE, container.getVisibility());
+        assertShowsStandInAd(activity.findViewById(R.id.nativeAdmobContainer));
+
+        activity.getNavController().navigate(R.id.action_languageFragment_to_trendingFragment);
+        activity.getNavController().navigate(R.id.action_trendingFragment_to_effectsFragment);
+        idle(1_000);
+        assertShowsStandInAd(activity.findViewById(R.id.nativeAdmobContainer));
+
+        new ExitBottomSheet().show(activity.getSupportFragmentManager(), "ExitBottomSheet");
+        idle(1_000);
+        ExitBottomSheet sheet = (ExitBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("ExitBottomSheet");
+        assertShowsStandInAd(sheet.requireView().findViewById(R.id.nativeAdmobContainer));
+    }
+
+    private static void assertShowsStandInAd(ViewGroup container) {
+        assertEquals(View.VISIBLE, container.getVisibility());
         TextView headline = container.findViewById(R.id.ad_headline);
         assertEquals("Stand-in ad", headline.getText().toString());
     }
@@ -138,7 +154,7 @@ public class AdsTest {
 
     @Test
     public void dataMessagePostsTheNotificationThatOpensMainActivity() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
+        Context context = RuntimeEnvironment.getApplication();
         Bundle data = new Bundle();
         data.putString("icon", image(context, "icon.png"));
         data.putString("feature", image(context, "feature.png"));

@@ -12,6 +12,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
@@ -27,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.time.Duration;
@@ -71,6 +73,7 @@ public class CameraCaptureTest {
             idle(10);
         }
         assertTrue("the app's analysis is bound to the stand-in camera", CameraStandIn.isStreaming());
+        idle(1100); // past the screen's settle a second after resume, which resets a running sweep
     }
 
     @After
@@ -105,14 +108,48 @@ public class CameraCaptureTest {
     }
 
     @Test
+    public void cancelAsksThenDiscardsTheSweep() {
+        tap(views.captureBtn);
+        sweep();
+        tap(views.cancelBtn);
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        tap(dialog.findViewById(R.id.yesBtn));
+        assertFalse(dialog.isShowing());
+        assertEquals(View.GONE, views.saveCancelLayout.getVisibility());
+        assertEquals(View.VISIBLE, views.captureBtn.getVisibility());
+    }
+
+    @Test
+    public void backLensOffersTheFlash() {
+        assertEquals(View.GONE, views.flashBtn.getVisibility());
+        tap(views.switchCameraBtn);
+        assertEquals(View.VISIBLE, views.flashBtn.getVisibility());
+        tap(views.flashBtn);
+        assertEquals(activity.getString(R.string.flash_on), views.flashBtn.getText().toString());
+        tap(views.switchCameraBtn);
+        assertEquals(View.GONE, views.flashBtn.getVisibility());
+        assertEquals(activity.getString(R.string.flash_off), views.flashBtn.getText().toString());
+    }
+
+    @Test
     public void threeSecondTimerCountsDownBeforeTheSweep() {
+        // The speed slider (hidden again after 3 s) never stores less than 1.
+        tap(views.speedBtn);
+        views.seekBarForSpeed.setProgress(0);
+        assertEquals("1", views.speedNumber.getText().toString());
+        assertEquals(1, prefs.getSpeed());
+        idle(3000);
+        assertEquals(View.GONE, views.seekBarContainerForSpeed.getVisibility());
+
         tap(views.timerBtn);
         assertEquals("THREE", camera.getViewModel().getStateFlowY().getValue());
         tap(views.captureBtn);
         assertEquals(View.VISIBLE, views.timerContainer.getVisibility());
+        idle(800);
         assertEquals("3", views.timerText.getText().toString());
         assertFalse(CameraFragment.isRecording);
-        idle(4100);
+        idle(3100);
         assertEquals(View.GONE, views.timerContainer.getVisibility());
         assertTrue(CameraFragment.isRecording);
     }

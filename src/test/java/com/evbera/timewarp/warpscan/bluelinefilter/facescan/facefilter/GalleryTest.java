@@ -10,11 +10,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
@@ -26,7 +28,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -45,6 +49,7 @@ import utils.LanguageProvider;
 
 /** Issue 8: the gallery of saved files, the file sheet (delete, share, rename) and the gallery player's Save. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h1000dp")
 public class GalleryTest {
     private ActivityController<MainActivity> controller;
     private MainActivity activity;
@@ -52,11 +57,15 @@ public class GalleryTest {
 
     @Before
     public void saveThreeFiles() throws Exception {
+        // As on a device, the public folders (DCIM) lie inside the external storage (the FileProvider's root).
+        ShadowEnvironment.setExternalStorageDirectory(Environment.getExternalStoragePublicDirectory(null).toPath());
         dir = LanguageProvider.getSaveDirectory();
         write("1700000000000.jpeg", 2048, 1700000000000L);
         write("1700000100000.jpeg", 3000, 1700000100000L);
         write("Video_1700000200000.mp4", 5000, 1700000200000L);
         FakeMediaStore.install();
+        // The view-model factory keeps the first test's Application in a static; each test has its own.
+        ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
     }
 
     private File write(String name, int size, long modified) throws Exception {

@@ -2,6 +2,7 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -121,15 +122,17 @@ public class MainChromeTest {
 
     @Test
     public void interstitialIsShownAndDismissedBetweenTabs() {
-        PrefHelper.getInstance(activity).prefs.edit().putString("dashboardInt", "unit-dashboard-int").commit();
-        tap(activity.binding.galleryButton);          // no ad cached yet: goes on, and a load starts
+        PrefHelper.getInstance(activity).prefs.edit().putInt("setTimeBaseAdTimer", 0).commit(); // the time gate allows
+        tap(activity.binding.galleryButton);           // shows a cached ad, or starts a load and goes on
+        idle(3000);
         assertEquals(R.id.galleryFragment, screen());
-        idle(500);
         assertNotNull(InterstitialAdLoader.interstitialAd);
 
-        activity.binding.effectsButton.performClick(); // the cached ad is shown, then the tab opens
+        activity.binding.effectsButton.performClick(); // the cached ad is shown and dismissed, then the tab opens
+        assertEquals(R.id.galleryFragment, screen());
         idle(3000);
         assertEquals(R.id.effectsFragment, screen());
+        assertTrue(InterstitialAdLoader.lastInterstitialTime > 0);   // set when the ad was dismissed
     }
 
     @Test

@@ -42,8 +42,13 @@ public class StartAppTest {
             assertNotNull(activity.findViewById(R.id.privacyPolicyText));
             screenshot(activity, "screen-splash.png");
 
+            // The countdown reveals "Get started" (the remote configuration asks for it); a tap goes on.
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(12));
-            shadowOf(Looper.getMainLooper()).idle();
+            View getStarted = activity.findViewById(R.id.getStartedBtn);
+            assertEquals(View.VISIBLE, getStarted.getVisibility());
+            getStarted.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+            assertTrue(activity.getNavController().getCurrentDestination().getId() != R.id.splashFragment);
             screenshot(activity, "screen-after-splash.png");
         }
     }

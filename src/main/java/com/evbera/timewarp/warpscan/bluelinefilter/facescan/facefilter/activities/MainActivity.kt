@@ -17,6 +17,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import app.listeners.ClickDismissOrPremiumListener
 import app.listeners.ClickSwitchListener
 import app.listeners.DeleteFileClickListener
 import app.listeners.FocusPostListener
@@ -41,7 +42,6 @@ import app.listeners.HideMainViewsPlainObserver
 import app.listeners.HideMainViewsTintObserver
 import app.listeners.HideToolbarObserver
 import app.listeners.HideViewsOrPopBackObserver
-import app.listeners.NavigateFromCameraObserver
 import app.listeners.NavigationColorListener
 import app.listeners.NavigationObserver
 import app.listeners.PremiumClickListener
@@ -112,14 +112,13 @@ class MainActivity : AppCompatActivity(), InterstitialAdLoader.InterstitialCallb
         getNavController().addOnDestinationChangedListener(NavigationColorListener(this))
         val viewModel = getViewModel()
         viewModel.dashboardAdEvent.observe(this, NavigationObserver(this))
-        // Screens without the chrome: splash, language, paywall, camera, gallery player, sample player; and a capture.
+        // Screens without the chrome: splash, language, paywall, camera, gallery player, sample player.
         viewModel.splashShown.observe(this, HideMainViewsObserver(this))
         viewModel.liveFlagA.observe(this, HideMainViewsPlainObserver(this))
         viewModel.showAdLiveFlag.observe(this, HideButtonsObserver(this))
-        viewModel.liveFlagW.observe(this, NavigateFromCameraObserver(0, this))
+        viewModel.liveFlagW.observe(this, HideMainViewsTintObserver(this))
         viewModel.liveFlagX.observe(this, HideViewsOrPopBackObserver(0, this))
         viewModel.liveFlag.observe(this, HideToolbarObserver(this))
-        viewModel.adLiveData.observe(this, HideMainViewsTintObserver(this))
         // Dashboard tabs with the chrome: gallery, effects, settings, trending, premium; and after an interstitial.
         viewModel.galleryShown.observe(this, ShowMainViewsObserver(this))
         viewModel.screenShownEvent.observe(this, ShowMainViewsAltObserver(this))
@@ -127,6 +126,17 @@ class MainActivity : AppCompatActivity(), InterstitialAdLoader.InterstitialCallb
         viewModel.trendingShown.observe(this, ShowMainViewsObserver(this))
         viewModel.liveFlagY.observe(this, ShowMainViewsAltObserver(this))
         viewModel.liveFlagQ.observe(this, ShowMainViewsLoggingObserver(this))
+        viewModel.dialogLiveData.observe(this) { if (it == "SHOW_CANCEL_DIALOG") showCancelDialog() }
+    }
+
+    /** The camera's Cancel: asks before discarding the sweep; Yes posts BACK_PRESSED (the camera resets), No closes. */
+    fun showCancelDialog() {
+        val view = layoutInflater.inflate(R.layout.confirm_dialog, null)
+        view.findViewById<TextView>(R.id.confirmText).setText(R.string.camera_discard_question)
+        view.findViewById<View>(R.id.yesBtn).setOnClickListener(ClickDismissOrPremiumListener(0, this))
+        view.findViewById<View>(R.id.noBtn).setOnClickListener(ClickSwitchListener(0, this))
+        cancelDialog = AlertDialog.Builder(this).setView(view).create()
+        cancelDialog?.show()
     }
 
     /** The dashboard interstitial between tabs (premium users skip it); onAdSkipped follows either way. */

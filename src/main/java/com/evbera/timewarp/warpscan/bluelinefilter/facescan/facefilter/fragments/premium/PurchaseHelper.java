@@ -12,6 +12,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import java.util.List;
 
+import app.camera.PremiumCallbacks;
 import prefs.PrefHelper;
 
 /**
@@ -51,12 +52,7 @@ public final class PurchaseHelper implements PurchasesUpdatedListener {
                         AcknowledgePurchaseParams.Builder builder = new AcknowledgePurchaseParams.Builder();
                         builder.purchaseToken = purchase.b();
                         if (!isClientNull()) {
-                            billingClient.d(builder.build(), result -> {
-                                if (result.a == 0) {
-                                    prefs.setPremium(true);
-                                    activity.runOnUiThread(new androidx.fragment.app.g_2(2, this));
-                                }
-                            });
+                            billingClient.d(builder.build(), new PremiumCallbacks(this));
                         }
                     } else {
                         this.prefs.setPremium(true);
