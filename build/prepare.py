@@ -80,6 +80,11 @@ for lib in libraries:
     if os.path.isdir(res) and os.listdir(res):
         out = os.path.join(lib, "res.zip")
         if not os.path.exists(out):
+            # Resources for API levels past Debian's framework-res (API 29) name attributes it lacks: left out.
+            newer = [d for d in os.listdir(res) if re.search(r"-v(3\d|[4-9]\d)$", d)]
+            if newer:
+                shutil.copytree(res, res + "-api29", ignore=lambda folder, names: newer if folder == res else [])
+                res += "-api29"
             run(["aapt2", "compile", "--dir", res, "-o", out])
         flat.append(out)
 app_res = os.path.join(base, "src", "main", "res")

@@ -17,6 +17,8 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.FileProvider
+import androidx.core.splashscreen.SplashScreen.Companion.installSplashScreen
+import app.listeners.ObservableFlagWrapper
 import app.listeners.ClickDismissOrPremiumListener
 import app.listeners.ClickSwitchListener
 import app.listeners.DeleteFileClickListener
@@ -75,6 +77,7 @@ class MainActivity : AppCompatActivity(), InterstitialAdLoader.InterstitialCallb
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        installSplashScreen().setKeepOnScreenCondition(ObservableFlagWrapper())
         super.onCreate(savedInstanceState)
         binding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
