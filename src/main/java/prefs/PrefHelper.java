@@ -14,6 +14,11 @@ public class PrefHelper {
         prefs = context.getApplicationContext().getSharedPreferences(context.getPackageName() + "_prefs", Context.MODE_PRIVATE);
     }
 
+    /** The store itself, under the name the camera reads (prefHelper.preferences). */
+    public SharedPreferences getPreferences() {
+        return prefs;
+    }
+
     /** The framework keeps one SharedPreferences per file, so every helper made here reads and writes the same store. */
     public static PrefHelper getInstance(Context context) {
         return new PrefHelper(context);

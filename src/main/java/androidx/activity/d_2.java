@@ -5,8 +5,9 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import intrinsics.NullChecks;
 
 /**
- * One Runnable type for several actions chosen by s. Every value other than 0 treats t as a
- * CameraFragment (kind 1, CameraX's own, stays in the library).
+ * One Runnable type for several actions chosen by s. Every value other than 0 or 1 treats t as a
+ * CameraFragment.
+ * (Kind 1 was CameraX's own; it stays in the library.)
  */
 public final class d_2 implements Runnable {
     public final Object t;

@@ -15,8 +15,9 @@ public final class l_2 implements Runnable {
     public final void run() {
         int i2 = this.s;
         Object obj = this.t;
-        // Action chosen by s; kinds 0 to 2 were library code (they stay in the libraries), every
-        // other value treats t as a CameraFragment and saves the recording.
+        // Action chosen by s; every value above 2 treats t as a CameraFragment and saves the
+        // recording.
+        // (Kinds 0 to 2 were library code; they stay in the libraries.)
         switch (i2) {
             default:
                 CameraFragment cameraFragment = (CameraFragment) obj;

@@ -65,7 +65,7 @@ public final class InterstitialShowRunnable implements Runnable {
                 // The load is asynchronous and the caller is released right after it starts, so
                 // this run never shows the ad it requests; a later run can.
                 AdRequest.Builder builder = new AdRequest.Builder();
-                InterstitialAd.load(
+                InterstitialAd.b(
                         activity,
                         id,
                         builder.build(),

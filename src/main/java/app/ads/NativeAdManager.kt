@@ -126,7 +126,7 @@ class NativeAdManager {
                     // No cached ad, so a fresh request is made; the slot listener both caches and
                     // displays the result.
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.forNativeAd(NativeAdListenerD(layoutstyle, activity, this, clickable, mLayout))
+                    builder.b(NativeAdListenerD(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     // Applied to the video options before they are wrapped into the native ad
                     // options.
@@ -135,11 +135,11 @@ class NativeAdManager {
                     val adOptionsBuilder = NativeAdOptions.Builder()
                     adOptionsBuilder.setVideoOptions(videoOptions)
                     val adOptions = adOptionsBuilder.build()
-                    builder.withNativeAdOptions(adOptions)
+                    builder.d(adOptions)
 
-                    builder.withAdListener(FrameAdListenerThree(mLayout))
+                    builder.c(FrameAdListenerThree(mLayout))
 
-                    val adLoader = builder.build()
+                    val adLoader = builder.a()
                     // The request is asynchronous; the container is already visible and stays
                     // empty until the listener runs.
                     adLoader.loadAd(AdRequest.Builder().build())
@@ -186,18 +186,18 @@ class NativeAdManager {
                     mLayout?.setVisibility(View.VISIBLE)
 
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.forNativeAd(LanguageAdListener(layoutstyle, activity, this, clickable, mLayout))
+                    builder.b(LanguageAdListener(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     videoOptionsBuilder.setStartMuted(true)
                     val videoOptions = videoOptionsBuilder.build()
                     val adOptionsBuilder = NativeAdOptions.Builder()
                     adOptionsBuilder.setVideoOptions(videoOptions)
                     val adOptions = adOptionsBuilder.build()
-                    builder.withNativeAdOptions(adOptions)
+                    builder.d(adOptions)
 
-                    builder.withAdListener(FrameAdListenerFour(mLayout))
+                    builder.c(FrameAdListenerFour(mLayout))
 
-                    val adLoader = builder.build()
+                    val adLoader = builder.a()
                     adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
@@ -242,18 +242,18 @@ class NativeAdManager {
                     mLayout?.setVisibility(View.VISIBLE)
 
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.forNativeAd(NativeAdListenerE(layoutstyle, activity, this, clickable, mLayout))
+                    builder.b(NativeAdListenerE(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     videoOptionsBuilder.setStartMuted(true)
                     val videoOptions = videoOptionsBuilder.build()
                     val adOptionsBuilder = NativeAdOptions.Builder()
                     adOptionsBuilder.setVideoOptions(videoOptions)
                     val adOptions = adOptionsBuilder.build()
-                    builder.withNativeAdOptions(adOptions)
+                    builder.d(adOptions)
 
-                    builder.withAdListener(FrameAdListenerFive(mLayout))
+                    builder.c(FrameAdListenerFive(mLayout))
 
-                    val adLoader = builder.build()
+                    val adLoader = builder.a()
                     adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
@@ -298,18 +298,18 @@ class NativeAdManager {
                     mLayout?.setVisibility(View.VISIBLE)
 
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.forNativeAd(NativeAdListenerA(layoutstyle, activity, this, clickable, mLayout))
+                    builder.b(NativeAdListenerA(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     videoOptionsBuilder.setStartMuted(true)
                     val videoOptions = videoOptionsBuilder.build()
                     val adOptionsBuilder = NativeAdOptions.Builder()
                     adOptionsBuilder.setVideoOptions(videoOptions)
                     val adOptions = adOptionsBuilder.build()
-                    builder.withNativeAdOptions(adOptions)
+                    builder.d(adOptions)
 
-                    builder.withAdListener(FrameAdListenerTwo(mLayout))
+                    builder.c(FrameAdListenerTwo(mLayout))
 
-                    val adLoader = builder.build()
+                    val adLoader = builder.a()
                     adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
@@ -357,18 +357,18 @@ class NativeAdManager {
                     mLayout?.setVisibility(View.VISIBLE)
 
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.forNativeAd(FilterAdListener(layoutstyle, activity, this, clickable, mLayout))
+                    builder.b(FilterAdListener(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     videoOptionsBuilder.setStartMuted(true)
                     val videoOptions = videoOptionsBuilder.build()
                     val adOptionsBuilder = NativeAdOptions.Builder()
                     adOptionsBuilder.setVideoOptions(videoOptions)
                     val adOptions = adOptionsBuilder.build()
-                    builder.withNativeAdOptions(adOptions)
+                    builder.d(adOptions)
 
-                    builder.withAdListener(FrameAdListenerOne(mLayout))
+                    builder.c(FrameAdListenerOne(mLayout))
 
-                    val adLoader = builder.build()
+                    val adLoader = builder.a()
                     adLoader.loadAd(AdRequest.Builder().build())
 
                 }
@@ -413,65 +413,65 @@ class NativeAdManager {
             adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
 
-            (adView.headlineView as TextView).text = nativeAd.headline
+            (adView.headlineView as TextView).text = nativeAd.e()
             // Media content is attached before setNativeAd so the media view is ready when the ad
             // is registered.
-            adView.mediaView?.setMediaContent(nativeAd.mediaContent)
+            adView.mediaView?.setMediaContent(nativeAd.g())
             // Optional assets are hidden when the ad does not provide them.
-            if (nativeAd.body == null) {
+            if (nativeAd.c() == null) {
                 adView.bodyView?.visibility = View.GONE
             } else {
                 adView.bodyView?.visibility = View.VISIBLE
-                (adView.bodyView as TextView).text = nativeAd.body
+                (adView.bodyView as TextView).text = nativeAd.c()
             }
 
-            if (nativeAd.callToAction == null) {
+            if (nativeAd.d() == null) {
                 adView.callToActionView?.visibility = View.GONE
             } else {
                 adView.callToActionView?.visibility = View.VISIBLE
-                (adView.callToActionView as Button).text = nativeAd.callToAction
+                (adView.callToActionView as Button).text = nativeAd.d()
             }
-            if (nativeAd.icon == null) {
+            if (nativeAd.f() == null) {
                 adView.iconView?.visibility = View.GONE
             } else {
                 (adView.iconView as ImageView).setImageDrawable(
-                    nativeAd.icon?.drawable
+                    nativeAd.f()?.b
                 )
                 adView.iconView?.visibility = View.VISIBLE
             }
-            if (nativeAd.price == null) {
+            if (nativeAd.h() == null) {
                 adView.priceView?.visibility = View.GONE
             } else {
                 adView.priceView?.visibility = View.VISIBLE
-                (adView.priceView as TextView).text = nativeAd.price
+                (adView.priceView as TextView).text = nativeAd.h()
             }
-            if (nativeAd.store == null) {
+            if (nativeAd.k() == null) {
                 adView.storeView?.visibility = View.GONE
             } else {
                 adView.storeView?.visibility = View.VISIBLE
-                (adView.storeView as TextView).text = nativeAd.store
+                (adView.storeView as TextView).text = nativeAd.k()
             }
-            if (nativeAd.starRating == null) {
+            if (nativeAd.j() == null) {
                 adView.starRatingView?.visibility =
                     View.GONE
             } else {
-                (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
+                (adView.starRatingView as RatingBar).rating = nativeAd.j()!!.toFloat()
                 adView.starRatingView?.visibility = View.VISIBLE
             }
-            if (nativeAd.advertiser == null) {
+            if (nativeAd.b() == null) {
                 adView.advertiserView?.visibility = View.GONE
             } else {
-                (adView.advertiserView as TextView).text = nativeAd.advertiser
+                (adView.advertiserView as TextView).text = nativeAd.b()
                 adView.advertiserView?.visibility = View.VISIBLE
             }
 
             // Registering the ad comes after every asset view is assigned and filled, so the SDK
             // tracks the final views.
             adView.setNativeAd(nativeAd)
-            val vc = nativeAd.mediaContent?.videoController
+            val vc = nativeAd.g()?.d()
             // Video lifecycle callbacks are attached only when the media holds video content.
-            if (vc != null && vc.hasVideoContent()) {
-                vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
+            if (vc != null && vc.a()) {
+                vc.b(object : VideoController.VideoLifecycleCallbacks() {
                 })
 
             }

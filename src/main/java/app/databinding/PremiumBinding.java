@@ -21,13 +21,13 @@ public final class PremiumBinding
 {
 	public final ConstraintLayout root;
 	public final TextView priceLifetime;
-	public final ConstraintLayout lifetimeCard;
-	public final ConstraintLayout monthlyCard;
+	public final ConstraintLayout lifetimeCardRadioBtn;
+	public final ConstraintLayout monthlyCardRadioBtn;
 	public final TextView priceMonthly;
-	public final TextView priceOverall;
+	public final TextView descriptionText;
 	public final ImageView cancelButton;
 	public final MaterialButton continueButton;
-	public final ConstraintLayout weeklyCard;
+	public final ConstraintLayout weeklyCardRadioBtn;
 	public final TextView priceWeekly;
 
 	/**
@@ -42,13 +42,13 @@ public final class PremiumBinding
 	{
 		this.root = root;
 		this.priceLifetime = priceLifetime;
-		this.lifetimeCard = lifetimeCard;
-		this.monthlyCard = monthlyCard;
+		this.lifetimeCardRadioBtn = lifetimeCard;
+		this.monthlyCardRadioBtn = monthlyCard;
 		this.priceMonthly = priceMonthly;
-		this.priceOverall = priceOverall;
+		this.descriptionText = priceOverall;
 		this.cancelButton = cancelButton;
 		this.continueButton = continueButton;
-		this.weeklyCard = weeklyCard;
+		this.weeklyCardRadioBtn = weeklyCard;
 		this.priceWeekly = priceWeekly;
 	}
 
@@ -110,7 +110,7 @@ public final class PremiumBinding
 										if(lifeTimeTextPrice != null)
 										{
 											// The card views named RadioBtn are ConstraintLayouts
-											// and become lifetimeCard, monthlyCard and weeklyCard.
+											// and keep those names in the binding.
 											missingId = R.id.lifetimeCardRadioBtn;
 											ConstraintLayout lifetimeCardRadioBtn = (ConstraintLayout) a3_2.b(view, R.id.lifetimeCardRadioBtn);
 

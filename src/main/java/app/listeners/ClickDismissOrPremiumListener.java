@@ -55,7 +55,7 @@ public final class ClickDismissOrPremiumListener implements View.OnClickListener
                 return;
             default:
                 PremFragment premFragment = (PremFragment) obj;
-                int i4 = PremFragment.DEFAULT_FLAGS;
+                int i4 = PremFragment.NO_PLAN_INDEX;
                 i_2.e(premFragment, "this$0");
                 int i5 = premFragment.selectedPlan;
                 // Reselecting the current plan is a no-op, so selectPlan only runs when the choice

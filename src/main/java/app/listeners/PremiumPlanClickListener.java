@@ -39,7 +39,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                 return;
             default:
                 PremFragment premFragment = (PremFragment) obj;
-                int i3 = PremFragment.DEFAULT_FLAGS;
+                int i3 = PremFragment.NO_PLAN_INDEX;
                 i_2.e(premFragment, "this$0");
                 int i4 = premFragment.selectedPlan;
                 // Clicking the already-selected plan neither stores it again nor calls selectPlan.

@@ -12,7 +12,7 @@ class CreatedVisibilityLauncher(private val fragment: CameraFragment) {
         // Collection runs while the lifecycle is at least CREATED and restarts after it drops
         // below that.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
-            fragment.viewModel.stateFlowZZ.collectLatest { state ->
+            fragment.viewModel.stateFlowC.collectLatest { state ->
                 if (fragment.isAdded) {
                     // Only these two lens and state pairings change visibility; true on the front
                     // lens or false on the back lens leave it as it was.

@@ -83,7 +83,8 @@ public final class ExitBottomSheet
 
     @Override
     public final void onPause() {
-        // The base call comes before dismissing, so the sheet never outlives a paused screen.
+        // This sets the flag before dismissing. Removing the flag write would likely make the
+        // fragment machinery reject the override.
         super.onPause();
         this.dismiss();
     }

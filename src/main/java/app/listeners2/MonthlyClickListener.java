@@ -46,7 +46,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
         }
         PremFragment premFragment = (PremFragment) owner;
         // This read of a static constant has no effect on navigation.
-        int planIndex = PremFragment.DEFAULT_FLAGS;
+        int planIndex = PremFragment.NO_PLAN_INDEX;
         KotlinIntrinsics.checkParameter(premFragment, "this$0");
         NavDestination destination;
         int onPremScreen;

@@ -44,7 +44,7 @@ public final class NavClickListener implements View.OnClickListener {
             }
         }
         SettingsFragment settingsFragment = (SettingsFragment) owner;
-        int mode = SettingsFragment.DEFAULT_VALUE;
+        int mode = SettingsFragment.defaultPosition;
         KotlinIntrinsics.checkParameter(settingsFragment, "this$0");
         try {
             Object value = settingsFragment.languageLazy.getValue();

@@ -29,7 +29,7 @@ class ThumbnailUpdater(private val fragment: CameraFragment) : Lambda<Any>(1), (
                         // thumbnail.
                         Glide.with(
                             fragment.requireContext()
-                        ).load(files[0].file)
+                        ).load(files[0].path)
                             .into(fragment.binding!!.iconView)
                     }
                 }

@@ -37,8 +37,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * Default selected filter is "SIMPLE", exposed through getSelectedFilter.
      */
     val stateFlowY = MutableStateFlow("SIMPLE")
-    val stateFlowZ = MutableStateFlow(false)
-    val stateFlowZZ = MutableStateFlow(false)
+    val stateFlowB = MutableStateFlow(false)
+    val stateFlowC = MutableStateFlow(false)
 
     @JvmField
     val titleLiveData = MutableLiveData<String>()
@@ -49,8 +49,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val getAdLiveData: MutableLiveData<Resource<Boolean>>
         get() = adLiveData
 
-    val getSelectedFilter: MutableStateFlow<String>
-        get() = stateFlowY
+    fun getSelectedFilter(): MutableStateFlow<String> =
+        stateFlowY
 
     val getTitle: MutableLiveData<String>
         get() = titleLiveData
@@ -137,7 +137,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
         refreshCacheFiles()
     }
 
-    fun setSearchQuery(query: String) {
+    fun setPendingDestination(query: String) {
         this.searchQuery = query
     }
 

@@ -1,11 +1,14 @@
+// HandlerContext is internal to kotlinx-coroutines-android; this file builds it as the library's own Main does.
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package util.main
 
 import android.os.Build
 import android.os.Handler
 import android.os.Looper
 import android.view.Choreographer
-import kotlinx.coroutines.android.HandlerDispatcher
-import kotlinx.coroutines.android.asCoroutineDispatcher
+import kotlinx.coroutines.android.HandlerContext
+import kotlinx.coroutines.android.HandlerDispatcher as HandlerContextHolder
 
 /**
  * Holds main-thread handler setup; the handler built in init is not kept in a field.
@@ -17,10 +20,10 @@ object MainHandler {
     init {
         // runCatching keeps a reflection failure from breaking object initialisation; the result
         // then becomes null.
-        val handlerResult: Result<HandlerDispatcher> = runCatching {
-            createMainHandler(Looper.getMainLooper()).asCoroutineDispatcher()
-        }
-        val mainDispatcher = handlerResult.getOrNull() as? HandlerDispatcher
+        val handlerResult: Result<HandlerContextHolder> = runCatching { HandlerContext(
+            createMainHandler(Looper.getMainLooper())
+        ) }
+        val mainDispatcher = handlerResult.getOrNull() as? HandlerContextHolder
     }
 
     // Builds an asynchronous handler through reflection, falling back to a plain one

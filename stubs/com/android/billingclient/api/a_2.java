@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing's BillingClient, under the name the app writes (a_2). Member names as the app calls
-// them: j(listener) = startConnection, g(type, listener) = queryPurchasesAsync, d(params, listener) = acknowledgePurchase.
+// them: j(listener) = startConnection, g(type, listener) = queryPurchasesAsync, d(params, listener) = acknowledgePurchase,
+// e() = isReady.
 // It connects, answers product details with plain prices, owns no purchases, and every purchase flow answers
 // USER_CANCELED. Only a test's own call, addTestPurchase, gives a purchase. Answers come on the main looper.
 package com.android.billingclient.api;
@@ -9,16 +10,20 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
+import billing.AcknowledgeParams;
+import billing.BillingStateListener;
+import billing.PurchasesListener;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public class a_2 {
     private static final List<Purchase> testPurchases = new ArrayList<>();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final PurchasesUpdatedListener purchasesListener;
+    private final PurchasesListener purchasesListener;
     private boolean ready;
 
-    public a_2(Context context, PurchasesUpdatedListener listener) {
+    public a_2(Context context, PurchasesListener listener) {
         this.purchasesListener = listener;
     }
 
@@ -36,7 +41,11 @@ public class a_2 {
         return ready;
     }
 
-    public void j(BillingClientStateListener listener) {
+    public boolean e() {
+        return ready;
+    }
+
+    public void j(BillingStateListener listener) {
         handler.post(() -> {
             ready = true;
             listener.onSetupFinished(new c_2(c_2.OK));
@@ -56,7 +65,7 @@ public class a_2 {
         handler.post(() -> listener.a(new c_2(c_2.OK), details));
     }
 
-    public void d(AcknowledgePurchaseParams params, AcknowledgePurchaseResponseListener listener) {
+    public void d(AcknowledgeParams params, AcknowledgePurchaseResponseListener listener) {
         for (Purchase purchase : testPurchases) {
             if (purchase.b().equals(params.purchaseToken)) {
                 purchase.acknowledge();

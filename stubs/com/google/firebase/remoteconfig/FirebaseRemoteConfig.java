@@ -50,6 +50,16 @@ public class FirebaseRemoteConfig {
         return new Task<>(true, true);
     }
 
+    /** activate() under the name the app's completion listener calls. */
+    public Task<Boolean> a() {
+        return activate();
+    }
+
+    /** getString(key) under the name the app's completion listener calls. */
+    public String b(String key) {
+        return getString(key);
+    }
+
     public String getString(String key) {
         Object value = active.opt(key);
         return value == null ? "" : value.toString();

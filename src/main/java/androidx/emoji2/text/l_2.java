@@ -2,11 +2,15 @@ package androidx.emoji2.text;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
 
+import android.os.Handler;
+import android.os.Looper;
+
 import java.util.concurrent.ExecutionException;
 
 /**
  * R8-merged lambda (placed in this package by the shrinker); kind 3 (the only one the app uses) is the camera
- * provider future's listener: it keeps the provider and binds the camera.
+ * provider future's listener: it keeps the provider and binds the camera (CameraX binds on the main thread, so the
+ * binding is posted there from the listener's own executor).
  */
 public final class l_2 implements Runnable {
     public final int kind;
@@ -26,6 +30,6 @@ public final class l_2 implements Runnable {
             e.printStackTrace();
             return;
         }
-        fragment.bindCamera();
+        new Handler(Looper.getMainLooper()).post(fragment::bindCamera);
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for Google Mobile Ads' AdLoader (native ads): a load succeeds for a non-empty unit id with a native ad of
-// plain text assets, and fails for an empty one, after a short delay on the main looper.
+// plain text assets, and fails for an empty one, after a short delay on the main looper. Builder members also under
+// the names part of the app calls them: b = forNativeAd, c = withAdListener, d = withNativeAdOptions, a() = build.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -8,6 +9,7 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
+import com.google.android.gms.internal.ads.qx;
 
 public class AdLoader {
     private final String adUnitId;
@@ -29,7 +31,7 @@ public class AdLoader {
                 return;
             }
             if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(new NativeAd(adUnitId));
+                nativeListener.onNativeAdLoaded(new qx(adUnitId));
             }
             if (adListener != null) {
                 adListener.i();
@@ -62,6 +64,22 @@ public class AdLoader {
 
         public AdLoader build() {
             return new AdLoader(this);
+        }
+
+        public Builder b(NativeAd.OnNativeAdLoadedListener listener) {
+            return forNativeAd(listener);
+        }
+
+        public Builder c(AdListener listener) {
+            return withAdListener(listener);
+        }
+
+        public Builder d(NativeAdOptions options) {
+            return withNativeAdOptions(options);
+        }
+
+        public AdLoader a() {
+            return build();
         }
     }
 }

@@ -1,4 +1,5 @@
-// Stand-in for Google Mobile Ads' MediaContent of a native ad (no video).
+// Stand-in for Google Mobile Ads' MediaContent of a native ad (no video); d() = getVideoController, as part of the app
+// calls it.
 package com.google.android.gms.ads;
 
 public class MediaContent {
@@ -6,5 +7,9 @@ public class MediaContent {
 
     public VideoController getVideoController() {
         return videoController;
+    }
+
+    public VideoController d() {
+        return getVideoController();
     }
 }

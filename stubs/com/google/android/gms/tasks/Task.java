@@ -18,6 +18,11 @@ public class Task<T> {
         return successful;
     }
 
+    /** isSuccessful() under the name the app's completion listener calls. */
+    public boolean n() {
+        return isSuccessful();
+    }
+
     public T getResult() {
         return result;
     }

@@ -1,6 +1,7 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: load succeeds for a non-empty unit id and fails for an empty one,
 // after a short delay on the main looper; showing calls the content callback as a shown-then-dismissed ad would.
-// Member names as the app calls them: e(Activity) = show, c(FullScreenContentCallback) = set the content callback.
+// Member names as the app calls them: load(...) and b(...) = load, e(Activity) = show, c(FullScreenContentCallback) =
+// set the content callback.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -32,6 +33,10 @@ public class InterstitialAd {
                 loadCallback.b(new InterstitialAd(adUnitId));
             }
         }, 300);
+    }
+
+    public static void b(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
+        load(context, adUnitId, request, loadCallback);
     }
 
     public void c(FullScreenContentCallback callback) {

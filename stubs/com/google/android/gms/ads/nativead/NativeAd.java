@@ -1,10 +1,13 @@
 // Stand-in for Google Mobile Ads' NativeAd: plain text assets (headline, body, call to action, advertiser); no icon,
-// price, store, rating or video.
+// price, store, rating or video. Part of the app calls the members under the names its build gave them: a() = destroy,
+// b() = advertiser, c() = body, d() = call to action, e() = headline, f() = icon, g() = media content, h() = price,
+// j() = star rating, k() = store; Image.b = the drawable; a loaded-ad listener's a(qx) = onNativeAdLoaded.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
+import com.google.android.gms.internal.ads.qx;
 
 public class NativeAd {
     private final String adUnitId;
@@ -53,11 +56,60 @@ public class NativeAd {
     public void destroy() {
     }
 
-    public abstract static class Image {
-        public abstract Drawable getDrawable();
+    public void a() {
+        destroy();
+    }
+
+    public String b() {
+        return getAdvertiser();
+    }
+
+    public String c() {
+        return getBody();
+    }
+
+    public String d() {
+        return getCallToAction();
+    }
+
+    public String e() {
+        return getHeadline();
+    }
+
+    public Image f() {
+        return getIcon();
+    }
+
+    public MediaContent g() {
+        return getMediaContent();
+    }
+
+    public String h() {
+        return getPrice();
+    }
+
+    public Double j() {
+        return getStarRating();
+    }
+
+    public String k() {
+        return getStore();
+    }
+
+    public static class Image {
+        public Drawable b;
+
+        public Drawable getDrawable() {
+            return b;
+        }
     }
 
     public interface OnNativeAdLoadedListener {
-        void onNativeAdLoaded(NativeAd nativeAd);
+        default void onNativeAdLoaded(NativeAd nativeAd) {
+            a((qx) nativeAd);
+        }
+
+        default void a(qx nativeAd) {
+        }
     }
 }

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.App;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.ads.MyFirebaseMessagingService;
-import com.google.firebase.messaging.RemoteMessage;
+import ha.v_2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -164,7 +164,7 @@ public class AdsTest {
         data.putString("app_url", "https://site.example/app");
         data.putString("my_app", "true");
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.onMessageReceived(new RemoteMessage(data));
+        service.d(new v_2(data)); // onMessageReceived
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {

@@ -283,12 +283,12 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         lifecycleScope.launch(Dispatchers.Main) {
             if (isAdded) {
                 NativeAdLoader(
-                    prefHelper.prefs.getInt("AdLayoutTypeDashboard", 8),
+                    prefHelper.preferences.getInt("AdLayoutTypeDashboard", 8),
                     requireActivity(),
                     binding2.nativeAdmobContainerr,
                     binding2.nativeAdConstLayout,
                     prefHelper.dashboardNativeBanner,
-                    prefHelper.prefs.getBoolean("setIsDashboardAdmobNativeClick", true)
+                    prefHelper.preferences.getBoolean("setIsDashboardAdmobNativeClick", true)
                 )
             }
         }
@@ -297,10 +297,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         lensFacing = 0
         try {
             cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
-            // The provider listener runs on the main thread, where binding must happen.
+            // The provider listener runs on its own single-thread executor, not on the main
+            // thread.
             cameraProviderFuture!!.addListener(
                 androidx.emoji2.text.l_2(3, this),
-                ContextCompat.getMainExecutor(requireContext()),
+                Executors.newSingleThreadExecutor(),
             )
 
         } catch (e: Exception) {
@@ -369,8 +370,8 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         binding2.seekBar.setOnSeekBarChangeListener(BrightnessSeekListener(this))
         binding2.seekBarForSpeed.setOnSeekBarChangeListener(CountSeekListener(this))
         binding2.peekIdPreview.keepScreenOn = true
-        viewModel.stateFlowZ.value = false
-        viewModel.stateFlowZZ.value = false
+        viewModel.stateFlowB.value = false
+        viewModel.stateFlowC.value = false
         if (prefHelper.isCapturingVideo) {
             binding2.captureBtn.setImageResource(R.drawable.ic_video_cap)
             binding2.fab2.setImageResource(R.drawable.cameradash_board)
@@ -380,7 +381,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         }
 
         // Any stored value other than "vertical" counts as horizontal.
-        if (prefHelper.prefs.getString("orientation", "vertical") == "vertical") {
+        if (prefHelper.preferences.getString("orientation", "vertical") == "vertical") {
             orientation = "vertical"
             setVerticalStyle()
         } else {
@@ -421,12 +422,12 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         frameHeight = 0
         if (lensFacing == 0) {
             lensFacing = 1
-            viewModel.stateFlowZ.value = false
-            viewModel.stateFlowZZ.value = true
+            viewModel.stateFlowB.value = false
+            viewModel.stateFlowC.value = true
         } else {
             lensFacing = 0
-            viewModel.stateFlowZ.value = false
-            viewModel.stateFlowZZ.value = false
+            viewModel.stateFlowB.value = false
+            viewModel.stateFlowC.value = false
         }
         cameraProvider?.let {
             // Everything bound on the provider is unbound before rebinding with the new lens.
@@ -457,7 +458,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    prefHelper.prefs.edit().putString("orientation", "horizontal").apply()
+                    prefHelper.preferences.edit().putString("orientation", "horizontal").apply()
                     orientation = "horizontal"
                     setHorizontalStyle()
                 }
@@ -466,7 +467,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    prefHelper.prefs.edit().putString("orientation", "vertical").apply()
+                    prefHelper.preferences.edit().putString("orientation", "vertical").apply()
                     orientation = "vertical"
                     setVerticalStyle()
                 }
@@ -478,11 +479,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     if (prefHelper.isCapturingVideo) {
                         binding2.captureBtn.setImageResource(R.drawable.cameradash_board)
                         binding2.fab2.setImageResource(R.drawable.ic_video_cap)
-                        prefHelper.prefs.edit().putBoolean("is_capturing_video_", false).apply()
+                        prefHelper.preferences.edit().putBoolean("is_capturing_video_", false).apply()
                     } else {
                         binding2.captureBtn.setImageResource(R.drawable.ic_video_cap)
                         binding2.fab2.setImageResource(R.drawable.cameradash_board)
-                        prefHelper.prefs.edit().putBoolean("is_capturing_video_", true).apply()
+                        prefHelper.preferences.edit().putBoolean("is_capturing_video_", true).apply()
                     }
                 }
 
@@ -517,7 +518,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     try {
                         if (!isRecording) {
                             if (!isAdded) return
-                            viewModel.setSearchQuery("effects")
+                            viewModel.setPendingDestination("effects")
                             if (prefHelper.isPremium) {
                                 val c2 = findNavController().currentDestination
                                 if (c2 != null && c2.id == R.id.cameraFragment) {
@@ -544,7 +545,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     try {
                         if (!isRecording) {
                             if (!isAdded) return
-                            viewModel.setSearchQuery("gallery")
+                            viewModel.setPendingDestination("gallery")
 
                             if (prefHelper.isPremium) {
                                 val c2 = findNavController().currentDestination
@@ -703,14 +704,14 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    val state = viewModel.getSelectedFilter.value
+                    val state = viewModel.getSelectedFilter().value
                     // Timer setting cycles SIMPLE, THREE, FIVE, TEEN, then back to SIMPLE; any
                     // other value is left unchanged.
                     when (state) {
-                        "SIMPLE" -> viewModel.getSelectedFilter.value = "THREE"
-                        "FIVE" -> viewModel.getSelectedFilter.value = "TEEN"
-                        "TEEN" -> viewModel.getSelectedFilter.value = "SIMPLE"
-                        "THREE" -> viewModel.getSelectedFilter.value = "FIVE"
+                        "SIMPLE" -> viewModel.getSelectedFilter().value = "THREE"
+                        "FIVE" -> viewModel.getSelectedFilter().value = "TEEN"
+                        "TEEN" -> viewModel.getSelectedFilter().value = "SIMPLE"
+                        "THREE" -> viewModel.getSelectedFilter().value = "FIVE"
                     }
 
                 }
@@ -852,7 +853,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     }
 
     fun toggleState() {
-        viewModel.stateFlowZ.value = !viewModel.stateFlowZ.value
+        viewModel.stateFlowB.value = !viewModel.stateFlowB.value
     }
 
     /**
@@ -933,7 +934,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             isTimerRunning = false
             // The native ad area is shown only when an ad unit id is set, and always hidden for
             // premium users.
-            if (prefHelper.prefs.getString("dashboardNativeBanner", "") != "") {
+            if (prefHelper.preferences.getString("dashboardNativeBanner", "") != "") {
                 binding2.nativeAdConstLayout.visibility = View.VISIBLE
             } else {
                 binding2.nativeAdConstLayout.visibility = View.GONE
@@ -1074,7 +1075,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         ab.putBoolean("fromCamera", true)
                         nc.navigate(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
                     }
-                    viewModel.stateFlowZ.value = false
+                    viewModel.stateFlowB.value = false
                     binding2.backBtn.visibility = View.GONE
                     resetUi()
                 }
@@ -1098,7 +1099,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             ab.putBoolean("fromCamera", true)
                             nc.navigate(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
                         }
-                        viewModel.stateFlowZ.value = false
+                        viewModel.stateFlowB.value = false
                         binding2.backBtn.visibility = View.GONE
                     }
 
@@ -1303,6 +1304,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             val previewUseCase = Preview.Builder().setResolutionSelector(resolutionSelector).build()
             previewUseCase.setSurfaceProvider(binding2.peekIdPreview.getSurfaceProvider())
 
+            // Throws with that message when lensFacing is -1; the code here only ever sets 0 or 1.
             // Lens 0 is the front camera and 1 the back one (CameraSelector.LENS_FACING_*).
             val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 

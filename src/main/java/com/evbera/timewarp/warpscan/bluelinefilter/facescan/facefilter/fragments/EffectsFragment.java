@@ -19,8 +19,8 @@ import com.google.android.gms.internal.ads.ml;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Producer;
+import runtime.LambdaBase;
 
 import kotlin.jvm.JvmClassMappingKt;
 import runtime.KotlinIntrinsics;
@@ -54,13 +54,13 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
     {
         // Deferred so PrefHelper is only fetched once a context is available, not while the
         // fragment is being built.
-        final class PrefHelperSupplier extends Lambda implements Function0 {
+        final class PrefHelperSupplier extends LambdaBase implements Producer {
             public PrefHelperSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object produce() {
                 return PrefHelper.getInstance(EffectsFragment.this.requireContext());
             }
         }

@@ -35,7 +35,7 @@ import app.ads.NativeAdManager;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
+import functions.Producer;
 import app.listeners.ClickSwitchListener;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
@@ -43,7 +43,7 @@ import app.listeners.SwitchingObserver;
 import app.listeners2.AdStateViewModel;
 import app.listeners2.DoneClickListener;
 import app.listeners2.ViewClickListener;
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 import kotlin.jvm.internal.Reflection;
 import utils.LanguageProvider;
 import prefs.PrefHelper;
@@ -67,13 +67,13 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
     public static final int initialIndex = 0;
 
     public LanguageFragment() {
-        final class PrefHelperProducer extends Lambda implements Function0 {
+        final class PrefHelperProducer extends LambdaBase implements Producer {
             public PrefHelperProducer() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object produce() {
                 return PrefHelper.getInstance(LanguageFragment.this.requireActivity());
             }
         }

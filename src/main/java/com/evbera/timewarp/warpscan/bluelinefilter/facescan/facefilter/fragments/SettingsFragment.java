@@ -56,10 +56,10 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
     });
     public final ViewModelLazy viewModelLazy;
 
-    public static final int DEFAULT_VALUE;
+    public static final int defaultPosition;
 
     static {
-        DEFAULT_VALUE = 0;
+        defaultPosition = 0;
     }
 
     public SettingsFragment() {
@@ -151,8 +151,8 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
 
     @Override
     public final void onDestroyView() {
-        // The binding is dropped after the super call so the destroyed view hierarchy is not
-        // kept alive.
+        // Marks the super call as made; the binding is then dropped so the destroyed view
+        // hierarchy is not kept alive.
         super.onDestroyView();
         this.binding = null;
     }
@@ -180,25 +180,25 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         // The binding is set in Y and cleared in a0, so it is non-null only between those calls;
         // this asserts it.
         i_2.b(binding);
-        binding.rateUs.setOnClickListener(new FragmentClickListener2(1, this));
+        binding.privacy.setOnClickListener(new FragmentClickListener2(1, this));
         SettingsBinding binding2 = this.binding;
         i_2.b(binding2);
-        binding2.privacy.setOnClickListener(new EffectsOrSettingsClickListener(1, this));
+        binding2.premiumBtnS.setOnClickListener(new EffectsOrSettingsClickListener(1, this));
         SettingsBinding binding3 = this.binding;
         i_2.b(binding3);
-        binding3.shareApp.setOnClickListener(new ActionClickListener(1, this));
+        binding3.rateUs.setOnClickListener(new ActionClickListener(1, this));
         SettingsBinding binding4 = this.binding;
         i_2.b(binding4);
-        binding4.premiumBtnS.setOnClickListener(new PremiumClickListener2(this));
+        binding4.languages.setOnClickListener(new PremiumClickListener2(this));
         SettingsBinding binding5 = this.binding;
         i_2.b(binding5);
-        binding5.checkUpdate.setOnClickListener(new RateAppClickListener(this));
+        binding5.root.setOnClickListener(new RateAppClickListener(this));
         SettingsBinding binding6 = this.binding;
         i_2.b(binding6);
-        binding6.feedback.setOnClickListener(new DialogClickListener(1, this));
+        binding6.checkUpdate.setOnClickListener(new DialogClickListener(1, this));
         SettingsBinding binding7 = this.binding;
         i_2.b(binding7);
-        binding7.languages.setOnClickListener(new NavClickListener(1, this));
+        binding7.feedback.setOnClickListener(new NavClickListener(1, this));
         SettingsBinding binding8 = this.binding;
         i_2.b(binding8);
         binding8.ourOtherApps.setOnClickListener(new DeveloperPageClickListener(this));

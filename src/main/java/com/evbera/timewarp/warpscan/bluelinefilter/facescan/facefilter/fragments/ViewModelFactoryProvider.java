@@ -3,14 +3,15 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Producer;
+import hb.i_2;
+import runtime.LambdaBase;
 
 /**
  * Supplies the activity's default factory, so view models are built the same way as in the
  * activity.
  */
-public final class ViewModelFactoryProvider extends Lambda implements Function0 {
+public final class ViewModelFactoryProvider extends LambdaBase implements Producer {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -19,9 +20,11 @@ public final class ViewModelFactoryProvider extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Object produce() {
+        // Uses the activity's default factory so the model is built the same way as it is
+        // elsewhere in the activity.
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        hb.i_2.d(factory, "requireActivity().defaultViewModelProviderFactory");
+        i_2.d(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

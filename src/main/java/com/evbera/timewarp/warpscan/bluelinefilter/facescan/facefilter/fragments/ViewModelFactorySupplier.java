@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import kotlin.jvm.functions.Function0;
+import functions.Producer;
 
 import runtime.KotlinIntrinsics;
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
 /**
  * Supplies the activity's default ViewModel factory, so view models are created the same way as in
  * the activity.
  */
-public final class ViewModelFactorySupplier extends Lambda implements Function0 {
+public final class ViewModelFactorySupplier extends LambdaBase implements Producer {
     public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class ViewModelFactorySupplier extends Lambda implements Function0 
     }
 
     @Override
-    public final Object invoke() {
+    public final Object produce() {
         // requireActivity throws when not attached, so this only works after the fragment is
         // attached.
         FragmentActivity activity = this.fragment.requireActivity();

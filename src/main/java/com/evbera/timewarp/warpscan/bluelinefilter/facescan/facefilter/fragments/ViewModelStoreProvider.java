@@ -3,14 +3,15 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.Producer;
+import hb.i_2;
+import runtime.LambdaBase;
 
 /**
  * Supplies the host activity's ViewModelStore, so view models made with it outlive this fragment
  * and are shared with the activity.
  */
-public final class ViewModelStoreProvider extends Lambda implements Function0 {
+public final class ViewModelStoreProvider extends LambdaBase implements Producer {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -19,10 +20,12 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object produce() {
+        // Returns the activity's store, not the fragment's, so the view model outlives this
+        // fragment and is shared. Throws if the fragment is detached.
         // Throws if the fragment is not attached when first read.
         ViewModelStore store = fragment.requireActivity().getViewModelStore();
-        hb.i_2.d(store, "requireActivity().viewModelStore");
+        i_2.d(store, "requireActivity().viewModelStore");
         return store;
     }
 }

@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import kotlin.jvm.functions.Function0;
+import functions.Producer;
 
 import runtime.KotlinIntrinsics;
-import kotlin.jvm.internal.Lambda;
+import runtime.LambdaBase;
 
 /**
  * Gives the host activity's ViewModelStore, so view models outlive this fragment and are shared
  * with the activity.
  */
-public final class ViewModelStoreSupplier extends Lambda implements Function0 {
+public final class ViewModelStoreSupplier extends LambdaBase implements Producer {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object produce() {
         // requireActivity throws if the fragment is not attached, so this must only run while
         // attached.
         FragmentActivity activity = this.fragment.requireActivity();

@@ -4,10 +4,10 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.BillingClientStateListener;
+import billing.AcknowledgeParams;
+import billing.BillingStateListener;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
+import billing.PurchasesListener;
 import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.SkuDetailsParams;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -22,7 +22,7 @@ import prefs.PrefHelper;
  * PurchaseHelper: restore or revoke at connect, the offer's details for the popup's price, and a purchase sets
  * premium and calls the screen's offer callback.
  */
-public final class AdsConsentHelper implements PurchasesUpdatedListener {
+public final class AdsConsentHelper implements PurchasesListener {
     public final Activity activity;
     public final Listener listener;
     public final PrefHelper prefs;
@@ -36,7 +36,7 @@ public final class AdsConsentHelper implements PurchasesUpdatedListener {
         if (billingClient.isReady()) {
             return;
         }
-        billingClient.j(new BillingClientStateListener() {
+        billingClient.j(new BillingStateListener() {
             @Override
             public void onSetupFinished(com.android.billingclient.api.c_2 result) {
                 if (result.a == 0 && !isClientNull()) {
@@ -62,7 +62,7 @@ public final class AdsConsentHelper implements PurchasesUpdatedListener {
             for (Purchase purchase : purchases) {
                 if (purchase.a() == 1 && purchase.c().contains(this.activity.getString(R.string.remove_weekly_offer))) {
                     if (!purchase.c.optBoolean("acknowledged", true)) {
-                        AcknowledgePurchaseParams.Builder builder = new AcknowledgePurchaseParams.Builder();
+                        AcknowledgeParams.Builder builder = new AcknowledgeParams.Builder();
                         builder.purchaseToken = purchase.b();
                         if (!isClientNull()) {
                             billingClient.d(builder.build(), result -> {

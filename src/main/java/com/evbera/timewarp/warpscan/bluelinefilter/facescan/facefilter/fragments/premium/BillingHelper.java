@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.PurchasesUpdatedListener;
+import billing.AcknowledgeParams;
+import billing.PurchasesListener;
 
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.SkuDetails;
@@ -17,7 +17,7 @@ import monthly.MonthlyAcknowledgeListener;
 
 import prefs.PrefHelper;
 
-public final class BillingHelper implements PurchasesUpdatedListener {
+public final class BillingHelper implements PurchasesListener {
     public final Activity activity;
     public final TrendingClickListener listener;
     public final PrefHelper prefHelper;
@@ -30,7 +30,7 @@ public final class BillingHelper implements PurchasesUpdatedListener {
         this.prefHelper = prefHelper;
         this.billingClient = new com.android.billingclient.api.a_2(activity, this);
         com.android.billingclient.api.a_2 client = this.billingClient;
-        if (client.isReady()) {
+        if (client.e()) {
             return;
         }
         client.j(new GalleryAdapter(this));
@@ -49,9 +49,9 @@ public final class BillingHelper implements PurchasesUpdatedListener {
                 if (purchase.a() == 1 && purchase.c().contains(this.activity.getString(R.string.remove_monthly))) {
                     if (!purchase.c.optBoolean("acknowledged", true)) {
 
-                        AcknowledgePurchaseParams.Builder builder = new AcknowledgePurchaseParams.Builder();
+                        AcknowledgeParams.Builder builder = new AcknowledgeParams.Builder();
                         builder.purchaseToken = purchase.b();
-                        AcknowledgePurchaseParams params = builder.build();
+                        AcknowledgeParams params = builder.build();
 
                         if (!isClientNull()) {
                             MonthlyAcknowledgeListener acknowledgeListener;

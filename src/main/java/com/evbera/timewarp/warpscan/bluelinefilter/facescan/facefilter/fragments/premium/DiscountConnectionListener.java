@@ -1,10 +1,10 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
-import com.android.billingclient.api.BillingClientStateListener;
+import billing.BillingStateListener;
 
 import callbacks.InappPurchasesCallback;
 
-public final class DiscountConnectionListener implements BillingClientStateListener {
+public final class DiscountConnectionListener implements BillingStateListener {
     public final DiscountHelper discountHelper;
 
     public DiscountConnectionListener(DiscountHelper discountHelper) {

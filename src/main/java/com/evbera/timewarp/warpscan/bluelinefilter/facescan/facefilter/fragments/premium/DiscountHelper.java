@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
-import com.android.billingclient.api.PurchasesUpdatedListener;
+import billing.AcknowledgeParams;
+import billing.PurchasesListener;
 
 import callbacks.MainThreadTask;
 
@@ -19,7 +19,7 @@ import lifetime.LifetimeAcknowledgeListener;
 
 import prefs.PrefHelper;
 
-public final class DiscountHelper implements PurchasesUpdatedListener {
+public final class DiscountHelper implements PurchasesListener {
     public final Activity activity;
     public final DiscountListener listener;
     public final PrefHelper prefHelper;
@@ -32,7 +32,7 @@ public final class DiscountHelper implements PurchasesUpdatedListener {
         this.prefHelper = prefHelper;
         this.billingClient = new com.android.billingclient.api.a_2(activity, this);
         com.android.billingclient.api.a_2 client = this.billingClient;
-        if (client.isReady()) {
+        if (client.e()) {
             return;
         }
         client.j(new DiscountConnectionListener(this));
@@ -51,9 +51,9 @@ public final class DiscountHelper implements PurchasesUpdatedListener {
                 if (purchase.a() == 1 && purchase.c().contains(this.activity.getString(R.string.remove_lifetime))) {
                     if (!purchase.c.optBoolean("acknowledged", true)) {
 
-                        AcknowledgePurchaseParams.Builder builder = new AcknowledgePurchaseParams.Builder();
+                        AcknowledgeParams.Builder builder = new AcknowledgeParams.Builder();
                         builder.purchaseToken = purchase.b();
-                        AcknowledgePurchaseParams params = builder.build();
+                        AcknowledgeParams params = builder.build();
 
                         if (!isClientNull()) {
                             LifetimeAcknowledgeListener acknowledgeListener;

@@ -1,10 +1,10 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
-import com.android.billingclient.api.BillingClientStateListener;
+import billing.BillingStateListener;
 
 import callbacks.SubsPurchasesCallback;
 
-public final class GalleryAdapter implements BillingClientStateListener {
+public final class GalleryAdapter implements BillingStateListener {
     public final BillingHelper billingHelper;
 
     public GalleryAdapter(BillingHelper billingHelper) {

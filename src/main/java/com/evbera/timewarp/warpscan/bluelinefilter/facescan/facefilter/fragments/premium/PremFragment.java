@@ -45,6 +45,8 @@ import runtime.KotlinIntrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
+import text.TextJoiner;
+
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
 
@@ -59,7 +61,7 @@ public final class PremFragment extends Fragment
         DiscountHelper.DiscountListener,
         PurchaseHelper.Listener,
         AdsConsentHelper.Listener {
-    public static final int DEFAULT_FLAGS = 0;
+    public static final int NO_PLAN_INDEX = 0;
     // Constants
     private static final int WEEKLY_PLAN = 1;
     /**
@@ -162,9 +164,9 @@ public final class PremFragment extends Fragment
         this.binding.continueButton.setOnClickListener(new ConfirmYesListener(1, this));
 
         // Set card click listeners
-        this.binding.monthlyCard.setOnClickListener(new ClickDismissOrPremiumListener(2, this));
-        this.binding.weeklyCard.setOnClickListener(new PremiumPlanClickListener(1, this));
-        this.binding.lifetimeCard.setOnClickListener(new DialogOrPremiumClickListener(1, this));
+        this.binding.monthlyCardRadioBtn.setOnClickListener(new ClickDismissOrPremiumListener(2, this));
+        this.binding.weeklyCardRadioBtn.setOnClickListener(new PremiumPlanClickListener(1, this));
+        this.binding.lifetimeCardRadioBtn.setOnClickListener(new DialogOrPremiumClickListener(1, this));
     }
 
     /**
@@ -180,28 +182,28 @@ public final class PremFragment extends Fragment
         String str2;
         if (plan == LIFETIME_PLAN) {
             // Lifetime selected
-            ConstraintLayout constraintLayout = this.binding.lifetimeCard;
+            ConstraintLayout constraintLayout = this.binding.lifetimeCardRadioBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.lifetimeCardRadioBtn");
             animateCardUp(constraintLayout);
-            ConstraintLayout weeklyMonthlyLayout = this.binding.monthlyCard;
+            ConstraintLayout weeklyMonthlyLayout = this.binding.monthlyCardRadioBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(weeklyMonthlyLayout, "binding.monthlyCardRadioBtn");
             animateCardDown(weeklyMonthlyLayout);
-            ConstraintLayout weeklyCardLayout = this.binding.weeklyCard;
+            ConstraintLayout weeklyCardLayout = this.binding.weeklyCardRadioBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(weeklyCardLayout, "binding.weeklyCardRadioBtn");
             animateCardDown(weeklyCardLayout);
 
             // Lifetime plan shows no description
-            this.binding.priceOverall.setText("");
+            this.binding.descriptionText.setText("");
             return;
         } else if (plan == MONTHLY_PLAN){
         // Monthly selected
-            ConstraintLayout constraintLayout = this.binding.monthlyCard;
+            ConstraintLayout constraintLayout = this.binding.monthlyCardRadioBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.monthlyCardRadioBtn");
             animateCardUp(constraintLayout);
-            ConstraintLayout weeklyMonthlyLayout = this.binding.weeklyCard;
+            ConstraintLayout weeklyMonthlyLayout = this.binding.weeklyCardRadioBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(weeklyMonthlyLayout, "binding.weeklyCardRadioBtn");
             animateCardDown(weeklyMonthlyLayout);
-            ConstraintLayout weeklyCardLayout = this.binding.lifetimeCard;
+            ConstraintLayout weeklyCardLayout = this.binding.lifetimeCardRadioBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(weeklyCardLayout, "binding.lifetimeCardRadioBtn");
             animateCardDown(weeklyCardLayout);
 
@@ -213,20 +215,20 @@ public final class PremFragment extends Fragment
             // Renewal text is the monthly price key spliced between two resource halves; "--"
             // shows if no price was stored yet. No space is added here, unlike the weekly branch.
             str2 = part1 + getPrefHelper().prefs.getString("monthly_p", "--").toString() + part2;
-            descriptionView = this.binding.priceOverall;
+            descriptionView = this.binding.descriptionText;
             KotlinIntrinsics.checkNotNull(descriptionView);
             sb = new StringBuilder();
             string2 = "";
             str = str2;
         } else if (plan == WEEKLY_PLAN) {
             // Weekly selected
-            ConstraintLayout constraintLayout = this.binding.weeklyCard;
+            ConstraintLayout constraintLayout = this.binding.weeklyCardRadioBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.weeklyCardRadioBtn");
             animateCardUp(constraintLayout);
-            ConstraintLayout weeklyMonthlyLayout = this.binding.monthlyCard;
+            ConstraintLayout weeklyMonthlyLayout = this.binding.monthlyCardRadioBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(weeklyMonthlyLayout, "binding.monthlyCardRadioBtn");
             animateCardDown(weeklyMonthlyLayout);
-            ConstraintLayout weeklyCardLayoutTwo = this.binding.lifetimeCard;
+            ConstraintLayout weeklyCardLayoutTwo = this.binding.lifetimeCardRadioBtn;
             KotlinIntrinsics.checkNotNullExpressionValue(weeklyCardLayoutTwo, "binding.lifetimeCardRadioBtn");
             animateCardDown(weeklyCardLayoutTwo);
 
@@ -238,7 +240,7 @@ public final class PremFragment extends Fragment
             // Same pattern as monthly but with an explicit space before part2, e.g. part1 + "$5" +
             // " " + part2.
             str2 = part1 + getPrefHelper().prefs.getString("weekly_p", "--").toString() + " " + part2;
-            descriptionView = this.binding.priceOverall;
+            descriptionView = this.binding.descriptionText;
             KotlinIntrinsics.checkNotNull(descriptionView);
             sb = new StringBuilder();
             string2 = "";
@@ -247,7 +249,7 @@ public final class PremFragment extends Fragment
             return;
         }
         // sb is always fresh and string2 always empty, so the result depends only on str.
-        String concat = sb.append(str).append(string2).toString();
+        String concat = TextJoiner.join(sb, str, string2);
         descriptionView.setText(concat);
     }
 
@@ -491,9 +493,11 @@ public final class PremFragment extends Fragment
         return root;
     }
 
-    // Lifecycle callback that only makes the base call
+    // Lifecycle callback that only marks the base call as made
     @Override
     public void onDestroyView() {
+        // Sets the flag the base Fragment checks to confirm the super call was made; without it
+        // the lifecycle call throws.
         super.onDestroyView();
     }
 

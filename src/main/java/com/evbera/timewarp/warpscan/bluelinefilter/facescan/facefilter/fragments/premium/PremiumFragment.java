@@ -73,35 +73,35 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final void updateSelection(int plan) {
         switch (plan) {
             case 1:
-                scaleUpCard(this.binding.weeklyCard);
-                scaleDownCard(this.binding.monthlyCard);
-                scaleDownCard(this.binding.lifetimeCard);
+                scaleUpCard(this.binding.weeklyCardRadioBtn);
+                scaleDownCard(this.binding.monthlyCardRadioBtn);
+                scaleDownCard(this.binding.lifetimeCardRadioBtn);
                 String string = getString(R.string.after_7_days_auto_renews_at_week_text_part1);
                 String string2 = getString(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
                 String string3 = prefHelper().prefs.getString("weekly_p", "--").toString();
                 String weeklyText = string + string3 + " " + string2;
-                TextView subText = binding.priceOverall;
+                TextView subText = binding.descriptionText;
                 subText.setText(weeklyText + "");
                 break;
             case 2:
-                scaleUpCard(this.binding.monthlyCard);
-                scaleDownCard(this.binding.weeklyCard);
-                scaleDownCard(this.binding.lifetimeCard);
+                scaleUpCard(this.binding.monthlyCardRadioBtn);
+                scaleDownCard(this.binding.weeklyCardRadioBtn);
+                scaleDownCard(this.binding.lifetimeCardRadioBtn);
                 String string4 = getString(R.string.after_30_days_auto_renews_at_monthly_part1);
                 String string5 = getString(R.string.billed_every_month_cancel_anytime_monthly_part2);
                 String string6 = prefHelper().prefs.getString("monthly_p", "--").toString();
 
                 String monthlyText = string4 + string6 + string5;
 
-                TextView textView = binding.priceOverall;
+                TextView textView = binding.descriptionText;
                 textView.setText(monthlyText + "");
                 break;
             case 3:
 
-                scaleUpCard(this.binding.lifetimeCard);
-                scaleDownCard(this.binding.monthlyCard);
-                scaleDownCard(this.binding.weeklyCard);
-                TextView textView1 = binding.priceOverall;
+                scaleUpCard(this.binding.lifetimeCardRadioBtn);
+                scaleDownCard(this.binding.monthlyCardRadioBtn);
+                scaleDownCard(this.binding.weeklyCardRadioBtn);
+                TextView textView1 = binding.descriptionText;
                 textView1.setText("");
         }
     }
@@ -235,11 +235,11 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         PremiumBinding premiumBinding2 = this.binding;
         premiumBinding2.continueButton.setOnClickListener(new DoneClickListener(1, this));
         PremiumBinding premiumBinding3 = this.binding;
-        premiumBinding3.monthlyCard.setOnClickListener(new ClickDispatcher(3, this));
+        premiumBinding3.monthlyCardRadioBtn.setOnClickListener(new ClickDispatcher(3, this));
         PremiumBinding premiumBinding4 = this.binding;
-        premiumBinding4.weeklyCard.setOnClickListener(new FragmentClickListener(1, this));
+        premiumBinding4.weeklyCardRadioBtn.setOnClickListener(new FragmentClickListener(1, this));
         PremiumBinding premiumBinding5 = this.binding;
-        premiumBinding5.lifetimeCard.setOnClickListener(new ActionClickListener(2, this));
+        premiumBinding5.lifetimeCardRadioBtn.setOnClickListener(new ActionClickListener(2, this));
     }
 
     @Override

@@ -1,10 +1,10 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
-import com.android.billingclient.api.BillingClientStateListener;
+import billing.BillingStateListener;
 
 import subscriptions.SubscriptionPurchasesListener;
 
-public final class PurchaseConnectionListener implements BillingClientStateListener {
+public final class PurchaseConnectionListener implements BillingStateListener {
     public final PurchaseHelper purchaseHelper;
 
     public PurchaseConnectionListener(PurchaseHelper purchaseHelper) {

@@ -4,9 +4,9 @@ import android.app.Activity;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.android.billingclient.api.AcknowledgePurchaseParams;
+import billing.AcknowledgeParams;
 import com.android.billingclient.api.Purchase;
-import com.android.billingclient.api.PurchasesUpdatedListener;
+import billing.PurchasesListener;
 import com.android.billingclient.api.SkuDetails;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
@@ -20,7 +20,7 @@ import prefs.PrefHelper;
  * purchase query (SubscriptionPurchasesListener) restores or revokes the plan and brings its details, and a purchase
  * is acknowledged if needed and then sets premium and calls the screen's weekly-plan callback.
  */
-public final class PurchaseHelper implements PurchasesUpdatedListener {
+public final class PurchaseHelper implements PurchasesListener {
     public final Activity activity;
     public final Listener listener;
     public final PrefHelper prefs;
@@ -49,7 +49,7 @@ public final class PurchaseHelper implements PurchasesUpdatedListener {
             for (Purchase purchase : purchases) {
                 if (purchase.a() == 1 && purchase.c().contains(this.activity.getString(R.string.remove_weekly))) {
                     if (!purchase.c.optBoolean("acknowledged", true)) {
-                        AcknowledgePurchaseParams.Builder builder = new AcknowledgePurchaseParams.Builder();
+                        AcknowledgeParams.Builder builder = new AcknowledgeParams.Builder();
                         builder.purchaseToken = purchase.b();
                         if (!isClientNull()) {
                             billingClient.d(builder.build(), new PremiumCallbacks(this));

@@ -1,0 +1,11 @@
+package text;
+
+/** The builder with both parts appended, as one string (the concatenation helper the build outlined). */
+public final class TextJoiner {
+    private TextJoiner() {
+    }
+
+    public static String join(StringBuilder sb, String first, String second) {
+        return sb.append(first).append(second).toString();
+    }
+}
