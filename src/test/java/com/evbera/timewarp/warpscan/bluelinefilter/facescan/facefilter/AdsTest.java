@@ -35,6 +35,8 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+
+import utils.LanguageProvider;
 import java.io.FileOutputStream;
 import java.time.Duration;
 
@@ -111,7 +113,7 @@ public class AdsTest {
     }
 
     @Test
-    public void nativeAdsShowOnLanguageEffectsAndTheExitSheet() {
+    public void nativeAdsShowOnLanguageEffectsGalleryAndTheExitSheet() throws Exception {
         MainActivity activity = startThroughSplash(false);
         Bundle args = new Bundle();
         args.putBoolean("fromSplash", true);
@@ -123,6 +125,19 @@ public class AdsTest {
         activity.getNavController().navigate(R.id.action_trendingFragment_to_effectsFragment);
         idle(1_000);
         assertShowsStandInAd(activity.findViewById(R.id.nativeAdmobContainer));
+
+        // The gallery's ad needs at least three saved files.
+        File dir = LanguageProvider.getSaveDirectory();
+        for (int i = 0; i < 3; i++) {
+            new FileOutputStream(new File(dir, "warp_" + i + ".jpeg")).close();
+        }
+        activity.getNavController().navigate(R.id.action_effectsFragment_to_galleryFragment);
+        ViewGroup galleryAd = activity.findViewById(R.id.nativeAdmobContainer);
+        for (int i = 0; i < 100 && galleryAd.findViewById(R.id.ad_headline) == null; i++) {
+            Thread.sleep(20);
+            idle(300);
+        }
+        assertShowsStandInAd(galleryAd);
 
         new ExitBottomSheet().show(activity.getSupportFragmentManager(), "ExitBottomSheet");
         idle(1_000);
