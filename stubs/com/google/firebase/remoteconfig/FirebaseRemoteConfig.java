@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config. Its "server" is a JSON file: stubs/remote_config.json under the working
 // directory, or the file named by the system property "remote.config.file" (a test may point it elsewhere).
 // Each top-level key is a parameter; a value that is an object or array is handed out as its JSON text.
-// fetchAndActivate reads the file; getString answers from the activated values ("" when absent).
+// fetchAndActivate reads the file; b(key) answers from the activated values ("" when absent).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -28,7 +28,7 @@ public class FirebaseRemoteConfig {
     }
 
     public Task<Void> setConfigSettingsAsync(FirebaseRemoteConfigSettings settings) {
-        return new Task<>(true, null);
+        return new Task<>(true);
     }
 
     public Task<Boolean> fetchAndActivate() {
@@ -36,31 +36,22 @@ public class FirebaseRemoteConfig {
         try {
             fetched = new JSONObject(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
         } catch (Exception e) {
-            return new Task<>(false, false);
+            return new Task<>(false);
         }
-        return activate();
+        return a();
     }
 
-    public Task<Boolean> activate() {
-        if (fetched == null) {
-            return new Task<>(true, false);
-        }
-        active = fetched;
-        fetched = null;
-        return new Task<>(true, true);
-    }
-
-    /** activate() under the name the app's completion listener calls. */
+    /** Activates the last fetched values (named as the app's completion listener calls it). */
     public Task<Boolean> a() {
-        return activate();
+        if (fetched != null) {
+            active = fetched;
+            fetched = null;
+        }
+        return new Task<>(true);
     }
 
-    /** getString(key) under the name the app's completion listener calls. */
+    /** The activated value of a parameter, "" when absent (named as the app's completion listener calls it). */
     public String b(String key) {
-        return getString(key);
-    }
-
-    public String getString(String key) {
         Object value = active.opt(key);
         return value == null ? "" : value.toString();
     }

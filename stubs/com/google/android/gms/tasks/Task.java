@@ -7,24 +7,14 @@ import android.os.Looper;
 
 public class Task<T> {
     private final boolean successful;
-    private final T result;
 
-    public Task(boolean successful, T result) {
+    public Task(boolean successful) {
         this.successful = successful;
-        this.result = result;
     }
 
-    public boolean isSuccessful() {
-        return successful;
-    }
-
-    /** isSuccessful() under the name the app's completion listener calls. */
+    /** isSuccessful(), under the name the app's completion listener calls. */
     public boolean n() {
-        return isSuccessful();
-    }
-
-    public T getResult() {
-        return result;
+        return successful;
     }
 
     public Task<T> addOnCompleteListener(OnCompleteListener<T> listener) {
