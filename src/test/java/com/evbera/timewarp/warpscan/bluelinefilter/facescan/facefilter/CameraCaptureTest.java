@@ -31,6 +31,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 
 import app.databinding.CameraBinding;
@@ -58,6 +59,9 @@ public class CameraCaptureTest {
 
     @Before
     public void openCamera() {
+        // Robolectric's x86_64 native runtime aborts ("Class not found: java/nio/...") when its JNI class table is
+        // first filled on a background thread (Glide's decoders, the analyzer): one NIO call here fills it first.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         CameraStandIn.install(RuntimeEnvironment.getApplication());
         prefs = PrefHelper.getInstance(RuntimeEnvironment.getApplication());
         prefs.setCount(SPEED);

@@ -22,6 +22,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.ByteBuffer;
 import java.time.Duration;
 
 /**
@@ -34,6 +35,8 @@ public class StartAppTest {
 
     @Test
     public void launchShowsSplashThenRunsThrough() throws Exception {
+        // As in CameraCaptureTest: Robolectric's x86_64 native runtime must fill its JNI class table on this thread.
+        Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888).copyPixelsToBuffer(ByteBuffer.allocate(4));
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             assertTrue(activity.getApplication() instanceof App);
