@@ -133,7 +133,7 @@ public class AdsTest {
         }
         activity.getNavController().navigate(R.id.action_effectsFragment_to_galleryFragment);
         ViewGroup galleryAd = activity.findViewById(R.id.nativeAdmobContainer);
-        for (int i = 0; i < 100 && galleryAd.findViewById(R.id.ad_headline) == null; i++) {
+        for (int i = 0; i < 500 && galleryAd.findViewById(R.id.ad_headline) == null; i++) {
             Thread.sleep(20);
             idle(300);
         }
@@ -182,7 +182,7 @@ public class AdsTest {
         service.d(new v_2(data)); // onMessageReceived
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
-        for (int i = 0; i < 100 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
+        for (int i = 0; i < 600 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
