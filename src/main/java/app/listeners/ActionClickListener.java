@@ -61,7 +61,7 @@ public final class ActionClickListener implements View.OnClickListener {
           final FileItem selectedFile = sheet.selectedFile;
           hb.i_2.b(selectedFile);
           fileActionListener.onDeleteFile(selectedFile.file);
-          sheet.dismiss();
+          sheet.v0();
         } else {
           hb.i_2.i("onClickInterface");
           throw null;

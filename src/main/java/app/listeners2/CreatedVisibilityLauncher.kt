@@ -13,7 +13,7 @@ class CreatedVisibilityLauncher(private val fragment: CameraFragment) {
         // below that.
         fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             fragment.viewModel.stateFlowC.collectLatest { state ->
-                if (fragment.isAdded) {
+                if (fragment.T()) {
                     // Only these two lens and state pairings change visibility; true on the front
                     // lens or false on the back lens leave it as it was.
                     if (state && fragment.lensFacing == CameraSelector.LENS_FACING_BACK) {

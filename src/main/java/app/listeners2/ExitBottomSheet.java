@@ -46,7 +46,7 @@ public final class ExitBottomSheet
 
             @Override
             public final Object invoke() {
-                return PrefHelper.getInstance(ExitBottomSheet.this.requireActivity());
+                return PrefHelper.getInstance(ExitBottomSheet.this.p0());
             }
         }
         PrefHelperProvider prefHelperProvider = new PrefHelperProvider();
@@ -86,13 +86,13 @@ public final class ExitBottomSheet
         // This sets the flag before dismissing. Removing the flag write would likely make the
         // fragment machinery reject the override.
         super.onPause();
-        this.dismiss();
+        this.v0();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkParameter(view, "view");
-        FragmentActivity activity = this.requireActivity();
+        FragmentActivity activity = this.p0();
         DialogBinding sheetBinding = this.binding;
         KotlinIntrinsics.checkNotNull(sheetBinding);
         FrameLayout adContainer = sheetBinding.frame;
@@ -127,7 +127,7 @@ public final class ExitBottomSheet
 
     @Override
     public final void onLanguageSelected(LanguageModel languageModel) {
-        this.dismiss();
+        this.v0();
     }
 
     @Override
@@ -137,4 +137,8 @@ public final class ExitBottomSheet
         super.onDestroyView();
         this.binding = null;
     }
+
+    // Fragment members under the names the decompiled callers use.
+    public final FragmentActivity p0() { return requireActivity(); }
+    public final void v0() { dismiss(); }
 }

@@ -57,7 +57,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
                 navigation: {
                     if (showLanguage) {
                         // The close event is logged only on the first-run language path.
-                        ml.d(premFragment.requireActivity(), "sp_prem_close");
+                        ml.d(premFragment.p0(), "sp_prem_close");
                         // Navigation happens only while the fragment is added and the current
                         // destination is premFragment, which stops double taps from navigating
                         // twice or navigating from the wrong screen.
@@ -72,7 +72,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
                     }
                     // Without the language flag the user goes to the trending screen under the
                     // same guard.
-                    if (!premFragment.isAdded()) break navigation;
+                    if (!premFragment.T()) break navigation;
                     destination = FragmentKt.findNavController(premFragment).getCurrentDestination();
                     boolean isPremDestination = destination != null && destination.getId() == R.id.premFragment;
                     onPremScreen = isPremDestination ? 1 : 0;
@@ -102,7 +102,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
                         break navigation;
                     }
                     // Without the all-time flag the user goes to the trending screen.
-                    if (!premFragment.isAdded()) break navigation;
+                    if (!premFragment.T()) break navigation;
                     destination = FragmentKt.findNavController(premFragment).getCurrentDestination();
                     boolean isPremDestination = destination != null && destination.getId() == R.id.premFragment;
                     onPremScreen = isPremDestination ? 1 : 0;

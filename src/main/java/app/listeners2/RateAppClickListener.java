@@ -24,9 +24,9 @@ public final class RateAppClickListener implements View.OnClickListener {
         StringBuilder sb = new StringBuilder();
         // The link ends with this app's own package name, read at click time.
         sb.append("market://details?id=");
-        sb.append(fragment.requireActivity().getPackageName());
+        sb.append(fragment.p0().getPackageName());
         String uri = sb.toString();
-        Activity activity = fragment.requireActivity();
+        Activity activity = fragment.p0();
         Intrinsics.checkNotNullParameter(uri, "uri");
         try {
             // With no handler for the market scheme, ActivityNotFoundException is thrown, then

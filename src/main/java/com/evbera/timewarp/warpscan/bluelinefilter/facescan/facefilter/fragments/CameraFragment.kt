@@ -281,7 +281,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         viewModel.onCameraScreenOpened()
 
         lifecycleScope.launch(Dispatchers.Main) {
-            if (isAdded) {
+            if (T()) {
                 NativeAdLoader(
                     prefHelper.preferences.getInt("AdLayoutTypeDashboard", 8),
                     requireActivity(),
@@ -517,7 +517,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     } else return
                     try {
                         if (!isRecording) {
-                            if (!isAdded) return
+                            if (!T()) return
                             viewModel.setPendingDestination("effects")
                             if (prefHelper.isPremium) {
                                 val c2 = findNavController().currentDestination
@@ -544,7 +544,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     } else return
                     try {
                         if (!isRecording) {
-                            if (!isAdded) return
+                            if (!T()) return
                             viewModel.setPendingDestination("gallery")
 
                             if (prefHelper.isPremium) {
@@ -579,7 +579,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             return
                         }
                         if (!isRecording) {
-                            if (!isAdded) return
+                            if (!T()) return
                             val c2 = findNavController().currentDestination
                             if (c2 != null && c2.id == R.id.cameraFragment) {
                                 findNavController()
@@ -962,11 +962,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         speedTimer?.cancel()
         speedTimer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                if (isAdded && isSpeedSeekVisible) speedTimer?.cancel()
+                if (T() && isSpeedSeekVisible) speedTimer?.cancel()
             }
 
             override fun onFinish() {
-                if (!isAdded) return
+                if (!T()) return
                 if (isSpeedSeekVisible) return
                 if (binding2.seekBarContainerForSpeed.isVisible && !isSpeedSeekVisible) {
                     binding2.seekBarContainerForSpeed.visibility = View.GONE
@@ -987,7 +987,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             }
 
             override fun onFinish() {
-                if (!isAdded) return
+                if (!T()) return
                 if (isBrightnessSeekVisible) return
                 if (binding2.seekBarContainer.isVisible && !isBrightnessSeekVisible) {
                     binding2.seekBarContainer.visibility = View.GONE
@@ -1063,7 +1063,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 }
             }
             try {
-                if (isAdded) {
+                if (T()) {
                     val c2 = findNavController().currentDestination
                     // Navigation runs only when the current destination is still this screen,
                     // which guards against a double navigate.
@@ -1089,7 +1089,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 stopVideoRecording()
                 val path = requireActivity().externalCacheDir.toString() + "//" + "Time Warp CT.mp4"
                 try {
-                    if (isAdded) {
+                    if (T()) {
                         val c2 = findNavController().currentDestination
                         if (c2 != null && c2.id == R.id.cameraFragment) {
                             val nc = findNavController()
@@ -1368,7 +1368,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         @SuppressLint("UnsafeOptInUsageError")
         override fun analyze(imageProxy: ImageProxy) {
             try {
-                if (isAdded) {
+                if (T()) {
                     val originalBitmap = imageProxy.toBitmap()
                     val bitmap = rotateBitmap(originalBitmap, imageProxy)
 
@@ -1543,4 +1543,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         }
     }
 
+    // Fragment members under the names the decompiled callers use.
+    fun T() = isAdded
+    fun p0() = requireActivity()
 }

@@ -142,4 +142,8 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
 
         fun onRenameFile(file: File)
     }
+
+    // Fragment members under the names the decompiled callers use.
+    fun q0() = requireContext()
+    fun v0() = dismiss()
 }

@@ -1,5 +1,6 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +62,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
 
             @Override
             public final Object produce() {
-                return PrefHelper.getInstance(EffectsFragment.this.requireContext());
+                return PrefHelper.getInstance(EffectsFragment.this.q0());
             }
         }
 
@@ -163,7 +164,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         viewModel.screenShownEvent.setValue(new Resource<>(true));
         // The native ad is only built while the fragment is in a state where T() holds, so the ad
         // never loads into a view that has gone.
-        if (this.binding != null && this.isAdded()) {
+        if (this.binding != null && this.T()) {
             new NativeAdManager(this.requireActivity(),
                     this.binding.frame,
                     this.getPrefHelper().prefs.getString("FilterNativeBanner", ""),
@@ -206,4 +207,8 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         return (MainViewModel) this.viewModel$delegate.getValue();
     }
 
+    // Fragment members under the names the decompiled callers use.
+    public final boolean T() { return isAdded(); }
+    public final FragmentActivity p0() { return requireActivity(); }
+    public final Context q0() { return requireContext(); }
 }

@@ -176,4 +176,7 @@ class PlayerFragment : Fragment() {
         }
     }
 
+    // Fragment members under the names the decompiled callers use.
+    fun T() = isAdded
+    fun p0() = requireActivity()
 }

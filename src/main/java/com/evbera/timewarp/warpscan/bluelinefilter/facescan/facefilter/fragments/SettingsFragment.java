@@ -1,5 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
 
+import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -48,7 +50,7 @@ import prefs.PrefHelper;
 public final class SettingsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
     public SettingsBinding binding;
     /**
-     * Lazy so the preference helper is only built once a context exists; requireContext would fail before the
+     * Lazy so the preference helper is only built once a context exists; q0 would fail before the
      * fragment is attached.
      */
     public final Lazy languageLazy = LazyKt.lazy(() -> {
@@ -170,7 +172,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         // again on later view creations.
         if (getMainViewModel().splashPending) {
             getMainViewModel().splashPending = false;
-            ml.d(requireActivity(), "sp_dash_sett");
+            ml.d(p0(), "sp_dash_sett");
         }
         getMainViewModel().settingsOpenedEvent.setValue(new Resource<>(Boolean.TRUE));
         // Observes with the view lifecycle owner, so the observer is removed when the view is
@@ -208,4 +210,9 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
     public final void onResume() {
         super.onResume();
     }
+
+    // Fragment members under the names the decompiled callers use.
+    public final FragmentActivity p0() { return requireActivity(); }
+    public final Context q0() { return requireContext(); }
+    public final String M(int resId) { return getString(resId); }
 }

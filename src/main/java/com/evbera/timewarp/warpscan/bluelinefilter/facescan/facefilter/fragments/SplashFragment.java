@@ -129,8 +129,8 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     }
 
     public final void loadSplashNativeAd() {
-        // Returns without loading when isAdded() is false, since binding may be null then.
-        if (!isAdded()) {
+        // Returns without loading when T() is false, since binding may be null then.
+        if (!T()) {
             return;
         }
         FragmentActivity activity = requireActivity();
@@ -202,7 +202,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                     // When the continue button is enabled, the timer only reveals it and the user
                     // proceeds by tapping.
                     if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
-                        if (!fragment.isAdded()) {
+                        if (!fragment.T()) {
                             return;
                         }
                         FragmentSplashBinding buttonBinding = fragment.binding;
@@ -239,7 +239,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             timer.cancel();
             timer.start();
         } catch (Exception e) {
-            if (isAdded()) {
+            if (T()) {
                 FragmentSplashBinding buttonBinding = this.binding;
                 Intrinsics.checkNotNull(buttonBinding);
                 ((MaterialButton) buttonBinding.getStartedButton).setVisibility(0);
@@ -346,7 +346,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         if (prefs.getBoolean("IsUserFirstTime", true)) {
             if (!getPrefHelper().prefs.getBoolean("IsPremiumShowFirstTimeAfterSplash", false)) {
                 if (getPrefHelper().prefs.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false)) {
-                    if (isAdded()) {
+                    if (T()) {
                         NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
                         if (entry != null && entry.getId() == R.id.splashFragment) {
                             NavController controller = FragmentKt.findNavController(this);
@@ -358,7 +358,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                     }
                     return;
                 }
-                if (isAdded()) {
+                if (T()) {
                     NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
                     if (entry != null && entry.getId() == R.id.splashFragment) {
                         FragmentKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
@@ -367,7 +367,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 return;
             }
             try {
-                if (!isAdded()) {
+                if (!T()) {
                     return;
                 }
                 NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
@@ -384,7 +384,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 boolean showLanguage = getPrefHelper().prefs.getBoolean("getIsLanguageScreenShowAllTimeAfterSplash", false);
                 try {
                     if (showLanguage) {
-                        if (isAdded()) {
+                        if (T()) {
                             NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
                             if (entry != null && entry.getId() == R.id.splashFragment) {
                                 NavController controller = FragmentKt.findNavController(this);
@@ -396,7 +396,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                         }
                         return;
                     }
-                    if (isAdded()) {
+                    if (T()) {
                         NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
                         if (entry != null && entry.getId() == R.id.splashFragment) {
                             FragmentKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
@@ -409,7 +409,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 }
             }
             try {
-                if (!isAdded()) {
+                if (!T()) {
                     return;
                 }
                 NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
@@ -501,8 +501,8 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         if (this.adsInitStarted.getAndSet(true)) {
             return;
         }
-        FirebaseApp.initializeApp(requireContext());
-        Context context = requireContext();
+        FirebaseApp.initializeApp(q0());
+        Context context = q0();
         AdsInitListener initListener = new AdsInitListener();
         // Starts Mobile Ads initialization; the listener hears when it completes.
         MobileAds.initialize(context, initListener);
@@ -703,4 +703,9 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             return factory;
         }
     }
+
+    // Fragment members under the names the decompiled callers use.
+    public final boolean T() { return isAdded(); }
+    public final FragmentActivity p0() { return requireActivity(); }
+    public final Context q0() { return requireContext(); }
 }

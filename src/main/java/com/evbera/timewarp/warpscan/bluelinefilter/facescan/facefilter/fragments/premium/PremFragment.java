@@ -1,5 +1,6 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
+import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -94,7 +95,7 @@ public final class PremFragment extends Fragment
         @Override
         public final Object invoke() {
             // Built on first access, so it needs the fragment attached to a context; reading it
-            // before attachment fails inside requireContext.
+            // before attachment fails inside q0.
             return PrefHelper.getInstance(PremFragment.this.requireContext());
         }
     });
@@ -316,7 +317,7 @@ public final class PremFragment extends Fragment
         getPrefHelper().prefs.edit().putString("lifetime_p", price).apply();
 
         // Update UI with price
-        if (isAdded()) {
+        if (T()) {
             PremiumBinding premiumBinding = this.binding;
             KotlinIntrinsics.checkNotNull(premiumBinding);
             TextView priceText = premiumBinding.priceLifetime;
@@ -329,7 +330,7 @@ public final class PremFragment extends Fragment
     @Override
     public void onMonthlyDetails(SkuDetails skuDetails) {
         this.monthlySkuDetails = skuDetails;
-        if (isAdded()) {
+        if (T()) {
             // When a() is empty both monthly entries receive b(); otherwise a() becomes the price
             // and b() the description.
             if (KotlinIntrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
@@ -369,7 +370,7 @@ public final class PremFragment extends Fragment
     @Override
     public void onWeeklyDetails(SkuDetails skuDetails) {
         this.weeklySkuDetails = skuDetails;
-        if (isAdded()) {
+        if (T()) {
             if (KotlinIntrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
                 // Empty value: store the price in both entries
                 PrefHelper prefHelper = getPrefHelper();
@@ -561,4 +562,8 @@ public final class PremFragment extends Fragment
             return viewModelStore;
         }
     }
+
+    // Fragment members under the names the decompiled callers use.
+    public final boolean T() { return isAdded(); }
+    public final FragmentActivity p0() { return requireActivity(); }
 }

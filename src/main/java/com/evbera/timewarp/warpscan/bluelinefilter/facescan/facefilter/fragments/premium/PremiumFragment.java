@@ -1,5 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
+import android.content.Context;
+import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -59,7 +61,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final Lazy prefHelperLazy = LazyKt.lazy(new Function0<PrefHelper>() {
         @Override
         public PrefHelper invoke() {
-            return PrefHelper.getInstance(PremiumFragment.this.requireContext());
+            return PrefHelper.getInstance(PremiumFragment.this.q0());
         }
     });
 
@@ -76,8 +78,8 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleUpCard(this.binding.weeklyCardRadioBtn);
                 scaleDownCard(this.binding.monthlyCardRadioBtn);
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
-                String string = getString(R.string.after_7_days_auto_renews_at_week_text_part1);
-                String string2 = getString(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
+                String string = M(R.string.after_7_days_auto_renews_at_week_text_part1);
+                String string2 = M(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
                 String string3 = prefHelper().prefs.getString("weekly_p", "--").toString();
                 String weeklyText = string + string3 + " " + string2;
                 TextView subText = binding.descriptionText;
@@ -87,8 +89,8 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleUpCard(this.binding.monthlyCardRadioBtn);
                 scaleDownCard(this.binding.weeklyCardRadioBtn);
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
-                String string4 = getString(R.string.after_30_days_auto_renews_at_monthly_part1);
-                String string5 = getString(R.string.billed_every_month_cancel_anytime_monthly_part2);
+                String string4 = M(R.string.after_30_days_auto_renews_at_monthly_part1);
+                String string5 = M(R.string.billed_every_month_cancel_anytime_monthly_part2);
                 String string6 = prefHelper().prefs.getString("monthly_p", "--").toString();
 
                 String monthlyText = string4 + string6 + string5;
@@ -109,7 +111,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     @Override
     public final void onMonthlyDetails(com.android.billingclient.api.SkuDetails skuDetails) {
         this.monthlyDetails = skuDetails;
-        if (isAdded()) {
+        if (T()) {
             if ("".equals(skuDetails == null ? null : skuDetails.a())) {
                 PrefHelper prefHelper = prefHelper();
                 String price = skuDetails == null ? null : skuDetails.b();
@@ -155,7 +157,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     @Override
     public final void onWeeklyDetails(com.android.billingclient.api.SkuDetails skuDetails) {
         this.weeklyDetails = skuDetails;
-        if (isAdded()) {
+        if (T()) {
             if ("".equals(skuDetails == null ? null : skuDetails.a())) {
                 PrefHelper prefHelper = prefHelper();
                 String price = skuDetails == null ? null : skuDetails.b();
@@ -196,16 +198,16 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final void onViewCreated(View view, Bundle bundle) {
         if (mainViewModel().splashPending) {
             mainViewModel().splashPending = false;
-            ml.d(requireActivity(), "sp_dash_prem");
+            ml.d(p0(), "sp_dash_prem");
         }
 
         Log.d("sdfkskdjf", "onViewCreated: ");
         mainViewModel().liveFlagY.setValue(new Resource<>(true));
         isViewActive = true;
-        purchaseHelper = new PurchaseHelper(requireActivity(), this);
-        adsConsentHelper = new AdsConsentHelper(requireActivity(), this);
-        billingHelper = new BillingHelper(requireActivity(), this);
-        discountHelper = new DiscountHelper(requireActivity(), this);
+        purchaseHelper = new PurchaseHelper(p0(), this);
+        adsConsentHelper = new AdsConsentHelper(p0(), this);
+        billingHelper = new BillingHelper(p0(), this);
+        discountHelper = new DiscountHelper(p0(), this);
         PremiumBinding monthlyPrice = this.binding;
         TextView monthlyPrice1 = monthlyPrice.priceMonthly;
         String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
@@ -262,7 +264,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
             price = "-";
         }
         prefHelper.prefs.edit().putString("lifetime_p", price).apply();
-        if (isAdded()) {
+        if (T()) {
             PremiumBinding binding = this.binding;
             TextView lifetimeCardSideTxt = binding.priceLifetime;
             if (lifetimeCardSideTxt != null) {
@@ -383,4 +385,10 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public interface PremiumCallback {
         void dismiss();
     }
+
+    // Fragment members under the names the decompiled callers use.
+    public final boolean T() { return isAdded(); }
+    public final FragmentActivity p0() { return requireActivity(); }
+    public final Context q0() { return requireContext(); }
+    public final String M(int resId) { return getString(resId); }
 }
