@@ -20,10 +20,10 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import java.io.File;
 
-import androidx.navigation.NavBackStackEntry;
-import androidx.navigation.fragment.NavHostFragment;
+import extensions.AndroidExtensionsKt;
 import app.viewmodel.FileItem;
 import app.viewmodel.MainViewModel;
+import navigation.BackStackEntry;
 import runtime.KotlinIntrinsics;
 import app.task.DelayedAction;
 
@@ -111,14 +111,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // attached.
                 if (playerFragment.T()) {
                     ml.d(playerFragment.p0(), "btn_try_click");
-                    NavBackStackEntry entry = NavHostFragment.findNavController(playerFragment).getCurrentBackStackEntry();
+                    BackStackEntry entry = AndroidExtensionsKt.findNavController(playerFragment).getCurrentBackStackEntry();
                     // Navigation happens only when the player is the current destination. This
                     // keeps a second tap from firing the action from another screen.
-                    if (!(entry != null && entry.getDestination().getId() == R.id.playerFragment)) {
+                    if (!(entry != null && entry.destinationId == R.id.playerFragment)) {
                         onPlayer = false;
                     }
                     if (onPlayer) {
-                        NavHostFragment.findNavController(playerFragment).navigate(R.id.action_playerFragment_to_cameraFragment, (Bundle) null);
+                        AndroidExtensionsKt.findNavController(playerFragment).navigate(R.id.action_playerFragment_to_cameraFragment, (Bundle) null);
                     }
                 }
                 break;

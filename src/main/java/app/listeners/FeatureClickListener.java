@@ -70,12 +70,12 @@ public final class FeatureClickListener implements View.OnClickListener {
                     try {
                         if (effectsFragment.getPrefHelper().isPremium()) {
                             effectsFragment.getPrefHelper().setEffectMode("warping_single");
-                            androidx.navigation.NavDestination destination = androidx.navigation.fragment.NavHostFragment.findNavController(effectsFragment).getCurrentDestination();
+                            t2.a0_2 destination = g.c_2.e(effectsFragment).h();
                             // Navigating only from the effects screen avoids issuing an action
                             // that is not valid for the current destination.
-                            boolean isEffects = destination != null && destination.getId() == R.id.effectsFragment;
+                            boolean isEffects = destination != null && destination.z == R.id.effectsFragment;
                             if (isEffects) {
-                                androidx.navigation.fragment.NavHostFragment.findNavController(effectsFragment).navigate(R.id.action_effectsFragment_to_cameraFragment, null);
+                                g.c_2.e(effectsFragment).n(R.id.action_effectsFragment_to_cameraFragment, null);
                             }
                         } else {
                             effectsFragment.getPrefHelper().setEffectMode("warping_single");

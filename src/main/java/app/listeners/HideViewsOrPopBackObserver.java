@@ -9,7 +9,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.Resource;
-import androidx.navigation.fragment.NavHostFragment;
+import g.c_2;
 import hb.i_2;
 
 /**
@@ -94,7 +94,7 @@ public final class HideViewsOrPopBackObserver implements Observer {
                 // Only an unhandled true pops the back stack; false and repeated deliveries do
                 // nothing.
                 if (bool2 != null && bool2.booleanValue()) {
-                    NavHostFragment.findNavController(cameraFragment).popBackStack();
+                    c_2.e(cameraFragment).r();
                     return;
                 }
                 return;

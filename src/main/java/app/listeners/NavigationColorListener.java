@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
@@ -16,7 +14,7 @@ import app.databinding.ActivityMainBinding;
  * On each destination change, resets all four tab labels to black and highlights the one for the
  * new destination.
  */
-public final class NavigationColorListener implements NavController.OnDestinationChangedListener {
+public final class NavigationColorListener implements t2.l_2.b_2 {
     public final MainActivity activity;
 
     public NavigationColorListener(MainActivity activity) {
@@ -24,7 +22,7 @@ public final class NavigationColorListener implements NavController.OnDestinatio
     }
 
     @Override
-    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
+    public final void a(t2.l_2 controller, t2.a0_2 destination, Bundle bundle) {
         int defaultFlag = MainActivity.DEFAULT_FLAG;
         MainActivity activity = this.activity;
         hb.i_2.e(activity, "this$0");
@@ -57,7 +55,7 @@ public final class NavigationColorListener implements NavController.OnDestinatio
             throw null;
         }
         binding4.settingsButton.setTextColor(ContextCompat.getColor(activity, R.color.black));
-        final int z = destination.getId();
+        final int z = destination.z;
         TextView textView;
         // Only effects, gallery and trending get highlighted; the settings label stays black on
         // every destination.

@@ -8,7 +8,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.LanguageFragment;
 
 import app.databinding.ActivityMainBinding;
-import androidx.navigation.fragment.NavHostFragment;
+import extensions.AndroidExtensionsKt;
 import app.viewmodel.Resource;
 import runtime.KotlinIntrinsics;
 import app.listeners2.AdStateViewModel;
@@ -94,7 +94,7 @@ public final class SwitchingObserver implements Observer {
                 Boolean close = (Boolean) languageEvent.getContentIfNotHandled();
                 // The fragment navigates back only when it was not opened from the splash.
                 if (close != null && close && !((AdStateViewModel)fragment.adStateLazy.getValue()).fromSplash) {
-                    NavHostFragment.findNavController(fragment).navigateUp();
+                    AndroidExtensionsKt.findNavController(fragment).navigateUp();
                 }
                 break;
         }

@@ -80,7 +80,6 @@ import androidx.camera.core.resolutionselector.ResolutionStrategy
 import e0.d0_2
 import androidx.appcompat.app.AppCompatActivity
 import app.task.DelayedAction
-import androidx.navigation.fragment.findNavController
 import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -520,10 +519,10 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             if (!T()) return
                             viewModel.setPendingDestination("effects")
                             if (prefHelper.isPremium) {
-                                val c2 = findNavController().currentDestination
-                                if (c2 != null && c2.id == R.id.cameraFragment) {
-                                    findNavController()
-                                        .navigate(R.id.action_cameraFragment_to_effectsFragment)
+                                val c2 = g.c_2.e(this).h()
+                                if (c2 != null && c2.l() == R.id.cameraFragment) {
+                                    g.c_2.e(this)
+                                        .m(R.id.action_cameraFragment_to_effectsFragment)
                                 }
                             } else InterstitialAdLoader.showInterstitial(
                                 requireActivity(),
@@ -548,9 +547,9 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             viewModel.setPendingDestination("gallery")
 
                             if (prefHelper.isPremium) {
-                                val c2 = findNavController().currentDestination
-                                if (c2 != null && c2.id == R.id.cameraFragment) {
-                                    findNavController().navigate(R.id.action_cameraFragment_to_galleryFragment)
+                                val c2 = g.c_2.e(this).h()
+                                if (c2 != null && c2.l() == R.id.cameraFragment) {
+                                    g.c_2.e(this).m(R.id.action_cameraFragment_to_galleryFragment)
                                 }
                             } else InterstitialAdLoader.showInterstitial(
                                 requireActivity(),
@@ -580,10 +579,10 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         }
                         if (!isRecording) {
                             if (!T()) return
-                            val c2 = findNavController().currentDestination
-                            if (c2 != null && c2.id == R.id.cameraFragment) {
-                                findNavController()
-                                    .navigate(R.id.action_cameraFragment_to_premiumFragment)
+                            val c2 = g.c_2.e(this).h()
+                            if (c2 != null && c2.l() == R.id.cameraFragment) {
+                                g.c_2.e(this)
+                                    .m(R.id.action_cameraFragment_to_premiumFragment)
                             }
                         } else return
                     } catch (e: Exception) {
@@ -1064,16 +1063,16 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             }
             try {
                 if (T()) {
-                    val c2 = findNavController().currentDestination
+                    val c2 = g.c_2.e(this).h()
                     // Navigation runs only when the current destination is still this screen,
                     // which guards against a double navigate.
-                    if (c2 != null && c2.id == R.id.cameraFragment) {
-                        val nc = findNavController()
+                    if (c2 != null && c2.z == R.id.cameraFragment) {
+                        val nc = g.c_2.e(this)
                         val ab = Bundle()
                         ab.putString("filePath", path)
                         ab.putBoolean("isImage", true)
                         ab.putBoolean("fromCamera", true)
-                        nc.navigate(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
+                        nc.n(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
                     }
                     viewModel.stateFlowB.value = false
                     binding2.backBtn.visibility = View.GONE
@@ -1090,14 +1089,14 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 val path = requireActivity().externalCacheDir.toString() + "//" + "Time Warp CT.mp4"
                 try {
                     if (T()) {
-                        val c2 = findNavController().currentDestination
-                        if (c2 != null && c2.id == R.id.cameraFragment) {
-                            val nc = findNavController()
+                        val c2 = g.c_2.e(this).h()
+                        if (c2 != null && c2.z == R.id.cameraFragment) {
+                            val nc = g.c_2.e(this)
                             val ab = Bundle()
                             ab.putString("filePath", path)
                             ab.putBoolean("isImage", false)
                             ab.putBoolean("fromCamera", true)
-                            nc.navigate(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
+                            nc.n(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
                         }
                         viewModel.stateFlowB.value = false
                         binding2.backBtn.visibility = View.GONE

@@ -18,9 +18,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.navigation.NavArgsLazy;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ml;
@@ -36,6 +33,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import functions.Producer;
+import ktx.AndroidExtensionsKt;
 import app.listeners.ClickSwitchListener;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
@@ -43,6 +41,8 @@ import app.listeners.SwitchingObserver;
 import app.listeners2.AdStateViewModel;
 import app.listeners2.DoneClickListener;
 import app.listeners2.ViewClickListener;
+import navigation.BackStackEntry;
+import navigation.NavController;
 import runtime.LambdaBase;
 import kotlin.jvm.internal.Reflection;
 import utils.LanguageProvider;
@@ -93,16 +93,16 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         if (this.getViewModel().loadCount == 3) {
             try {
                 if (this.isAdded()) {
-                    NavDestination backStackEntry = NavHostFragment.findNavController(this).getCurrentDestination();
+                    BackStackEntry backStackEntry = AndroidExtensionsKt.findNavController(this).getCurrentDestination();
                     boolean bl = false;
                     // Navigates only while this fragment is still the current destination, so a
                     // repeated callback cannot fire the action from another screen.
-                    if (backStackEntry != null && backStackEntry.getId() == R.id.languageFragment) {
+                    if (backStackEntry != null && backStackEntry.destinationId == R.id.languageFragment) {
                         bl = true;
                     }
                     if (bl) {
                         bl = ((AdStateViewModel) this.adStateLazy.getValue()).fromSplash;
-                        NavHostFragment.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
+                        AndroidExtensionsKt.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
                 }
             }
@@ -115,14 +115,14 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             this.getPrefHelper().prefs.edit().putString("Languages", this.getViewModel().languageCode).apply();
             try {
                 if (this.isAdded()) {
-                    NavDestination backStackEntry = NavHostFragment.findNavController(this).getCurrentDestination();
+                    BackStackEntry backStackEntry = AndroidExtensionsKt.findNavController(this).getCurrentDestination();
                     boolean bl = false;
-                    if (backStackEntry != null && backStackEntry.getId() == R.id.languageFragment) {
+                    if (backStackEntry != null && backStackEntry.destinationId == R.id.languageFragment) {
                         bl = true;
                     }
                     if (bl) {
                         bl = ((AdStateViewModel) this.adStateLazy.getValue()).fromSplash;
-                        NavController navController = NavHostFragment.findNavController(this);
+                        NavController navController = AndroidExtensionsKt.findNavController(this);
                         navController.navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
                 }

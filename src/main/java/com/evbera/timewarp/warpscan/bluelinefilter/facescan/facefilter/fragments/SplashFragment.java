@@ -19,9 +19,6 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
-import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.FragmentKt;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.SkuDetails;
@@ -68,6 +65,11 @@ import app.listeners.ClickSwitchListener;
 import app.listeners2.AdsInitListener;
 import app.listeners2.AssetCopyTask;
 import app.listeners2.OpenWebsiteClickListener;
+
+import app.extensions.AndroidExtensionsKt;
+
+import app.navigation.BackStackEntry;
+import app.navigation.NavController;
 
 import prefs.PrefHelper;
 
@@ -347,9 +349,9 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             if (!getPrefHelper().prefs.getBoolean("IsPremiumShowFirstTimeAfterSplash", false)) {
                 if (getPrefHelper().prefs.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false)) {
                     if (T()) {
-                        NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
-                        if (entry != null && entry.getId() == R.id.splashFragment) {
-                            NavController controller = FragmentKt.findNavController(this);
+                        BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
+                        if (entry != null && entry.id == R.id.splashFragment) {
+                            NavController controller = AndroidExtensionsKt.findNavController(this);
                             controller.getClass();
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("fromSplash", true);
@@ -359,9 +361,9 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                     return;
                 }
                 if (T()) {
-                    NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
-                    if (entry != null && entry.getId() == R.id.splashFragment) {
-                        FragmentKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
+                    BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
+                    if (entry != null && entry.id == R.id.splashFragment) {
+                        AndroidExtensionsKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
                     }
                 }
                 return;
@@ -370,11 +372,11 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 if (!T()) {
                     return;
                 }
-                NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
-                if (entry == null || entry.getId() != R.id.splashFragment) {
+                BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
+                if (entry == null || entry.id != R.id.splashFragment) {
                     return;
                 }
-                navController = FragmentKt.findNavController(this);
+                navController = AndroidExtensionsKt.findNavController(this);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -385,9 +387,9 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 try {
                     if (showLanguage) {
                         if (T()) {
-                            NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
-                            if (entry != null && entry.getId() == R.id.splashFragment) {
-                                NavController controller = FragmentKt.findNavController(this);
+                            BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
+                            if (entry != null && entry.id == R.id.splashFragment) {
+                                NavController controller = AndroidExtensionsKt.findNavController(this);
                                 controller.getClass();
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("fromSplash", true);
@@ -397,9 +399,9 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                         return;
                     }
                     if (T()) {
-                        NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
-                        if (entry != null && entry.getId() == R.id.splashFragment) {
-                            FragmentKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
+                        BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
+                        if (entry != null && entry.id == R.id.splashFragment) {
+                            AndroidExtensionsKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
                         }
                     }
                     return;
@@ -412,11 +414,11 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 if (!T()) {
                     return;
                 }
-                NavDestination entry = FragmentKt.findNavController(this).getCurrentDestination();
-                if (entry == null || entry.getId() != R.id.splashFragment) {
+                BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
+                if (entry == null || entry.id != R.id.splashFragment) {
                     return;
                 }
-                navController = FragmentKt.findNavController(this);
+                navController = AndroidExtensionsKt.findNavController(this);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;

@@ -1,0 +1,16 @@
+package extensions;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import navigation.NavController;
+
+/** The fragment's findNavController() as the decompiled code names it; hands on to NavHostFragment.findNavController. */
+public final class AndroidExtensionsKt {
+    private AndroidExtensionsKt() {
+    }
+
+    public static NavController findNavController(Fragment fragment) {
+        return new NavController(NavHostFragment.findNavController(fragment));
+    }
+}
