@@ -22,7 +22,7 @@ public final class l_2 implements Runnable {
             default:
                 CameraFragment cameraFragment = (CameraFragment) obj;
                 boolean z = CameraFragment.isRecording;
-                cameraFragment.storagePermissionsAreGranted();
+                cameraFragment.saveRecordedFile();
                 return;
         }
     }

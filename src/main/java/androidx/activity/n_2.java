@@ -36,7 +36,7 @@ public final class n_2 implements Runnable {
                 NullChecks.checkParameterNotNull(cameraFragment, "this$0");
                 // The binding is touched only while the view is available; checkNotNull still
                 // throws if it is null anyway.
-                if (cameraFragment.isAdded()) {
+                if (cameraFragment.isViewAvailable()) {
                     CameraBinding cameraBinding = cameraFragment.binding;
                     NullChecks.checkNotNull(cameraBinding);
                     cameraBinding.peekIdResultImageview.setImageBitmap(cameraFragment.resultBitmap);

@@ -1546,4 +1546,6 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     // Fragment members under the names the decompiled callers use.
     fun T() = isAdded
     fun p0() = requireActivity()
+    fun isViewAvailable() = isAdded
+    fun saveRecordedFile() = storagePermissionsAreGranted()
 }
