@@ -1545,4 +1545,6 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     // Fragment members under the names the decompiled callers use.
     fun T() = isAdded
     fun p0() = requireActivity()
+    fun isViewAvailable() = isAdded
+    fun saveRecordedFile() = storagePermissionsAreGranted()
 }
