@@ -10,7 +10,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.Resource;
 import hb.i_2;
-import androidx.core.content.ContextCompat;
+import i1.a_2;
 
 /**
  * Hides the same six main views as HideMainViewsObserver and also recolours the title text, and
@@ -38,7 +38,7 @@ public final class HideMainViewsTintObserver implements Observer {
                 throw null;
             }
             // The colour is resolved against the activity each time the callback runs.
-            int color = ContextCompat.getColor(mainActivity, R.color.line_color);
+            int color = a_2.getColor(mainActivity, R.color.line_color);
             // The title keeps this colour afterwards; the show observers never reset it.
             activityMainBinding.titleText.setTextColor(color);
             ActivityMainBinding activityMainBinding2 = mainActivity.binding;

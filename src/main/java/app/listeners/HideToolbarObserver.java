@@ -2,54 +2,54 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.c0_2;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
-import app.databinding.ActivityMainBinding;
-import app.viewmodel.Resource;
+import databinding.MainBinding;
+import model.Event;
 import runtime.KotlinIntrinsics;
 
 /**
  * Observer with the same body as HideButtonsObserver: it hides the same six views when its Event
  * holds true.
  */
-public final class HideToolbarObserver implements Observer {
+public final class HideToolbarObserver implements c0_2 {
     public final MainActivity activity;
 
     public HideToolbarObserver(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
     @Override
-    public final void onChanged(Object value) {
-        Resource event = (Resource) value;
+    public final void b(Object value) {
+        Event event = (Event) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         KotlinIntrinsics.checkParam(mainActivity, "this$0");
-        Boolean hide = (Boolean) event.getContentIfNotHandled();
+        Boolean hide = (Boolean) event.getValue();
         if (hide != null && hide) {
             // Each read of the binding is checked separately, and a missing binding throws through
             // lateInit at the first read.
-            ActivityMainBinding binding = mainActivity.binding;
+            MainBinding binding = mainActivity.binding;
             if (binding != null) {
                 // The view list must match SwitchingObserver kind 0, which shows these views
                 // again.
-                binding.headerView.setVisibility(View.GONE);
-                ActivityMainBinding binding1 = mainActivity.binding;
+                binding.viewB.setVisibility(View.GONE);
+                MainBinding binding1 = mainActivity.binding;
                 if (binding1 != null) {
-                    binding1.footerView.setVisibility(View.GONE);
-                    ActivityMainBinding binding2 = mainActivity.binding;
+                    binding1.viewH.setVisibility(View.GONE);
+                    MainBinding binding2 = mainActivity.binding;
                     if (binding2 != null) {
-                        binding2.footerDivider.setVisibility(View.GONE);
-                        ActivityMainBinding binding3 = mainActivity.binding;
+                        binding2.viewI.setVisibility(View.GONE);
+                        MainBinding binding3 = mainActivity.binding;
                         if (binding3 != null) {
-                            binding3.primaryButton.setVisibility(View.GONE);
-                            ActivityMainBinding binding4 = mainActivity.binding;
+                            binding3.viewD.setVisibility(View.GONE);
+                            MainBinding binding4 = mainActivity.binding;
                             if (binding4 != null) {
-                                binding4.secondaryButton.setVisibility(View.GONE);
-                                ActivityMainBinding binding5 = mainActivity.binding;
+                                binding4.viewC.setVisibility(View.GONE);
+                                MainBinding binding5 = mainActivity.binding;
                                 if (binding5 != null) {
-                                    binding5.navigationView.setVisibility(View.GONE);
+                                    binding5.viewN.setVisibility(View.GONE);
                                 }
                                 else {
                                     KotlinIntrinsics.lateInit("binding");

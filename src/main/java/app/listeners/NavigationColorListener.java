@@ -3,7 +3,6 @@ package app.listeners;
 import android.os.Bundle;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
@@ -36,27 +35,27 @@ public final class NavigationColorListener implements NavController.OnDestinatio
             hb.i_2.i("binding");
             throw null;
         }
-        final int color = ContextCompat.getColor(activity, R.color.black);
+        final int color = i1.a_2.getColor(activity, R.color.black);
         binding.galleryButton.setTextColor(color);
         final ActivityMainBinding binding2 = activity.binding;
         if (binding2 == null) {
             hb.i_2.i("binding");
             throw null;
         }
-        binding2.trendingButton.setTextColor(ContextCompat.getColor(activity, R.color.black));
+        binding2.trendingButton.setTextColor(i1.a_2.getColor(activity, R.color.black));
         final ActivityMainBinding binding3 = activity.binding;
         if (binding3 == null) {
             hb.i_2.i("binding");
             throw null;
         }
-        binding3.effectsButton.setTextColor(ContextCompat.getColor(activity, R.color.black));
+        binding3.effectsButton.setTextColor(i1.a_2.getColor(activity, R.color.black));
         activity.invalidateOptionsMenu();
         final ActivityMainBinding binding4 = activity.binding;
         if (binding4 == null) {
             hb.i_2.i("binding");
             throw null;
         }
-        binding4.settingsButton.setTextColor(ContextCompat.getColor(activity, R.color.black));
+        binding4.settingsButton.setTextColor(i1.a_2.getColor(activity, R.color.black));
         final int z = destination.getId();
         TextView textView;
         // Only effects, gallery and trending get highlighted; the settings label stays black on
@@ -96,6 +95,6 @@ public final class NavigationColorListener implements NavController.OnDestinatio
                 throw null;
             }
         }
-        textView.setTextColor(ContextCompat.getColor(activity, R.color.line_color));
+        textView.setTextColor(i1.a_2.getColor(activity, R.color.line_color));
     }
 }

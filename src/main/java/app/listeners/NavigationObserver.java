@@ -2,12 +2,12 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.c0_2;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
-import app.viewmodel.Resource;
+import model.Event;
 import app.viewmodel.MainViewModel;
 import androidx.navigation.NavBackStackEntry;
 import runtime.KotlinIntrinsics;
@@ -16,19 +16,19 @@ import runtime.KotlinIntrinsics;
  * Routes a true navigation Event using the tag stored in the view model's searchQuery. The current
  * destination then decides which action ID applies.
  */
-public final class NavigationObserver implements Observer {
+public final class NavigationObserver implements c0_2 {
     public final MainActivity activity;
 
     public NavigationObserver(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
     @Override
-    public final void onChanged(Object value) {
-        Resource event = (Resource) value;
+    public final void b(Object value) {
+        Event event = (Event) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         KotlinIntrinsics.checkParam(mainActivity, "this$0");
-        Boolean navigate = (Boolean) event.getContentIfNotHandled();
+        Boolean navigate = (Boolean) event.getValue();
         if (navigate != null && navigate) {
             // The tag is cleared before navigating so the same tag cannot trigger a second
             // navigation on a later event.

@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.Observer;
+import androidx.lifecycle.c0_2;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.LanguageFragment;
 
-import app.databinding.ActivityMainBinding;
+import databinding.MainBinding;
 import androidx.navigation.fragment.NavHostFragment;
-import app.viewmodel.Resource;
+import model.Event;
 import runtime.KotlinIntrinsics;
 import app.listeners2.AdStateViewModel;
 
@@ -17,43 +17,43 @@ import app.listeners2.AdStateViewModel;
  * One observer class for two owners. For kind 0 the owner must be a MainActivity, and any other
  * kind needs a LanguageFragment. A mismatch fails with ClassCastException.
  */
-public final class SwitchingObserver implements Observer {
+public final class SwitchingObserver implements c0_2 {
     public final int kind;
     public final Object owner;
     @Override
-    public final void onChanged(Object value) {
+    public final void b(Object value) {
         int currentKind = this.kind;
         Object target = this.owner;
         switch (currentKind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                Resource event = (Resource) value;
+                Event event = (Event) value;
                 int i = MainActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkParam(mainActivity, "this$0");
-                Boolean show = (Boolean) event.getContentIfNotHandled();
+                Boolean show = (Boolean) event.getValue();
                 if (show != null && show) {
                     // The binding is read again before each view because each read has its own
                     // lateinit check. A null binding throws through lateInit.
-                    ActivityMainBinding binding = mainActivity.binding;
+                    MainBinding binding = mainActivity.binding;
                     if (binding != null) {
                         // Kind 0 shows the same six views that HideButtonsObserver and
                         // HideToolbarObserver hide.
-                        binding.headerView.setVisibility(View.VISIBLE);
-                        ActivityMainBinding binding1 = mainActivity.binding;
+                        binding.viewB.setVisibility(View.VISIBLE);
+                        MainBinding binding1 = mainActivity.binding;
                         if (binding1 != null) {
-                            binding1.footerView.setVisibility(View.VISIBLE);
-                            ActivityMainBinding binding2 = mainActivity.binding;
+                            binding1.viewH.setVisibility(View.VISIBLE);
+                            MainBinding binding2 = mainActivity.binding;
                             if (binding2 != null) {
-                                binding2.footerDivider.setVisibility(View.VISIBLE);
-                                ActivityMainBinding binding3 = mainActivity.binding;
+                                binding2.viewI.setVisibility(View.VISIBLE);
+                                MainBinding binding3 = mainActivity.binding;
                                 if (binding3 != null) {
-                                    binding3.primaryButton.setVisibility(View.VISIBLE);
-                                    ActivityMainBinding binding4 = mainActivity.binding;
+                                    binding3.viewD.setVisibility(View.VISIBLE);
+                                    MainBinding binding4 = mainActivity.binding;
                                     if (binding4 != null) {
-                                        binding4.secondaryButton.setVisibility(View.VISIBLE);
-                                        ActivityMainBinding binding5 = mainActivity.binding;
+                                        binding4.viewC.setVisibility(View.VISIBLE);
+                                        MainBinding binding5 = mainActivity.binding;
                                         if (binding5 != null) {
-                                            binding5.navigationView.setVisibility(View.VISIBLE);
+                                            binding5.viewN.setVisibility(View.VISIBLE);
                                         }
                                         else {
                                             KotlinIntrinsics.lateInit("binding");
@@ -88,10 +88,10 @@ public final class SwitchingObserver implements Observer {
                 break;
             default:
                 LanguageFragment fragment = (LanguageFragment) target;
-                Resource languageEvent = (Resource) value;
+                Event languageEvent = (Event) value;
                 int index = LanguageFragment.initialIndex;
                 KotlinIntrinsics.checkParam(fragment, "this$0");
-                Boolean close = (Boolean) languageEvent.getContentIfNotHandled();
+                Boolean close = (Boolean) languageEvent.getValue();
                 // The fragment navigates back only when it was not opened from the splash.
                 if (close != null && close && !((AdStateViewModel)fragment.adStateLazy.getValue()).fromSplash) {
                     NavHostFragment.findNavController(fragment).navigateUp();

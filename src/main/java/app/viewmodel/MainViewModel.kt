@@ -41,7 +41,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val stateFlowC = MutableStateFlow(false)
 
     @JvmField
-    val titleLiveData = MutableLiveData<String>()
+    val titleLiveData = SettableLiveData<String>()
 
     val getSplashPending: Boolean
         get() = splashFlag
@@ -116,7 +116,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Language screen shown (the chrome hides); liveFlagH closes it when not opened from the splash. */
     @JvmField
-    val liveFlagA = MutableLiveData<Resource<Boolean>>()
+    val liveFlagA = SettableLiveData<Resource<Boolean>>()
     @JvmField
     val liveFlagH = MutableLiveData<Resource<Boolean>>()
 
@@ -130,7 +130,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** An interstitial is about to show (true) or the wait is over (false): MainActivity's "loading ad" cover. */
     @JvmField
-    val liveFlagQ = MutableLiveData<Resource<Boolean>>()
+    val liveFlagQ = SettableLiveData<Resource<Boolean>>()
 
     init {
         // Loads cached files once on creation; later refreshes need an explicit call.
@@ -145,19 +145,19 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The paywalls and Settings are shown (PremFragment, PremiumFragment and SettingsFragment set them). */
     @JvmField
-    val showAdLiveFlag = MutableLiveData<Resource<Boolean>>()
+    val showAdLiveFlag = SettableLiveData<Resource<Boolean>>()
     @JvmField
-    val liveFlagY = MutableLiveData<Resource<Boolean>>()
+    val liveFlagY = SettableLiveData<Resource<Boolean>>()
     @JvmField
-    val settingsOpenedEvent = MutableLiveData<Resource<Boolean>>()
+    val settingsOpenedEvent = SettableLiveData<Resource<Boolean>>()
 
     /** Settings: the interstitial before the language screen is done or skipped; NavigateObserver(1) goes on. */
     @JvmField
-    val adDismissedEvent = MutableLiveData<Resource<Boolean>>()
+    val adDismissedEvent = SettableLiveData<Resource<Boolean>>()
 
     /** The splash has been shown (SplashFragment sets it as its view is created). */
     @JvmField
-    val splashShown = MutableLiveData<Resource<Boolean>>()
+    val splashShown = SettableLiveData<Resource<Boolean>>()
 
     /** Set until the first dashboard screen after the splash has logged its "sp_" event. */
     @JvmField
@@ -167,7 +167,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val galleryShown = MutableLiveData<Resource<Boolean>>()
     val liveFlagX = MutableLiveData<Resource<Boolean>>()
     @JvmField
-    val screenShownEvent = MutableLiveData<Resource<Boolean>>()
+    val screenShownEvent = SettableLiveData<Resource<Boolean>>()
     val liveFlag = MutableLiveData<Resource<Boolean>>()
     val trendingShown = MutableLiveData<Resource<Boolean>>()
     @JvmField
@@ -179,7 +179,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Effects: go on to the camera once the interstitial is done or skipped. */
     @JvmField
-    val navigateEvent = MutableLiveData<Resource<Boolean>>()
+    val navigateEvent = SettableLiveData<Resource<Boolean>>()
 
     /** The file whose sheet (delete, share, rename) is open. */
     val selectedFile = MutableStateFlow<FileItem?>(null)
@@ -236,5 +236,8 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     }
 
     /** Camera: "SHOW_CANCEL_DIALOG" asks MainActivity for the discard dialog. */
-    val dialogLiveData = MutableLiveData<String>()
+    @JvmField
+    val dialogLiveData = SettableLiveData<String>()
+
+    fun getDialogLiveData(): SettableLiveData<String> = dialogLiveData
 }

@@ -1,14 +1,16 @@
 package app.viewmodel
 
+import model.Event
+
 /**
- * A one-shot event held in LiveData: an observer takes the content once with getContentIfNotHandled();
- * getContent() reads it without taking it.
+ * A one-shot event held in LiveData: an observer takes the content once with getContentIfNotHandled()
+ * (also named takeContent(), and getValue() through model.Event); getContent() reads it without taking it.
  */
-open class Resource<out T>(private val content: T) {
+open class Resource<out T>(private val content: T) : Event<@UnsafeVariance T> {
     var hasBeenHandled = false
         private set
 
-    fun getContentIfNotHandled(): T? {
+    override fun getContentIfNotHandled(): T? {
         return if (hasBeenHandled) {
             null
         } else {
@@ -16,6 +18,8 @@ open class Resource<out T>(private val content: T) {
             content
         }
     }
+
+    fun takeContent(): T? = getContentIfNotHandled()
 
     fun getContent(): T = content
 }

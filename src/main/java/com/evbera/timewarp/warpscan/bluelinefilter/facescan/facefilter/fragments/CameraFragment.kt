@@ -79,7 +79,7 @@ import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
 import e0.d0_2
 import androidx.appcompat.app.AppCompatActivity
-import app.task.DelayedAction
+import h.j_2
 import androidx.navigation.fragment.findNavController
 import java.util.LinkedHashSet
 import java.util.concurrent.Executor
@@ -612,7 +612,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    viewModel.dialogLiveData.setValue("SHOW_CANCEL_DIALOG")
+                    viewModel.getDialogLiveData().k("SHOW_CANCEL_DIALOG")
                 }
 
                 binding2.saveBtn.id -> {
@@ -770,7 +770,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             stripeSize = prefHelper.speed
             verticalMode = 1
             horizontalMode = 1
-            viewModel.titleLiveData.setValue("HIDE_UI")
+            viewModel.titleLiveData.k("HIDE_UI")
             captureMode = mode
             captureOffset = 0
             resultBitmap = null
@@ -927,7 +927,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             binding2.featuresLayout.visibility = View.VISIBLE
             binding2.saveCancelLayout.visibility = View.GONE
             binding2.customToolbar.visibility = View.GONE
-            viewModel.titleLiveData.setValue("SHOW_UI")
+            viewModel.titleLiveData.k("SHOW_UI")
             recordTimer?.cancel()
             binding2.timerText.text = ""
             binding2.timerContainer.visibility = View.GONE
@@ -1006,7 +1006,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             isTimerRunning = false
             binding2.timerContainer.visibility = View.VISIBLE
             binding2.timerText.text = ""
-            viewModel.titleLiveData.setValue("TIMER_STARTED")
+            viewModel.titleLiveData.k("TIMER_STARTED")
             recordTimer = CameraCountdownTimer(this, mode, delayMs.toLong())
             recordTimer?.start()
         } catch (e: Exception) {
@@ -1345,7 +1345,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         val model = viewModel
         try {
             v.post(androidx.fragment.app.g_2(3, v))
-            v.postDelayed(DelayedAction(4, model), 200L)
+            v.postDelayed(j_2(4, model), 200L)
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -141,7 +141,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         // ad had finished.
         MainViewModel viewModel = getViewModel();
         Boolean value = Boolean.TRUE;
-        viewModel.navigateEvent.setValue(new Resource<>(value));
+        viewModel.navigateEvent.j(new Resource<>(value));
     }
 
     @Override
@@ -161,7 +161,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         }
         ml.d(activity, eventName);
         MainViewModel viewModel = this.getViewModel();
-        viewModel.screenShownEvent.setValue(new Resource<>(true));
+        viewModel.screenShownEvent.j(new Resource<>(true));
         // The native ad is only built while the fragment is in a state where T() holds, so the ad
         // never loads into a view that has gone.
         if (this.binding != null && this.T()) {

@@ -202,7 +202,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         }
 
         Log.d("sdfkskdjf", "onViewCreated: ");
-        mainViewModel().liveFlagY.setValue(new Resource<>(true));
+        mainViewModel().liveFlagY.j(new Resource<>(true));
         isViewActive = true;
         purchaseHelper = new PurchaseHelper(p0(), this);
         adsConsentHelper = new AdsConsentHelper(p0(), this);
@@ -225,7 +225,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         weeklyPrice3.setText(string2);
         updateSelection(selectedPlan);
         try {
-            mainViewModel().titleLiveData.setValue("TIMER_STARTED");
+            mainViewModel().titleLiveData.k("TIMER_STARTED");
             CountDownTimer timer = new OfferCountDownTimer(this);
             timer.cancel();
             timer.start();
