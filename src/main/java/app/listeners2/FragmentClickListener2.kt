@@ -11,7 +11,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SettingsFragment
 import app.ads.InterstitialAdLoader
 import androidx.navigation.fragment.findNavController
-import app.task.DelayedAction
+import tasks.DelayedAction
 import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 

@@ -12,7 +12,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import popups.PopupHolder
 import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
 import androidx.navigation.fragment.findNavController
-import app.task.DelayedAction
+import tasks.DelayedAction
 import helpers.BuyClickListener
 import helpers.PopupCloseListener
 

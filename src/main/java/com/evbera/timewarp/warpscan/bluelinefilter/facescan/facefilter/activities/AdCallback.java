@@ -53,8 +53,8 @@ public final class AdCallback extends FullScreenContentCallback {
     @Override
     public final void onAdShowedFullScreenContent() {
         // The loading dialog may never have been created, so check for null.
-        if (app.getLoadingDialog() != null)
-            app.getLoadingDialog().dismiss();
+        if (app.adLoadingDialog != null)
+            app.adLoadingDialog.dismiss();
         Log.d(app.logTag, "onAdShowedFullScreenContent.");
     }
 }

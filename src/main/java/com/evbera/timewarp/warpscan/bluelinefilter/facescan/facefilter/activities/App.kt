@@ -30,7 +30,11 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremiumFragment
 
 class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    var loadingDialog: androidx.appcompat.app.AlertDialog? = null
+    /** The "loading ad" dialog; the ad callbacks read it as adLoadingDialog. */
+    @JvmField var adLoadingDialog: androidx.appcompat.app.AlertDialog? = null
+    var loadingDialog: androidx.appcompat.app.AlertDialog?
+        get() = adLoadingDialog
+        set(value) { adLoadingDialog = value }
     @JvmField val logTag: String = "AppOpenAdManager"
 
     override fun onCreate() {
