@@ -79,7 +79,7 @@ public final class WarpingModeFunction extends Lambda implements Function1 {
                 binding.iconView.setVisibility(8);
 
                 // Countdown length in milliseconds depends on the selected timer mode.
-                switch ((String) fragment.getViewModel().getStateFlowY().getValue()) {
+                switch ((String) fragment.getViewModel().themeState.getValue()) {
                     case "SIMPLE":
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);

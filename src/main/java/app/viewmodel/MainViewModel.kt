@@ -37,6 +37,9 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
      * Default selected filter is "SIMPLE", exposed through getSelectedFilter.
      */
     val stateFlowY = MutableStateFlow("SIMPLE")
+    /** stateFlowY as WarpingModeFunction reads it. */
+    @JvmField
+    val themeState = stateFlowY
     val stateFlowB = MutableStateFlow(false)
     val stateFlowC = MutableStateFlow(false)
 

@@ -6,7 +6,9 @@ import model.Event
  * A one-shot event held in LiveData: an observer takes the content once with getContentIfNotHandled()
  * (also named takeContent(), and getValue() through model.Event); getContent() reads it without taking it.
  */
-open class Resource<out T>(private val content: T) : Event<@UnsafeVariance T> {
+open class Resource<out T>(success: T) : Event<@UnsafeVariance T> {
+    private val content: T = success
+
     var hasBeenHandled = false
         private set
 

@@ -126,7 +126,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
             )
         }
         // Sets the shared activity flag to success each time the view is created.
-        viewModel.liveFlagX.value = Resource(true)
+        viewModel.liveFlagX.value = Resource(success = true)
         binding!!.cancelBtn.setOnClickListener(DialogClickListener(0, this))
         // Image mode hides the video view and play/pause control; the video path below does the
         // reverse.
