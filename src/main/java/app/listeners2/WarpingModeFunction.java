@@ -21,7 +21,7 @@ public final class WarpingModeFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Null content means there is nothing to act on, so nothing changes.
-        Boolean isFirstTime = (Boolean) ((Resource) obj).getContentIfNotHandled();
+        Boolean isFirstTime = (Boolean) ((Resource) obj).takeContent();
         if (isFirstTime != null) {
             boolean recording = CameraFragment.isRecording;
             CameraFragment fragment = this.fragment;
@@ -79,7 +79,7 @@ public final class WarpingModeFunction extends Lambda implements Function1 {
                 binding.iconView.setVisibility(8);
 
                 // Countdown length in milliseconds depends on the selected timer mode.
-                switch ((String) fragment.getViewModel().getStateFlowY().getValue()) {
+                switch ((String) fragment.getViewModel().themeState.getValue()) {
                     case "SIMPLE":
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
