@@ -4,6 +4,8 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDirections;
 
+import t2.a0_2;
+
 /** androidx.navigation.NavController as the decompiled code names it; each member hands on to it. */
 public final class NavController {
     private final androidx.navigation.NavController controller;
@@ -30,5 +32,17 @@ public final class NavController {
 
     public boolean navigateUp() {
         return controller.navigateUp();
+    }
+
+    public a0_2 h() {
+        return a0_2.of(controller.getCurrentDestination());
+    }
+
+    public void n(int resId, Bundle args) {
+        controller.navigate(resId, args);
+    }
+
+    public boolean clearBackStack() {
+        return controller.popBackStack();
     }
 }

@@ -12,7 +12,7 @@ public final class a0_2 {
         this.z = destination.getId();
     }
 
-    static a0_2 of(NavDestination destination) {
+    public static a0_2 of(NavDestination destination) {
         return destination == null ? null : new a0_2(destination);
     }
 

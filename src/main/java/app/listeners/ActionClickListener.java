@@ -38,9 +38,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            androidx.navigation.NavDestination destination = activity.getNavController().getCurrentDestination();
+            t2.a0_2 destination = activity.getNavController().h();
             if (destination != null) {
-                int id = destination.getId();
+                int id = destination.z;
                 activity.getViewModel().searchQuery = "effectsBtn";
                 // On the effects screen already, the ad is skipped; elsewhere the dashboard ad is
                 // shown.

@@ -37,9 +37,9 @@ public final class FeatureClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
 
-                    androidx.navigation.NavDestination destination = activity.getNavController().getCurrentDestination();
+                    t2.a0_2 destination = activity.getNavController().h();
                     if (destination != null) {
-                        int id = destination.getId();
+                        int id = destination.z;
                         activity.getViewModel().searchQuery = "savedb";
                         // On the gallery screen already, the ad is skipped; elsewhere the
                         // dashboard ad is shown.

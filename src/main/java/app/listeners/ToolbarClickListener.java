@@ -38,9 +38,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     }
 
                     // Without a current destination nothing is recorded and no ad logic runs.
-                    androidx.navigation.NavDestination destination = activity.getNavController().getCurrentDestination();
+                    t2.a0_2 destination = activity.getNavController().h();
                     if (destination != null) {
-                        int id = destination.getId();
+                        int id = destination.z;
                         activity.getViewModel().searchQuery = "trendingBtn";
                         // Already on the trending screen, the ad is skipped instead of shown.
                         if (id == R.id.trendingFragment) {

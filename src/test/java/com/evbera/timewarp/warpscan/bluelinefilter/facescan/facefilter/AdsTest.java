@@ -1,6 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 
 import static org.junit.Assert.assertEquals;
+import androidx.navigation.Navigation;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -77,7 +78,7 @@ public class AdsTest {
     }
 
     private static int currentScreen(MainActivity activity) {
-        return activity.getNavController().getCurrentDestination().getId();
+        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
     @Test
@@ -117,12 +118,12 @@ public class AdsTest {
         MainActivity activity = startThroughSplash(false);
         Bundle args = new Bundle();
         args.putBoolean("fromSplash", true);
-        activity.getNavController().navigate(R.id.action_splashFragment_to_languageFragment, args);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_splashFragment_to_languageFragment, args);
         idle(1_000);
         assertShowsStandInAd(activity.findViewById(R.id.nativeAdmobContainer));
 
-        activity.getNavController().navigate(R.id.action_languageFragment_to_trendingFragment);
-        activity.getNavController().navigate(R.id.action_trendingFragment_to_effectsFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_languageFragment_to_trendingFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_trendingFragment_to_effectsFragment);
         idle(1_000);
         assertShowsStandInAd(activity.findViewById(R.id.nativeAdmobContainer));
 
@@ -131,7 +132,7 @@ public class AdsTest {
         for (int i = 0; i < 3; i++) {
             new FileOutputStream(new File(dir, "warp_" + i + ".jpeg")).close();
         }
-        activity.getNavController().navigate(R.id.action_effectsFragment_to_galleryFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_effectsFragment_to_galleryFragment);
         ViewGroup galleryAd = activity.findViewById(R.id.nativeAdmobContainer);
         for (int i = 0; i < 500 && galleryAd.findViewById(R.id.ad_headline) == null; i++) {
             Thread.sleep(20);
@@ -154,7 +155,7 @@ public class AdsTest {
     @Test
     public void activityRestartAfterTheTimerShowsTheAppOpenAd() {
         MainActivity activity = startThroughSplash(false);
-        activity.getNavController().navigate(R.id.action_splashFragment_to_trendingFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_splashFragment_to_trendingFragment);
         App.adManager.loadAd(activity);
         idle(1_000);
         assertNotNull(App.adManager.getAppOpenAd());

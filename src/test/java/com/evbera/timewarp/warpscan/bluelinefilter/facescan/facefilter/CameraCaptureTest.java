@@ -1,6 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 
 import static org.junit.Assert.assertEquals;
+import androidx.navigation.Navigation;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -67,7 +68,7 @@ public class CameraCaptureTest {
         prefs.setCount(SPEED);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.getNavController().navigate(R.id.action_splashFragment_to_trendingFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_splashFragment_to_trendingFragment);
         idle(300);
         tap(activity.binding.primaryButton);
         NavHostFragment host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
@@ -104,8 +105,8 @@ public class CameraCaptureTest {
         }
         idle(300);
         assertTrue(jpeg.length() > 0);
-        assertEquals(R.id.galleryPlayerFragment, activity.getNavController().getCurrentDestination().getId());
-        Bundle args = activity.getNavController().getBackStackEntry(R.id.galleryPlayerFragment).getArguments();
+        assertEquals(R.id.galleryPlayerFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        Bundle args = Navigation.findNavController(activity, R.id.nav_host_fragment).getBackStackEntry(R.id.galleryPlayerFragment).getArguments();
         assertTrue(args.getBoolean("isImage"));
         assertTrue(args.getString("filePath").endsWith("Time Warp CT.jpeg"));
         assertNotNull(((android.widget.ImageView) activity.findViewById(R.id.imageViewer)).getDrawable());
@@ -181,8 +182,8 @@ public class CameraCaptureTest {
         assertEquals(camera.getRecordingSurface(), camera.getPreviewRenderer().outputSurface);
         sweep();
         tap(views.saveBtn);
-        assertEquals(R.id.galleryPlayerFragment, activity.getNavController().getCurrentDestination().getId());
-        Bundle args = activity.getNavController().getBackStackEntry(R.id.galleryPlayerFragment).getArguments();
+        assertEquals(R.id.galleryPlayerFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        Bundle args = Navigation.findNavController(activity, R.id.nav_host_fragment).getBackStackEntry(R.id.galleryPlayerFragment).getArguments();
         assertFalse(args.getBoolean("isImage"));
         assertTrue(args.getString("filePath").endsWith("Time Warp CT.mp4"));
         assertEquals(null, camera.getPreviewRenderer().outputSurface);

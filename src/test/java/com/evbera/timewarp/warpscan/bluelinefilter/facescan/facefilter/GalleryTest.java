@@ -1,6 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 
 import static org.junit.Assert.assertEquals;
+import androidx.navigation.Navigation;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -80,8 +81,8 @@ public class GalleryTest {
     private void openGallery() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.getNavController().navigate(R.id.action_splashFragment_to_trendingFragment);
-        activity.getNavController().navigate(R.id.action_trendingFragment_to_galleryFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_splashFragment_to_trendingFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_trendingFragment_to_galleryFragment);
         idle();
     }
 
@@ -157,7 +158,7 @@ public class GalleryTest {
         waitForRows(3);
         list().getChildAt(0).performClick();
         idle();
-        assertEquals(R.id.galleryPlayerFragment, activity.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.galleryPlayerFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertEquals(new File(dir, "Video_1700000200000.mp4").getAbsolutePath(),
                 shadowOf((android.widget.VideoView) activity.findViewById(R.id.videoView)).getVideoURIString());
         assertEquals(View.GONE, activity.findViewById(R.id.saveCancelLayout).getVisibility());
@@ -241,12 +242,12 @@ public class GalleryTest {
         args.putString("filePath", capture.getAbsolutePath());
         args.putBoolean("isImage", true);
         args.putBoolean("fromCamera", true);
-        activity.getNavController().navigate(R.id.galleryPlayerFragment, args);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.galleryPlayerFragment, args);
         idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.saveCancelLayout).getVisibility());
         activity.findViewById(R.id.saveBtn).performClick();
         waitFor(() -> activity.getString(R.string.image_saved).equals(ShadowToast.getTextOfLatestToast()));
-        waitFor(() -> activity.getNavController().getCurrentDestination().getId() == R.id.galleryFragment);
+        waitFor(() -> Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId() == R.id.galleryFragment);
         waitForRows(4);
     }
 
@@ -257,12 +258,12 @@ public class GalleryTest {
         args.putString("filePath", new File(dir, "1700000000000.jpeg").getAbsolutePath());
         args.putBoolean("isImage", true);
         args.putBoolean("fromCamera", true);
-        activity.getNavController().navigate(R.id.galleryPlayerFragment, args);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.galleryPlayerFragment, args);
         idle();
         activity.findViewById(R.id.cancelBtn).performClick();
         idle();
         click(R.id.yesBtn);
-        assertEquals(R.id.galleryFragment, activity.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.galleryFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertEquals(3, dir.listFiles().length);
     }
 }

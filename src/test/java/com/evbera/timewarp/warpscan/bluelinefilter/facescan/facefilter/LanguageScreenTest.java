@@ -1,6 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 
 import static org.junit.Assert.assertEquals;
+import androidx.navigation.Navigation;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -45,14 +46,14 @@ public class LanguageScreenTest {
         Bundle args = new Bundle();
         args.putBoolean("fromSplash", fromSplash);
         if (fromSplash) {
-            activity.getNavController().navigate(R.id.action_splashFragment_to_languageFragment, args);
+            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_splashFragment_to_languageFragment, args);
         } else {
-            activity.getNavController().navigate(R.id.action_splashFragment_to_trendingFragment);
-            activity.getNavController().navigate(R.id.settingsFragment);
-            activity.getNavController().navigate(R.id.action_settingsFragment_to_languageFragment, args);
+            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_splashFragment_to_trendingFragment);
+            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.settingsFragment);
+            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_settingsFragment_to_languageFragment, args);
         }
         idle();
-        assertEquals(R.id.languageFragment, activity.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.languageFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         return activity;
     }
 
@@ -67,7 +68,7 @@ public class LanguageScreenTest {
 
     private void assertRecreatedOnTrendingIn(String language) {
         MainActivity recreated = controller.get();
-        assertEquals(R.id.trendingFragment, recreated.getNavController().getCurrentDestination().getId());
+        assertEquals(R.id.trendingFragment, Navigation.findNavController(recreated, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertEquals(language, recreated.getResources().getConfiguration().getLocales().get(0).getLanguage());
     }
 

@@ -1,6 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 
 import static org.junit.Assert.assertEquals;
+import androidx.navigation.Navigation;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,7 +38,7 @@ public class MainChromeTest {
     public void startOnTrending() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.getNavController().navigate(R.id.action_splashFragment_to_trendingFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_splashFragment_to_trendingFragment);
         idle(300);
     }
 
@@ -60,7 +61,7 @@ public class MainChromeTest {
     }
 
     private int screen() {
-        return activity.getNavController().getCurrentDestination().getId();
+        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
     private void assertActiveTab(TextView tab) {
@@ -105,7 +106,7 @@ public class MainChromeTest {
         tap(activity.binding.secondaryButton);
         assertEquals(R.id.premiumFragment, screen());
 
-        activity.getNavController().popBackStack();
+        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack();
         idle(300);
         PrefHelper.getInstance(activity).setPremium(true);
         tap(activity.binding.secondaryButton);

@@ -1,6 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 
 import static org.junit.Assert.assertEquals;
+import androidx.navigation.Navigation;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -58,7 +59,7 @@ public class PremiumTest {
     }
 
     private int screen() {
-        return activity.getNavController().getCurrentDestination().getId();
+        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
     private String text(int id) {
@@ -67,8 +68,8 @@ public class PremiumTest {
 
     /** Settings' premium row opens PremiumFragment with the store's prices. */
     private void openPaywallFromSettings() {
-        activity.getNavController().navigate(R.id.action_splashFragment_to_trendingFragment);
-        activity.getNavController().navigate(R.id.settingsFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_splashFragment_to_trendingFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.settingsFragment);
         idle();
         activity.findViewById(R.id.premiumBtnS).performClick();
         idle();
@@ -110,7 +111,7 @@ public class PremiumTest {
     public void firstRunPaywallClosesToTheLanguageScreenWhenThePrefsSaySo() {
         start();
         prefs.prefs.edit().putBoolean("IsLanguageScreenShowFirstTimeAfterSplash", true).apply();
-        activity.getNavController().navigate(R.id.action_splashFragment_to_premFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_splashFragment_to_premFragment);
         idle();
         assertEquals("$2.99", text(R.id.monthlyTextPrice));
         activity.findViewById(R.id.lifetimeCardRadioBtn).performClick();
@@ -124,7 +125,7 @@ public class PremiumTest {
     public void firstRunPaywallClosesToTrendingOtherwise() {
         start();
         prefs.prefs.edit().putBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false).apply();
-        activity.getNavController().navigate(R.id.action_splashFragment_to_premFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_splashFragment_to_premFragment);
         idle();
         activity.findViewById(R.id.premiumCancelBtn).performClick();
         idle();

@@ -1,6 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 
 import static org.junit.Assert.assertEquals;
+import androidx.navigation.Navigation;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,8 +38,8 @@ public class SettingsTest {
     public void openSettings() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.getNavController().navigate(R.id.action_splashFragment_to_trendingFragment);
-        activity.getNavController().navigate(R.id.settingsFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_splashFragment_to_trendingFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.settingsFragment);
         idle();
     }
 
@@ -58,7 +59,7 @@ public class SettingsTest {
     }
 
     private int screen() {
-        return activity.getNavController().getCurrentDestination().getId();
+        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
     @Test
@@ -83,7 +84,7 @@ public class SettingsTest {
     public void languagesRowOpensTheLanguageScreenNotFromSplash() {
         tap(R.id.languages);
         assertEquals(R.id.languageFragment, screen());
-        assertEquals(false, activity.getNavController().getCurrentBackStackEntry().getArguments().getBoolean("fromSplash", true));
+        assertEquals(false, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentBackStackEntry().getArguments().getBoolean("fromSplash", true));
     }
 
     @Test
@@ -115,7 +116,7 @@ public class SettingsTest {
 
     @Test
     public void backFromTheCameraShowsTheExitSheetWhoseExitFinishes() {
-        activity.getNavController().navigate(R.id.action_settingsFragment_to_cameraFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_settingsFragment_to_cameraFragment);
         idle();
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();

@@ -1,6 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 
 import static org.junit.Assert.assertEquals;
+import androidx.navigation.Navigation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.SharedPreferences;
@@ -45,7 +46,7 @@ public class SplashFlowTest {
 
     private static int destination(MainActivity activity) {
         shadowOf(Looper.getMainLooper()).idle();
-        return activity.getNavController().getCurrentDestination().getId();
+        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
     @Test
@@ -81,7 +82,7 @@ public class SplashFlowTest {
         MainActivity activity = launch();
         splash(activity).onAdSkipped();
         assertEquals(R.id.languageFragment, destination(activity));
-        assertEquals(true, activity.getNavController().getBackStackEntry(R.id.languageFragment).getArguments().getBoolean("fromSplash"));
+        assertEquals(true, Navigation.findNavController(activity, R.id.nav_host_fragment).getBackStackEntry(R.id.languageFragment).getArguments().getBoolean("fromSplash"));
     }
 
     @Test

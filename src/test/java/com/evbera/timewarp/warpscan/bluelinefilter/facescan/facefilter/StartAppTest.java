@@ -1,6 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 
 import static org.junit.Assert.assertEquals;
+import androidx.navigation.Navigation;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -40,7 +41,7 @@ public class StartAppTest {
         try (ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup()) {
             MainActivity activity = controller.get();
             assertTrue(activity.getApplication() instanceof App);
-            assertEquals(R.id.splashFragment, activity.getNavController().getCurrentDestination().getId());
+            assertEquals(R.id.splashFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
             assertNotNull(activity.findViewById(R.id.getStartedBtn));
             assertNotNull(activity.findViewById(R.id.privacyPolicyText));
             screenshot(activity, "screen-splash.png");
@@ -51,13 +52,13 @@ public class StartAppTest {
             assertEquals(View.VISIBLE, getStarted.getVisibility());
             getStarted.performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
-            assertTrue(activity.getNavController().getCurrentDestination().getId() != R.id.splashFragment);
+            assertTrue(Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId() != R.id.splashFragment);
             screenshot(activity, "screen-after-splash.png");
         }
     }
 
     private static void screenshot(MainActivity activity, String name) throws Exception {
-        String screen = activity.getResources().getResourceEntryName(activity.getNavController().getCurrentDestination().getId());
+        String screen = activity.getResources().getResourceEntryName(Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         View root = activity.getWindow().getDecorView();
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 1920);

@@ -1,6 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 
 import static org.junit.Assert.assertEquals;
+import androidx.navigation.Navigation;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -53,7 +54,7 @@ public class TrendingEffectsTest {
         ReflectionHelpers.setStaticField(ViewModelProvider.AndroidViewModelFactory.class, "_instance", null);
         controller = Robolectric.buildActivity(MainActivity.class).setup();
         activity = controller.get();
-        activity.getNavController().navigate(R.id.action_splashFragment_to_trendingFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_splashFragment_to_trendingFragment);
         idle();
     }
 
@@ -67,7 +68,7 @@ public class TrendingEffectsTest {
     }
 
     private int screen() {
-        return activity.getNavController().getCurrentDestination().getId();
+        return Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId();
     }
 
     private String warpingType() {
@@ -94,7 +95,7 @@ public class TrendingEffectsTest {
 
     @Test
     public void effectsTilesOpenTheCameraInTheirModeOrSayComingSoon() {
-        activity.getNavController().navigate(R.id.action_trendingFragment_to_effectsFragment);
+        Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.action_trendingFragment_to_effectsFragment);
         idle();
         activity.findViewById(R.id.warpWaterFall).performClick();
         idle();
@@ -106,7 +107,7 @@ public class TrendingEffectsTest {
         assertEquals(R.id.cameraFragment, screen());
         assertEquals("warping_single", warpingType());
 
-        activity.getNavController().popBackStack();
+        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack();
         idle();
         PrefHelper.getInstance(activity).setPremium(true);
         activity.findViewById(R.id.warp2).performClick();

@@ -110,9 +110,9 @@ class MainActivity : AppCompatActivity(), InterstitialAdLoader.InterstitialCallb
         binding.primaryButton.setOnClickListener(ClickDispatcher(0, this))
         binding.secondaryButton.setOnClickListener(PremiumClickListener(this))
         binding.settingsButton.setOnClickListener {
-            if (getNavController().currentDestination?.id != R.id.settingsFragment) getNavController().navigate(R.id.settingsFragment)
+            if (getNavController().currentDestination?.id != R.id.settingsFragment) getNavController().navigate(R.id.settingsFragment, null)
         }
-        getNavController().addOnDestinationChangedListener(NavigationColorListener(this))
+        navHostController().addOnDestinationChangedListener(NavigationColorListener(this))
         val viewModel = getViewModel()
         viewModel.dashboardAdEvent.observe(this, NavigationObserver(this))
         // Screens without the chrome: splash, language, paywall, camera, gallery player, sample player.
@@ -223,8 +223,11 @@ class MainActivity : AppCompatActivity(), InterstitialAdLoader.InterstitialCallb
         }
     }
 
-    fun getNavController(): NavController =
+    private fun navHostController(): NavController =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
+
+    /** The nav host's controller under the wrapper that the first commit's listeners call. */
+    fun getNavController() = navigation.NavController(navHostController())
 
     fun getPrefHelper(): PrefHelper = PrefHelper.getInstance(this)
 
