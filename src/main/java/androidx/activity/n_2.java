@@ -39,7 +39,7 @@ public final class n_2 implements Runnable {
                 if (cameraFragment.isAdded()) {
                     CameraBinding cameraBinding = cameraFragment.binding;
                     NullChecks.checkNotNull(cameraBinding);
-                    cameraBinding.peekIdResultImageview.setImageBitmap(cameraFragment.resultBitmap);
+                    cameraBinding.switchIcon.setImageBitmap(cameraFragment.resultBitmap);
                     return;
                 }
                 return;
