@@ -23,7 +23,7 @@ public final class c0_2 implements Runnable {
     public final void run() {
         CameraFragment fragment = (CameraFragment) target;
         if (fragment.isAdded()) {
-            fragment.binding.peekIdPreviewImageview.setImageBitmap((Bitmap) value);
+            fragment.binding.flashIcon.setImageBitmap((Bitmap) value);
         }
     }
 }

@@ -63,48 +63,27 @@ public final class CameraBinding
 	public final TextView captionText;
 
 	/**
-	 * The same views again under the names of their layout ids (and the few other names the camera code
-	 * reads them by): CameraFragment and its listeners use these.
+	 * The same views again as second fields, under the names that Java code and the tests read them by
+	 * (their layout ids, and the countdown names of CameraCountdownTimer and WarpingModeFunction).
 	 */
-	public final Group animGroupView;
-	public final LottieAnimationView animView;
 	public final ShapeableImageView backBtn;
-	public final ShapeableImageView backBtnToolbar;
-	public final TextView brightnessBtn;
 	public final ShapeableImageView cancelBtn;
 	public final ImageView captureBtn;
-	public final RelativeLayout captureViewForVideoLayout;
-	public final ShapeableImageView changeFilter;
-	public final ConstraintLayout customBottomAppBarLayout;
-	public final LinearLayout customToolbar;
 	public final ImageView fab2;
-	public final LinearLayout featuresLayout;
 	public final TextView flashBtn;
-	public final TextView flashButton;
 	public final TextView horizontalBtn;
-	public final ShapeableImageView iconView;
-	public final ConstraintLayout nativeAdConstLayout;
-	public final FrameLayout nativeAdmobContainerr;
-	public final ConstraintLayout orientationLayout;
-	public final PreviewView peekIdPreview;
-	public final ImageView peekIdPreviewImageview;
-	public final ShapeableImageView premiumAnim;
 	public final ShapeableImageView saveBtn;
 	public final LinearLayout saveCancelLayout;
-	public final SeekBar seekBar;
-	public final LinearLayout seekBarContainer;
 	public final LinearLayout seekBarContainerForSpeed;
 	public final SeekBar seekBarForSpeed;
 	public final TextView speedBtn;
 	public final TextView speedNumber;
 	public final TextView switchCameraBtn;
 	public final TextView timerBtn;
-	public final TextView timerView;
 	public final ConstraintLayout timerContainer;
 	public final ConstraintLayout countdownLayout;
 	public final ConstraintLayout countdownView;
 	public final TextView countdownText;
-	public final TextView verticalBtn;
 
 	/**
 	 * Many parameters share a type, so swapping two same-typed arguments still compiles and binds
@@ -183,45 +162,47 @@ public final class CameraBinding
 		this.overlay = overlay;
 		this.captionText = captionText;
 
-		this.animGroupView = group;
-		this.animView = animation;
 		this.backBtn = thumbnail;
-		this.backBtnToolbar = preview;
-		this.brightnessBtn = title;
 		this.cancelBtn = avatar;
 		this.captureBtn = icon;
-		this.captureViewForVideoLayout = toolbar;
-		this.changeFilter = banner;
-		this.customBottomAppBarLayout = root1;
-		this.customToolbar = optionsRow;
 		this.fab2 = closeIcon;
-		this.featuresLayout = bottomBar;
 		this.flashBtn = label;
-		this.flashButton = label;
 		this.horizontalBtn = subtitle;
-		this.iconView = cover;
-		this.nativeAdConstLayout = cameraContainer;
-		this.nativeAdmobContainerr = frame;
-		this.orientationLayout = controls;
-		this.peekIdPreview = cameraPreview;
-		this.peekIdPreviewImageview = flashIcon;
-		this.premiumAnim = photoThumb;
 		this.saveBtn = filterThumb;
 		this.saveCancelLayout = sliderRow;
-		this.seekBar = intensitySlider;
-		this.seekBarContainer = leftPanel;
 		this.seekBarContainerForSpeed = rightPanel;
 		this.seekBarForSpeed = zoomSlider;
 		this.speedBtn = timerText;
 		this.speedNumber = counterText;
 		this.switchCameraBtn = statusText;
 		this.timerBtn = hintText;
-		this.timerView = hintText;
 		this.timerContainer = overlay;
 		this.countdownLayout = overlay;
 		this.countdownView = overlay;
 		this.countdownText = valueText;
-		this.verticalBtn = captionText;
 	}
 
+	/**
+	 * Names the Kotlin code reads these views by (binding.animGroupView reads getAnimGroupView()).
+	 */
+	public Group getAnimGroupView() { return group; }
+	public LottieAnimationView getAnimView() { return animation; }
+	public ShapeableImageView getBackBtnToolbar() { return preview; }
+	public TextView getBrightnessBtn() { return title; }
+	public RelativeLayout getCaptureViewForVideoLayout() { return toolbar; }
+	public ShapeableImageView getChangeFilter() { return banner; }
+	public ConstraintLayout getCustomBottomAppBarLayout() { return root; }
+	public LinearLayout getCustomToolbar() { return optionsRow; }
+	public LinearLayout getFeaturesLayout() { return bottomBar; }
+	public TextView getFlashButton() { return label; }
+	public ShapeableImageView getIconView() { return cover; }
+	public ConstraintLayout getNativeAdConstLayout() { return cameraContainer; }
+	public FrameLayout getNativeAdmobContainerr() { return frame; }
+	public ConstraintLayout getOrientationLayout() { return controls; }
+	public PreviewView getPeekIdPreview() { return cameraPreview; }
+	public ShapeableImageView getPremiumAnim() { return photoThumb; }
+	public SeekBar getSeekBar() { return intensitySlider; }
+	public LinearLayout getSeekBarContainer() { return leftPanel; }
+	public TextView getTimerView() { return hintText; }
+	public TextView getVerticalBtn() { return captionText; }
 }

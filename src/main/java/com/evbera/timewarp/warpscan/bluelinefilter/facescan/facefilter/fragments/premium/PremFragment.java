@@ -26,7 +26,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.ml;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import app.databinding.PremiumBinding;
+import databinding.PremiumBinding;
 
 import kotlin.jvm.functions.Function0;
 
@@ -135,13 +135,13 @@ public final class PremFragment extends Fragment
         this.discountHelper = new DiscountHelper(requireActivity(), this);
         // Display discounted prices stored in prefs
         String monthlyPrice = getPrefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
-        this.binding.priceMonthly.setText(monthlyPrice);
+        this.binding.monthlyPriceText.setText(monthlyPrice);
 
         String weeklyPrice = getPrefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
-        this.binding.priceWeekly.setText(weeklyPrice);
+        this.binding.weeklyPriceText.setText(weeklyPrice);
 
         String lifetimePrice = getPrefHelper().prefs.getString("lifetime_p", "$30");
-        this.binding.priceLifetime.setText(lifetimePrice);
+        this.binding.lifetimePriceText.setText(lifetimePrice);
 
 
         // Runs after the price texts are set and before listeners exist, so the first selection
@@ -162,7 +162,7 @@ public final class PremFragment extends Fragment
         }
         // Set button click listeners
         this.binding.cancelButton.setOnClickListener(new MonthlyClickListener(1, this));
-        this.binding.continueButton.setOnClickListener(new ConfirmYesListener(1, this));
+        this.binding.confirmButton.setOnClickListener(new ConfirmYesListener(1, this));
 
         // Set card click listeners
         this.binding.monthlyCardRadioBtn.setOnClickListener(new ClickDismissOrPremiumListener(2, this));
@@ -320,7 +320,7 @@ public final class PremFragment extends Fragment
         if (T()) {
             PremiumBinding premiumBinding = this.binding;
             KotlinIntrinsics.checkNotNull(premiumBinding);
-            TextView priceText = premiumBinding.priceLifetime;
+            TextView priceText = premiumBinding.lifetimePriceText;
             if (priceText != null) {
                 priceText.setText(getPrefHelper().prefs.getString("lifetime_p", "$30"));
             }
@@ -363,7 +363,7 @@ public final class PremFragment extends Fragment
             // Displays the discounted key, not the price just saved, so this callback does not
             // change the visible monthly price by itself.
             Object monthlyPrice = getPrefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
-            premiumBinding.priceMonthly.setText((String) monthlyPrice);
+            premiumBinding.monthlyPriceText.setText((String) monthlyPrice);
         }
     }
 
@@ -401,7 +401,7 @@ public final class PremFragment extends Fragment
             // Weekly counterpart of the monthly display; the key spelling must match the one read
             // in onViewCreated.
             Object weeklyPrice = getPrefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
-            premiumBinding.priceWeekly.setText((String) weeklyPrice);
+            premiumBinding.weeklyPriceText.setText((String) weeklyPrice);
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.internal.ads.ml;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import app.databinding.PremiumBinding;
+import databinding.PremiumBinding;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -82,7 +82,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 String string2 = M(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
                 String string3 = prefHelper().prefs.getString("weekly_p", "--").toString();
                 String weeklyText = string + string3 + " " + string2;
-                TextView subText = binding.descriptionText;
+                TextView subText = binding.subText;
                 subText.setText(weeklyText + "");
                 break;
             case 2:
@@ -95,7 +95,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
 
                 String monthlyText = string4 + string6 + string5;
 
-                TextView textView = binding.descriptionText;
+                TextView textView = binding.subText;
                 textView.setText(monthlyText + "");
                 break;
             case 3:
@@ -103,7 +103,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleUpCard(this.binding.lifetimeCardRadioBtn);
                 scaleDownCard(this.binding.monthlyCardRadioBtn);
                 scaleDownCard(this.binding.weeklyCardRadioBtn);
-                TextView textView1 = binding.descriptionText;
+                TextView textView1 = binding.subText;
                 textView1.setText("");
         }
     }
@@ -140,7 +140,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 prefHelper4.setMonthlyPrice(regularPrice);
             }
             PremiumBinding binding = this.binding;
-            TextView monthlyPrice = binding.priceMonthly;
+            TextView monthlyPrice = binding.monthlyPrice;
             String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
 
             monthlyPrice.setText(string);
@@ -186,7 +186,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 prefHelper4.setWeeklyPrice(regularPrice);
             }
             PremiumBinding binding = this.binding;
-            TextView weeklyPrice = binding.priceWeekly;
+            TextView weeklyPrice = binding.weeklyPrice;
             String string = prefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
 
             weeklyPrice.setText(string);
@@ -209,17 +209,17 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         billingHelper = new BillingHelper(p0(), this);
         discountHelper = new DiscountHelper(p0(), this);
         PremiumBinding monthlyPrice = this.binding;
-        TextView monthlyPrice1 = monthlyPrice.priceMonthly;
+        TextView monthlyPrice1 = monthlyPrice.monthlyPrice;
         String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
 
         monthlyPrice1.setText(string);
         PremiumBinding weeklyPrice = this.binding;
-        TextView weeklyPrice1 = weeklyPrice.priceWeekly;
+        TextView weeklyPrice1 = weeklyPrice.weeklyPrice;
         String string1 = prefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
 
         weeklyPrice1.setText(string1);
         PremiumBinding weeklyPrice2 = this.binding;
-        TextView weeklyPrice3 = weeklyPrice2.priceLifetime;
+        TextView weeklyPrice3 = weeklyPrice2.lifetimePrice;
         String string2 = prefHelper().prefs.getString("lifetime_p", "$30");
 
         weeklyPrice3.setText(string2);
@@ -233,7 +233,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
             e.printStackTrace();
         }
         PremiumBinding premiumBinding = this.binding;
-        premiumBinding.cancelButton.setOnClickListener(new ViewClickListener(1, this));
+        premiumBinding.closeButton.setOnClickListener(new ViewClickListener(1, this));
         PremiumBinding premiumBinding2 = this.binding;
         premiumBinding2.continueButton.setOnClickListener(new DoneClickListener(1, this));
         PremiumBinding premiumBinding3 = this.binding;
@@ -266,7 +266,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         prefHelper.prefs.edit().putString("lifetime_p", price).apply();
         if (T()) {
             PremiumBinding binding = this.binding;
-            TextView lifetimeCardSideTxt = binding.priceLifetime;
+            TextView lifetimeCardSideTxt = binding.lifetimePrice;
             if (lifetimeCardSideTxt != null) {
 
                 String string = prefHelper().prefs.getString("lifetime_p", "$30");

@@ -1,4 +1,4 @@
-package app.databinding;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,14 +21,32 @@ public final class PremiumBinding
 {
 	public final ConstraintLayout root;
 	public final TextView priceLifetime;
-	public final ConstraintLayout lifetimeCardRadioBtn;
-	public final ConstraintLayout monthlyCardRadioBtn;
+	public final ConstraintLayout lifetimeCard;
+	public final ConstraintLayout monthlyCard;
 	public final TextView priceMonthly;
-	public final TextView descriptionText;
+	public final TextView priceOverall;
 	public final ImageView cancelButton;
 	public final MaterialButton continueButton;
-	public final ConstraintLayout weeklyCardRadioBtn;
+	public final ConstraintLayout weeklyCard;
 	public final TextView priceWeekly;
+
+	/**
+	 * The same views again under the names the premium screens read them by: the card layouts under
+	 * their layout ids, the prices and buttons under the names PremFragment and PremiumFragment use.
+	 */
+	public final ConstraintLayout lifetimeCardRadioBtn;
+	public final ConstraintLayout monthlyCardRadioBtn;
+	public final ConstraintLayout weeklyCardRadioBtn;
+	public final TextView lifetimePrice;
+	public final TextView lifetimePriceText;
+	public final TextView monthlyPrice;
+	public final TextView monthlyPriceText;
+	public final TextView weeklyPrice;
+	public final TextView weeklyPriceText;
+	public final TextView descriptionText;
+	public final TextView subText;
+	public final ImageView closeButton;
+	public final MaterialButton confirmButton;
 
 	/**
 	 * Several parameters share a type, so argument order alone decides which field each view goes
@@ -42,14 +60,28 @@ public final class PremiumBinding
 	{
 		this.root = root;
 		this.priceLifetime = priceLifetime;
-		this.lifetimeCardRadioBtn = lifetimeCard;
-		this.monthlyCardRadioBtn = monthlyCard;
+		this.lifetimeCard = lifetimeCard;
+		this.monthlyCard = monthlyCard;
 		this.priceMonthly = priceMonthly;
-		this.descriptionText = priceOverall;
+		this.priceOverall = priceOverall;
 		this.cancelButton = cancelButton;
 		this.continueButton = continueButton;
-		this.weeklyCardRadioBtn = weeklyCard;
+		this.weeklyCard = weeklyCard;
 		this.priceWeekly = priceWeekly;
+
+		this.lifetimeCardRadioBtn = lifetimeCard;
+		this.monthlyCardRadioBtn = monthlyCard;
+		this.weeklyCardRadioBtn = weeklyCard;
+		this.lifetimePrice = priceLifetime;
+		this.lifetimePriceText = priceLifetime;
+		this.monthlyPrice = priceMonthly;
+		this.monthlyPriceText = priceMonthly;
+		this.weeklyPrice = priceWeekly;
+		this.weeklyPriceText = priceWeekly;
+		this.descriptionText = priceOverall;
+		this.subText = priceOverall;
+		this.closeButton = cancelButton;
+		this.confirmButton = continueButton;
 	}
 
 	/**
@@ -110,7 +142,7 @@ public final class PremiumBinding
 										if(lifeTimeTextPrice != null)
 										{
 											// The card views named RadioBtn are ConstraintLayouts
-											// and keep those names in the binding.
+											// and become lifetimeCard, monthlyCard and weeklyCard.
 											missingId = R.id.lifetimeCardRadioBtn;
 											ConstraintLayout lifetimeCardRadioBtn = (ConstraintLayout) a3_2.b(view, R.id.lifetimeCardRadioBtn);
 
