@@ -19,7 +19,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import app.ads.NativeAdHelper;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
-import app.databinding.DialogBinding;
+import databinding.ExitBottomSheetBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
@@ -35,7 +35,7 @@ public final class ExitBottomSheet
         extends BottomSheetDialogFragment
         implements LanguageAdapter.LanguageSelectionListener {
     public static final int CLOSE_ACTION = 0;
-    public DialogBinding binding;
+    public ExitBottomSheetBinding binding;
     public final Lazy prefHelper$delegate;
 
     public ExitBottomSheet() {
@@ -71,7 +71,7 @@ public final class ExitBottomSheet
                 View divider = a3_2.b(view, R.id.view);
                 if (divider != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new DialogBinding(root, adContainer, textView, divider);
+                    this.binding = new ExitBottomSheetBinding(root, adContainer, textView, divider);
                     return root;
                 }
             }
@@ -93,9 +93,9 @@ public final class ExitBottomSheet
     public final void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkParameter(view, "view");
         FragmentActivity activity = this.p0();
-        DialogBinding sheetBinding = this.binding;
+        ExitBottomSheetBinding sheetBinding = this.binding;
         KotlinIntrinsics.checkNotNull(sheetBinding);
-        FrameLayout adContainer = sheetBinding.frame;
+        FrameLayout adContainer = sheetBinding.nativeAdmobContainer;
         Lazy prefHelperLazy = this.prefHelper$delegate;
         Object value = prefHelperLazy.getValue();
         KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
@@ -113,7 +113,7 @@ public final class ExitBottomSheet
         new NativeAdHelper(activity, adContainer, exitNative, layoutType, exitNativeClick);
         sheetBinding = this.binding;
         KotlinIntrinsics.checkNotNull(sheetBinding);
-        sheetBinding.label.setOnClickListener(new ActionClickListener(0, this));
+        sheetBinding.txtTittle.setOnClickListener(new ActionClickListener(0, this));
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 
-import app.databinding.VideoBinding;
+import databinding.VideoItemBinding;
 import app.viewmodel.TrendingItem;
 
 /**
@@ -33,9 +33,9 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoH
     }
 
     public static final class VideoHolder extends RecyclerView.ViewHolder {
-        public final VideoBinding binding;
+        public final VideoItemBinding binding;
 
-        public VideoHolder(VideoBinding binding) {
+        public VideoHolder(VideoItemBinding binding) {
             super(binding.root);
             this.binding = binding;
         }
@@ -45,7 +45,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoH
     @Override
     public VideoHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.video_item_layout, parent, false);
-        return new VideoHolder(new VideoBinding((ConstraintLayout) view,
+        return new VideoHolder(new VideoItemBinding((ConstraintLayout) view,
                 (ShapeableImageView) view.findViewById(R.id.playButton),
                 (ProgressBar) view.findViewById(R.id.loadingView),
                 (VideoView) view.findViewById(R.id.videoView)));

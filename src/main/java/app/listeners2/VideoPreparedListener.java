@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.media.MediaPlayer;
 
-import app.databinding.VideoBinding;
+import databinding.VideoItemBinding;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -25,15 +25,15 @@ public final class VideoPreparedListener
         KotlinIntrinsics.checkParameter(adapter, "this$0");
         VideoAdapter.VideoHolder holder = this.parentListener;
         KotlinIntrinsics.checkParameter(holder, "this$1");
-        VideoBinding binding = holder.binding;
+        VideoItemBinding binding = holder.binding;
         // Only one player is tracked per adapter, so a row that prepares later replaces the
         // earlier row's player.
         adapter.mediaPlayer = mediaPlayer;
         try {
-            binding.video.setMediaController(null);
+            binding.videoView.setMediaController(null);
             // 8 is View.GONE, which hides the play button and the spinner while the video plays.
-            binding.image.setVisibility(8);
-            binding.progress.setVisibility(8);
+            binding.playButton.setVisibility(8);
+            binding.loadingView.setVisibility(8);
             MediaPlayer current = adapter.mediaPlayer;
             if (current != null) {
                 current.start();

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 
-import app.databinding.VideoBinding;
+import databinding.VideoItemBinding;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -33,10 +33,10 @@ public final class VideoTouchListener
             // With no prepared player this falls through to the start branch, which only hides the
             // button.
             boolean playing = mediaPlayer != null ? mediaPlayer.isPlaying() : false;
-            VideoBinding binding = holder.binding;
+            VideoItemBinding binding = holder.binding;
             if (playing) {
                 // 0 is View.VISIBLE, which shows the button while paused.
-                binding.image.setVisibility(0);
+                binding.playButton.setVisibility(0);
                 try {
                     mediaPlayer = adapter.mediaPlayer;
                     if (mediaPlayer != null) {
@@ -50,7 +50,7 @@ public final class VideoTouchListener
                 }
             }
             // 8 is View.GONE, which hides the button while the video plays.
-            binding.image.setVisibility(8);
+            binding.playButton.setVisibility(8);
             try {
                 mediaPlayer = adapter.mediaPlayer;
                 if (mediaPlayer != null) {
