@@ -40,7 +40,7 @@ import prefs.PrefHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
-import app.databinding.ContainerBinding;
+import databinding.FragmentEffectsBinding;
 
 /**
  * Effects dashboard. It logs how it was opened, shows a native ad and sends taps on the warp tiles
@@ -50,7 +50,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
     public static final int DEFAULT_FLAG = 0;
     public final Lazy prefHelper$delegate;
     public final ViewModelLazy viewModel$delegate;
-    public ContainerBinding binding;
+    public FragmentEffectsBinding binding;
 
     {
         // Deferred so PrefHelper is only fetched once a context is available, not while the
@@ -109,7 +109,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
                                         if (constraintLayout3 != null) {
                                             // The root itself is the binding's top-level layout.
                                             ConstraintLayout constraintLayout4 = (ConstraintLayout) root;
-                                            this.binding = new ContainerBinding(constraintLayout4, frameLayout,
+                                            this.binding = new FragmentEffectsBinding(constraintLayout4, frameLayout,
                                                     constraintLayout, constraintLayout2, constraintLayout3);
                                             return constraintLayout4;
                                         }
@@ -166,7 +166,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         // never loads into a view that has gone.
         if (this.binding != null && this.T()) {
             new NativeAdManager(this.requireActivity(),
-                    this.binding.frame,
+                    this.binding.nativeAdmobContainer,
                     this.getPrefHelper().prefs.getString("FilterNativeBanner", ""),
                     this.getPrefHelper().prefs.getInt("AdLayoutTypeFilters", 8),
                     this.getPrefHelper().prefs.getBoolean("setIsFilterAdmobNativeClick", true),
@@ -174,7 +174,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
             );
         }
         if (this.binding != null) {
-            View viewById = this.binding.top;
+            View viewById = this.binding.warp1;
             if (viewById != null) {
                 viewById.setOnClickListener(new FeatureClickListener(1, this));
             }
@@ -183,13 +183,13 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         // fragment.
         this.getViewModel().navigateEvent.observe(this.getViewLifecycleOwner(), new NavigateObserver(0, this));
         if (this.binding != null) {
-            View viewById2 = this.binding.middle;
+            View viewById2 = this.binding.warp2;
             if (viewById2 != null) {
                 viewById2.setOnClickListener(new FragmentClickListener2(0, this));
             }
         }
         if (this.binding != null) {
-            View viewById3 = this.binding.bottom;
+            View viewById3 = this.binding.warpWaterFall;
             if (viewById3 != null) {
                 viewById3.setOnClickListener(new EffectsOrSettingsClickListener(0, this));
             }
