@@ -9,8 +9,10 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
+import databinding.SplashBinding;
+
 /** View binding of fragment_splash: the views SplashFragment works with. */
-public final class FragmentSplashBinding implements ViewBinding {
+public final class FragmentSplashBinding extends SplashBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ProgressBar progressBar;
     public final MaterialButton getStartedButton;
@@ -19,6 +21,7 @@ public final class FragmentSplashBinding implements ViewBinding {
     public final TextView privacyPolicyText;
 
     public FragmentSplashBinding(ConstraintLayout rootView, ProgressBar progressBar, MaterialButton getStartedButton, FrameLayout interstitialAdLoadingLayout, FrameLayout nativeAdContainer, TextView privacyPolicyText) {
+        super(nativeAdContainer);
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.getStartedButton = getStartedButton;
