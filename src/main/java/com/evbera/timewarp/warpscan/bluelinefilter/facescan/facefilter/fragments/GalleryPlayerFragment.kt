@@ -133,7 +133,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
         if (mediaArgs.isImage) {
             binding!!.imageViewer.visibility = View.VISIBLE
             binding!!.videoView.visibility = View.INVISIBLE
-            binding!!.playButton.visibility = View.GONE
+            binding!!.playPause.visibility = View.GONE
             try {
                 binding!!.imageViewer.setImageURI(Uri.parse(mediaArgs.path))
 
