@@ -12,14 +12,13 @@ import androidx.core.app.NotificationCompat;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.ads.MyFirebaseMessagingService;
 
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
+import target.LoadTarget;
 
 /**
  * FeatureLoadTarget is an image load target that sets the feature image of a notification
  * and then posts the notification.
  */
-public final class FeatureLoadTarget extends CustomTarget<Bitmap> {
+public final class FeatureLoadTarget extends LoadTarget<Bitmap> {
     /**
      * The builder is expected to use these same RemoteViews, so the feature bitmap set here
      * appears in the built notification.
@@ -44,9 +43,9 @@ public final class FeatureLoadTarget extends CustomTarget<Bitmap> {
      * @param resource The loaded bitmap.
      */
     @Override
-    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = resource;
-        Log.d(service.getLogTag(), "onResourceReady: feature");
+    public void onResourceReady(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
+        Log.d(service.tag, "onResourceReady: feature");
         // The bitmap must be set before build(), because the notification takes the views' state
         // when it is posted.
         views.setImageViewBitmap(R.id.iv_feature, bitmap);

@@ -8,14 +8,13 @@ import android.widget.RemoteViews;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.ads.MyFirebaseMessagingService;
 
-import com.bumptech.glide.request.target.CustomTarget;
-import com.bumptech.glide.request.transition.Transition;
+import target.LoadTarget;
 
 /**
  * IconLoadTarget is an image load target that sets the icon image of a RemoteViews
  * when the bitmap is ready.
  */
-public final class IconLoadTarget extends CustomTarget<Bitmap> {
+public final class IconLoadTarget extends LoadTarget<Bitmap> {
     /**
      * The service supplies only the log tag used here.
      */
@@ -33,9 +32,9 @@ public final class IconLoadTarget extends CustomTarget<Bitmap> {
      * @param resource The loaded bitmap.
      */
     @Override
-    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
-        Bitmap bitmap = resource;
-        Log.d(service.getLogTag(), "onResourceReady: icon");
+    public void onResourceReady(Object resource) {
+        Bitmap bitmap = (Bitmap) resource;
+        Log.d(service.tag, "onResourceReady: icon");
         // This only changes the RemoteViews; the icon appears only if a notification built from
         // these views is posted afterwards, because RemoteViews are sent when the notification is
         // posted.

@@ -20,10 +20,10 @@ import java.util.ArrayList;
 
 import androidx.appcompat.app.AlertDialog;
 
-import kotlin.jvm.internal.Ref;
-import kotlin.text.StringsKt;
+import runtime.DialogHolder;
 import runtime.KotlinIntrinsics;
-import utils.LanguageProvider;
+import storage.StorageDirs;
+import text.StringUtil;
 
 /**
  * Click handler for the rename dialog. Before API 30 it renames the file directly on disk. From
@@ -34,9 +34,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
     public final EditText input;
     public final MainActivity activity;
     public final File file;
-    public final Ref.ObjectRef<String> extension;
+    public final DialogHolder extension;
 
-    public RenameFileClickListener(EditText editText, MainActivity mainActivity, File file, Ref.ObjectRef<String> extension) {
+    public RenameFileClickListener(EditText editText, MainActivity mainActivity, File file, DialogHolder extension) {
         this.input = editText;
         this.activity = mainActivity;
         this.file = file;
@@ -52,30 +52,30 @@ public final class RenameFileClickListener implements View.OnClickListener {
         KotlinIntrinsics.checkParam(mainActivity, "this$0");
         File sourceFile = this.file;
         KotlinIntrinsics.checkParam(sourceFile, "$file");
-        Ref.ObjectRef<String> extension = this.extension;
+        DialogHolder extension = this.extension;
         KotlinIntrinsics.checkParam(extension, "$extens");
         try {
             // The name is trimmed once here and again below, so input made only of spaces counts
             // as empty.
-            String inputName = StringsKt.trim(et.getEditableText().toString()).toString();
-            if (!((StringsKt.trim(inputName).toString().length() > 0))) {
+            String inputName = StringUtil.trim(et.getEditableText().toString()).toString();
+            if (!((StringUtil.trim(inputName).toString().length() > 0))) {
                 Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.field_is_empty), 0).show();
             } else {
                 // Input that starts with a dot, such as ".jpg", has an empty part before the first
                 // dot and is rejected.
-                if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(0)).toString().length() == 0)) {
+                if ((StringUtil.trim((String)StringUtil.split(inputName, new String[]{"."}).get(0)).toString().length() == 0)) {
                     Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.invalid_name), 0).show();
                 } else {
                     File file;
                     // namePrefix is only used in the dotted, API 30+ path, where it gives the same
                     // result as inputName + '.'.
                     String namePrefix = inputName + ".";
-                    if (StringsKt.contains(inputName, ".", false)) {
+                    if (StringUtil.contains(inputName, ".")) {
                         // Input ending in a dot, such as "a.", has an empty second part. Only the
                         // part right after the first dot is checked.
-                        if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() == 0)) {
+                        if ((StringUtil.trim((String)StringUtil.split(inputName, new String[]{"."}).get(1)).toString().length() == 0)) {
                             Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.empty), 0).show();
-                        } else if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() > 0)) {
+                        } else if ((StringUtil.trim((String)StringUtil.split(inputName, new String[]{"."}).get(1)).toString().length() > 0)) {
                             int sdkInt = Build.VERSION.SDK_INT;
                             file = sourceFile;
                             if (sdkInt < 30) {
@@ -84,12 +84,12 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 // The stored extension is always appended, even when the user
                                 // typed one. For example "pic.png" with extension "jpg" becomes
                                 // "pic.png.jpg".
-                                String newName = inputName + '.' + extension.element;
+                                String newName = inputName + '.' + extension.value;
                                 KotlinIntrinsics.checkParam(newName, "newName");
                                 // Both the old and the new path are resolved inside the app
                                 // directory, not the source file's own folder. If that directory
                                 // is missing, nothing happens and no toast is shown.
-                                file = LanguageProvider.getSaveDirectory();
+                                file = StorageDirs.getAppDir();
                                 if (file.exists()) {
                                     File oldFile = new File(file, oldName);
                                     File newFile = new File(file, newName);
@@ -106,7 +106,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 // From Android 11 on, write access is requested through MediaStore first
                                 StringBuilder builder = new StringBuilder();
                                 builder.append(namePrefix);
-                                builder.append(extension.element);
+                                builder.append(extension.value);
                                 String newName = builder.toString();
                                 // The rename needs a MediaStore entry. If findMediaUri returns
                                 // null, the request is dropped without any message.
@@ -162,9 +162,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
                         if (Build.VERSION.SDK_INT < 30) {
                             String oldName = file.getName();
                             KotlinIntrinsics.checkExpression(oldName, "file.name");
-                            String newName = inputName + '.' + extension.element;
+                            String newName = inputName + '.' + extension.value;
                             KotlinIntrinsics.checkParam(newName, "newName");
-                            file = LanguageProvider.getSaveDirectory();
+                            file = StorageDirs.getAppDir();
                             if (file.exists()) {
                                 File oldFile = new File(file, oldName);
                                 File newFile = new File(file, newName);
@@ -179,7 +179,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                             StringBuilder builder = new StringBuilder();
                             builder.append(inputName);
                             builder.append('.');
-                            builder.append(extension.element);
+                            builder.append(extension.value);
                             String newName = builder.toString();
                             Uri uri = MainActivity.findMediaUri(mainActivity, sourceFile);
                             if (uri != null) {
