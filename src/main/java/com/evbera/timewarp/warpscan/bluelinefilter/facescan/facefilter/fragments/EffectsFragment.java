@@ -37,8 +37,7 @@ import app.viewmodel.Resource;
 
 import prefs.PrefHelper;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.SuspendLazy;
 
 import app.databinding.ContainerBinding;
 
@@ -48,7 +47,7 @@ import app.databinding.ContainerBinding;
  */
 public final class EffectsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
     public static final int DEFAULT_FLAG = 0;
-    public final Lazy prefHelper$delegate;
+    public final SuspendLazy prefHelper$delegate;
     public final ViewModelLazy viewModel$delegate;
     public ContainerBinding binding;
 
@@ -66,7 +65,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
             }
         }
 
-        this.prefHelper$delegate = LazyKt.lazy(new PrefHelperSupplier());
+        this.prefHelper$delegate = new SuspendLazy<PrefHelper>(new PrefHelperSupplier());
         // The view model is scoped to the host activity through the three suppliers, so this
         // fragment shares it with the activity's other screens.
         this.viewModel$delegate = new ViewModelLazy(
