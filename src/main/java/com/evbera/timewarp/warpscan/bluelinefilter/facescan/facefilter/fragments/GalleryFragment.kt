@@ -235,7 +235,7 @@ class GalleryFragment : Fragment(), SavedFileAdapter.OnFileClickListener {
         const val INITIAL_STATE = 0
     }
 
-    override fun onFileMenuClick(fileItem: FileItem) {
+    override fun onMoreClick(fileItem: FileItem) {
         try {
             // lifecycleScope runs on the main dispatcher, so selectedFile is set on the main
             // thread before the sheet reads it.

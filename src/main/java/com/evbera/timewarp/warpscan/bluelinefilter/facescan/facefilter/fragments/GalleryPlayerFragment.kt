@@ -188,7 +188,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
      * happens on whatever thread that call switches to; the UI updates are posted through
      * runOnUiThread and withContext(Dispatchers.Main).
      */
-    suspend fun saveImage(fragment: GalleryPlayerFragment) {
+    private suspend fun saveImage(fragment: GalleryPlayerFragment) {
         fragment.requireActivity().runOnUiThread {
             fragment.binding!!.btnProgressBar.visibility = View.VISIBLE
         }
@@ -228,7 +228,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
         }
     }
 
-    suspend fun saveVideo(fragment: GalleryPlayerFragment) {
+    private suspend fun saveVideo(fragment: GalleryPlayerFragment) {
         try {
             fragment.requireActivity().runOnUiThread {
                 fragment.binding!!.btnProgressBar.visibility = View.VISIBLE
@@ -271,4 +271,8 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
      */
     val prefHelper: PrefHelper by lazy { PrefHelper.getInstance(requireActivity()) }
     val viewModel: MainViewModel by activityViewModels()
+
+    /** The saves as the Save buttons' coroutine blocks (SaveImageCoroutine, SaveVideoCoroutine) run them. */
+    suspend fun runSaveImage(fragment: GalleryPlayerFragment) = saveImage(fragment)
+    suspend fun runSaveVideo(fragment: GalleryPlayerFragment) = saveVideo(fragment)
 }

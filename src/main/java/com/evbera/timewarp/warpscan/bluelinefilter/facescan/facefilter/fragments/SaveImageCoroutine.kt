@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The gallery player's Save of a photo as a coroutine block (NavClickListener kind 0 launches it). */
 class SaveImageCoroutine(val fragment: GalleryPlayerFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.saveImage(fragment)
+    override suspend fun invoke(scope: CoroutineScope) = fragment.runSaveImage(fragment)
 }

@@ -5,5 +5,5 @@ import kotlinx.coroutines.CoroutineScope
 
 /** The gallery player's Save of a video as a coroutine block (MonthlyClickListener kind 0 launches it). */
 class SaveVideoCoroutine(val fragment: GalleryPlayerFragment, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = fragment.saveVideo(fragment)
+    override suspend fun invoke(scope: CoroutineScope) = fragment.runSaveVideo(fragment)
 }

@@ -26,8 +26,8 @@ import hb.i_2;
 
 import sa.GalleryItemBinding;
 
-import app.listeners2.DispatchClickListener;
-import app.listeners2.FileModelClickListener;
+import app.listeners2.FileOptionsClickListener;
+import app.listeners2.ItemClickListener;
 
 import app.viewmodel.FileItem;
 
@@ -43,7 +43,12 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
     public interface OnFileClickListener {
         void onFileClick(FileItem fileItem);
 
-        void onFileMenuClick(FileItem fileItem);
+        void onMoreClick(FileItem fileItem);
+
+        /** The "more" click under the name DispatchClickListener calls. */
+        default void onFileMenuClick(FileItem fileItem) {
+            onMoreClick(fileItem);
+        }
     }
 
     public final class FileViewHolder extends RecyclerView.ViewHolder {
@@ -88,8 +93,8 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
             // day/month/year, e.g. 05/03/2024.
             binding.fileDate.setText(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(file.lastModified())));
             binding.fileSize.setText(LanguageProvider.formatFileSize(file.length()));
-            binding.moreIcon.setOnClickListener(new DispatchClickListener(onFileClickListener, 0, fileItem));
-            binding.root.setOnClickListener(new FileModelClickListener(onFileClickListener, fileItem));
+            binding.moreIcon.setOnClickListener(new FileOptionsClickListener(onFileClickListener, fileItem));
+            binding.root.setOnClickListener(new ItemClickListener(onFileClickListener, 0, fileItem));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.viewmodel.TrendingItem;
 
-import app.listeners2.DispatchClickListener;
+import app.listeners2.ItemClickListener;
 
 /**
  * Horizontal-style list of trending thumbnails; taps go through a weak reference so the adapter
@@ -35,6 +35,16 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
 
     public interface TrendingClickListener {
         void onTrendingClick(TrendingItem trendingItem);
+    }
+
+    /** The listener under the names TrendingFragment implements; onTrendingClick hands on to onItemClick. */
+    public interface OnItemClickListener extends TrendingClickListener {
+        void onItemClick(TrendingItem trendingItem);
+
+        @Override
+        default void onTrendingClick(TrendingItem trendingItem) {
+            onItemClick(trendingItem);
+        }
     }
 
     public final class TrendingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
@@ -73,7 +83,7 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
             RequestManager requestManager = Glide.with(trendingViewHolder.itemView.getContext());
             // Drawable request for the thumbnail address
             requestManager.load(trendingItem.thumbUrl).centerCrop().into((ImageView) binding.t);
-            ((MaterialCardView) binding.s).setOnClickListener(new DispatchClickListener(this, 1, trendingItem));
+            ((MaterialCardView) binding.s).setOnClickListener(new ItemClickListener(this, 1, trendingItem));
         } catch (Exception e) {
             // Failures are logged only, so a bad URL leaves the previous image in place.
             e.printStackTrace();

@@ -17,10 +17,10 @@ import databinding.FragmentTrendingBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collectLatest
 import prefs.PrefHelper
-import app.viewmodel.TrendingItem as ClickEvent
+import app.viewmodel.ClickEvent
 import app.viewmodel.MainViewModel
 
-class TrendingFragment : Fragment(), TrendingAdapter.TrendingClickListener {
+class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
 
     private var binding: FragmentTrendingBinding? = null
     private val viewModel: MainViewModel by activityViewModels()
@@ -91,7 +91,7 @@ class TrendingFragment : Fragment(), TrendingAdapter.TrendingClickListener {
 
     }
 
-    override fun onTrendingClick(clickEvent: ClickEvent) {
+    override fun onItemClick(clickEvent: ClickEvent) {
         try {
             // A click can land after detach, when requireActivity would throw.
             if (!isAdded) return
