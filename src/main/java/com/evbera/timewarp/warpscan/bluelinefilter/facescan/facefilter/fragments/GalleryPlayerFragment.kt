@@ -29,7 +29,7 @@ import app.listeners2.GalleryLoopListener
 import app.listeners2.GalleryMediaArgs
 import app.listeners2.GalleryPreparedListener
 import app.listeners2.GalleryTouchListener
-import utils.LanguageProvider
+import va.LanguageProvider
 import prefs.PrefHelper
 import java.io.File
 
