@@ -10,7 +10,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.LanguageFragment
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremiumFragment
 import popups.PopupHolder
-import androidx.appcompat.app.AlertDialog.Builder as DialogBuilder
+import dialogs.DialogBuilder
 import androidx.navigation.fragment.findNavController
 import app.task.DelayedAction
 import helpers.BuyClickListener

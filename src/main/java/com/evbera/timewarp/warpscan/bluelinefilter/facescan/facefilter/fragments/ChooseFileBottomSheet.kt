@@ -68,7 +68,7 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
     override fun onPause() {
         super.onPause()
         // Closes the sheet whenever this lifecycle callback runs.
-        dismiss()
+        v0()
     }
 
     override fun onDestroyView() {
@@ -95,7 +95,7 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
                         binding!!.fileDate.text = SimpleDateFormat(
                             "dd/MM/yyyy", Locale.getDefault()
                         ).format(Date(file.lastModified()))
-                        binding!!.fileSize.text = LanguageProvider.formatFileSize(file.length())
+                        binding!!.fileSize.text = LanguageProvider.formatSize(file.length())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
