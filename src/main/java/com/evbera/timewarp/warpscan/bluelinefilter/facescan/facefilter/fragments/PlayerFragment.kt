@@ -45,7 +45,7 @@ class PlayerFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView; the forced reads in onViewCreated and the
      * collector rely on it being set while the view exists.
      */
-    var binding: m0_2? = null
+    private var binding: m0_2? = null
     private val prefHelperLazy: Lazy<PrefHelper> = lazy {
         PrefHelper.getInstance(
             requireActivity()
@@ -55,7 +55,7 @@ class PlayerFragment : Fragment() {
      * Arguments must be present when this is first read, otherwise it throws
      * IllegalStateException.
      */
-    val playerViewModelLazy = NavArgsLazy(PlayerFragmentArgs::class) { arguments ?: throw IllegalStateException("Fragment $this has null arguments") }
+    private val playerViewModelLazy = NavArgsLazy(PlayerFragmentArgs::class) { arguments ?: throw IllegalStateException("Fragment $this has null arguments") }
     /**
      * Scoped to the activity's view model store, so the same TrendingViewModel instance is shared
      * with other fragments of that activity.
@@ -179,4 +179,8 @@ class PlayerFragment : Fragment() {
     // Fragment members under the names the decompiled callers use.
     fun T() = isAdded
     fun p0() = requireActivity()
+
+    /** The binding and the arguments as the pager runnable (n0.u_2 kind 4) reads them. */
+    fun getBinding(): m0_2? = binding
+    fun getPlayerViewModelLazy(): NavArgsLazy<PlayerFragmentArgs> = playerViewModelLazy
 }
