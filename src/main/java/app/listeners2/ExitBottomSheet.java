@@ -22,10 +22,10 @@ import app.listeners.LanguageModel;
 import app.databinding.DialogBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import functions.NoArgFunction;
 import prefs.PrefHelper;
 import runtime.KotlinIntrinsics;
+import runtime.LambdaBase;
 
 /**
  * Bottom sheet shown before leaving the app. Tapping the title finishes the activity, and a native
@@ -39,13 +39,13 @@ public final class ExitBottomSheet
     public final Lazy prefHelper$delegate;
 
     public ExitBottomSheet() {
-        final class PrefHelperProvider extends Lambda implements Function0 {
+        final class PrefHelperProvider extends LambdaBase implements NoArgFunction {
             public PrefHelperProvider() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object compute() {
                 return PrefHelper.getInstance(ExitBottomSheet.this.p0());
             }
         }
