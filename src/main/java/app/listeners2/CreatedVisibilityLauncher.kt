@@ -11,7 +11,7 @@ class CreatedVisibilityLauncher(private val fragment: CameraFragment) {
     suspend fun observe() {
         // Collection runs while the lifecycle is at least CREATED and restarts after it drops
         // below that.
-        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
+        fragment.N().repeatOnLifecycle(Lifecycle.State.CREATED) {
             fragment.viewModel.stateFlowC.collectLatest { state ->
                 if (fragment.T()) {
                     // Only these two lens and state pairings change visibility; true on the front

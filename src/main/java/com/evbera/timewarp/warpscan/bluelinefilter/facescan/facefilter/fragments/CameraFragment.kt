@@ -1550,4 +1550,5 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     // Fragment members under the names the decompiled callers use.
     fun T() = isAdded
     fun p0() = requireActivity()
+    fun N() = viewLifecycleOwner
 }
