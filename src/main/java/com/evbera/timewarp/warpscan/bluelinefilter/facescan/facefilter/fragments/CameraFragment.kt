@@ -996,6 +996,10 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         }.start()
     }
 
+    /** The slider timers under the names the seek listeners (CountSeekListener, BrightnessSeekListener) call. */
+    fun startSpeedTimer() = startSpeedSeekBarTimer()
+    fun startBrightnessTimer() = startBrightnessSeekBarTimer()
+
     /**
      * Any countdown still running is cancelled first, so only one timer ever drives the capture.
      */
@@ -1545,6 +1549,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     // Fragment members under the names the decompiled callers use.
     fun T() = isAdded
     fun p0() = requireActivity()
+    fun N() = viewLifecycleOwner
     fun isViewAvailable() = isAdded
     fun saveRecordedFile() = storagePermissionsAreGranted()
 }
