@@ -9,20 +9,24 @@ import android.content.SharedPreferences;
  */
 public class PrefHelper {
     public final SharedPreferences prefs;
+    /** The same store under the other names the screens read it by. */
+    public final SharedPreferences preferences;
+    public final SharedPreferences sharedPreferences;
+    public final SharedPreferences sharedPrefs;
 
     private PrefHelper(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(context.getPackageName() + "_prefs", Context.MODE_PRIVATE);
-    }
-
-    /** The store itself, under the name the camera reads (prefHelper.preferences). */
-    public SharedPreferences getPreferences() {
-        return prefs;
+        preferences = sharedPreferences = sharedPrefs = prefs;
     }
 
     /** The framework keeps one SharedPreferences per file, so every helper made here reads and writes the same store. */
     public static PrefHelper getInstance(Context context) {
         return new PrefHelper(context);
     }
+
+    /** The same factory under the names the paywall (create) and the settings screen (from) call. */
+    public static PrefHelper create(Context context) { return getInstance(context); }
+    public static PrefHelper from(Context context) { return getInstance(context); }
 
     public boolean isPremium() {
         return prefs.getBoolean("isPremium", false);

@@ -51,8 +51,8 @@ public final class MonthlyClickListener implements View.OnClickListener {
         NavDestination destination;
         int onPremScreen;
         // leave the premium screen for the language screen or the trending screen, only while it is shown
-        if (premFragment.getPrefHelper().prefs.getBoolean("IsUserFirstTime", true)) {
-            boolean showLanguage = premFragment.getPrefHelper().prefs.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false);
+        if (premFragment.getPrefHelper().sharedPreferences.getBoolean("IsUserFirstTime", true)) {
+            boolean showLanguage = premFragment.getPrefHelper().sharedPreferences.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false);
             try {
                 navigation: {
                     if (showLanguage) {
@@ -83,7 +83,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
                 exception.printStackTrace();
             }
         } else {
-            boolean showLanguage = premFragment.getPrefHelper().prefs.getBoolean("getIsLanguageScreenShowAllTimeAfterSplash", false);
+            boolean showLanguage = premFragment.getPrefHelper().sharedPreferences.getBoolean("getIsLanguageScreenShowAllTimeAfterSplash", false);
             try {
                 navigation:
                 {

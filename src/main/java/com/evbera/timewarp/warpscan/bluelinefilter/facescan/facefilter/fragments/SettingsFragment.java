@@ -54,7 +54,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
      * fragment is attached.
      */
     public final Lazy languageLazy = LazyKt.lazy(() -> {
-        return PrefHelper.getInstance(requireContext());
+        return PrefHelper.from(q0());
     });
     public final ViewModelLazy viewModelLazy;
 

@@ -2,6 +2,7 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 
 import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -96,7 +97,7 @@ public final class PremFragment extends Fragment
         public final Object invoke() {
             // Built on first access, so it needs the fragment attached to a context; reading it
             // before attachment fails inside q0.
-            return PrefHelper.getInstance(PremFragment.this.requireContext());
+            return PrefHelper.create(PremFragment.this.q0());
         }
     });
     public final PrefHelper getPrefHelper() {
@@ -566,4 +567,5 @@ public final class PremFragment extends Fragment
     // Fragment members under the names the decompiled callers use.
     public final boolean T() { return isAdded(); }
     public final FragmentActivity p0() { return requireActivity(); }
+    public final Context q0() { return requireContext(); }
 }

@@ -80,7 +80,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
                 String string = M(R.string.after_7_days_auto_renews_at_week_text_part1);
                 String string2 = M(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
-                String string3 = prefHelper().prefs.getString("weekly_p", "--").toString();
+                String string3 = prefHelper().preferences.getString("weekly_p", "--").toString();
                 String weeklyText = string + string3 + " " + string2;
                 TextView subText = binding.descriptionText;
                 subText.setText(weeklyText + "");
@@ -91,7 +91,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
                 String string4 = M(R.string.after_30_days_auto_renews_at_monthly_part1);
                 String string5 = M(R.string.billed_every_month_cancel_anytime_monthly_part2);
-                String string6 = prefHelper().prefs.getString("monthly_p", "--").toString();
+                String string6 = prefHelper().preferences.getString("monthly_p", "--").toString();
 
                 String monthlyText = string4 + string6 + string5;
 
@@ -141,7 +141,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
             }
             PremiumBinding binding = this.binding;
             TextView monthlyPrice = binding.priceMonthly;
-            String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
+            String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
 
             monthlyPrice.setText(string);
         }
@@ -187,7 +187,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
             }
             PremiumBinding binding = this.binding;
             TextView weeklyPrice = binding.priceWeekly;
-            String string = prefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
+            String string = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
 
             weeklyPrice.setText(string);
         }
@@ -210,17 +210,17 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         discountHelper = new DiscountHelper(p0(), this);
         PremiumBinding monthlyPrice = this.binding;
         TextView monthlyPrice1 = monthlyPrice.priceMonthly;
-        String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
+        String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
 
         monthlyPrice1.setText(string);
         PremiumBinding weeklyPrice = this.binding;
         TextView weeklyPrice1 = weeklyPrice.priceWeekly;
-        String string1 = prefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
+        String string1 = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
 
         weeklyPrice1.setText(string1);
         PremiumBinding weeklyPrice2 = this.binding;
         TextView weeklyPrice3 = weeklyPrice2.priceLifetime;
-        String string2 = prefHelper().prefs.getString("lifetime_p", "$30");
+        String string2 = prefHelper().preferences.getString("lifetime_p", "$30");
 
         weeklyPrice3.setText(string2);
         updateSelection(selectedPlan);
@@ -252,7 +252,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         if (price == null) {
             price = "-";
         }
-        prefHelper.prefs.edit().putString("weekly_pD", price).apply();
+        prefHelper.preferences.edit().putString("weekly_pD", price).apply();
     }
 
     @Override
@@ -263,13 +263,13 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         if (price == null) {
             price = "-";
         }
-        prefHelper.prefs.edit().putString("lifetime_p", price).apply();
+        prefHelper.preferences.edit().putString("lifetime_p", price).apply();
         if (T()) {
             PremiumBinding binding = this.binding;
             TextView lifetimeCardSideTxt = binding.priceLifetime;
             if (lifetimeCardSideTxt != null) {
 
-                String string = prefHelper().prefs.getString("lifetime_p", "$30");
+                String string = prefHelper().preferences.getString("lifetime_p", "$30");
 
                 lifetimeCardSideTxt.setText(string);
             }
@@ -377,6 +377,9 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         Object value = this.prefHelperLazy.getValue();
         return (PrefHelper) value;
     }
+
+    /** The same helper under the property name the close button's listener reads (frag.prefHelper). */
+    public final PrefHelper getPrefHelper() { return prefHelper(); }
 
     public final MainViewModel mainViewModel() {
         return (MainViewModel) viewModel.getValue();
