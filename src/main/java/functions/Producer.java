@@ -2,9 +2,14 @@ package functions;
 
 import kotlin.jvm.functions.Function0;
 
-/** Kotlin's Function0 as the decompiled code names it: produce() is its invoke(). */
+/**
+ * Kotlin's Function0 as the decompiled code names it: produce() is its invoke(). An implementation overrides
+ * one of the two (the decompiled classes override either); the other hands on to it.
+ */
 public interface Producer<R> extends Function0<R> {
-    R produce();
+    default R produce() {
+        return invoke();
+    }
 
     @Override
     default R invoke() {

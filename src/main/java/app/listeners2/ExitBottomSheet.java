@@ -20,11 +20,10 @@ import app.ads.NativeAdHelper;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
 import app.databinding.DialogBinding;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Lambda;
+import base.LazyValue;
+import functions.NoArgFunction;
 import prefs.PrefHelper;
+import runtime.LambdaBase;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -36,23 +35,23 @@ public final class ExitBottomSheet
         implements LanguageAdapter.LanguageSelectionListener {
     public static final int CLOSE_ACTION = 0;
     public DialogBinding binding;
-    public final Lazy prefHelper$delegate;
+    public final LazyValue prefHelper$delegate;
 
     public ExitBottomSheet() {
-        final class PrefHelperProvider extends Lambda implements Function0 {
+        final class PrefHelperProvider extends LambdaBase implements NoArgFunction {
             public PrefHelperProvider() {
                 super(0);
             }
 
             @Override
-            public final Object invoke() {
+            public final Object compute() {
                 return PrefHelper.getInstance(ExitBottomSheet.this.p0());
             }
         }
         PrefHelperProvider prefHelperProvider = new PrefHelperProvider();
         // The pref helper is built on first use, because the activity is not available while the
         // fragment is being constructed.
-        prefHelper$delegate = LazyKt.lazy(prefHelperProvider);
+        prefHelper$delegate = new LazyValue<>(prefHelperProvider);
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class ExitBottomSheet
         DialogBinding sheetBinding = this.binding;
         KotlinIntrinsics.checkNotNull(sheetBinding);
         FrameLayout adContainer = sheetBinding.frame;
-        Lazy prefHelperLazy = this.prefHelper$delegate;
+        LazyValue prefHelperLazy = this.prefHelper$delegate;
         Object value = prefHelperLazy.getValue();
         KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
         // An empty ad unit is passed through unchanged when the preference was never set. The

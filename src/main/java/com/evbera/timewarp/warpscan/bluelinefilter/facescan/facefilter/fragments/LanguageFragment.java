@@ -32,19 +32,18 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.collections.CollectionsKt;
 import functions.Producer;
 import app.listeners.ClickSwitchListener;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
 import app.listeners.SwitchingObserver;
+import lazy.LazyValue;
 import app.listeners2.AdStateViewModel;
 import app.listeners2.DoneClickListener;
 import app.listeners2.ViewClickListener;
 import runtime.LambdaBase;
-import kotlin.jvm.internal.Reflection;
+import runtime.Reflection;
 import utils.LanguageProvider;
 import prefs.PrefHelper;
 import app.viewmodel.MainViewModel;
@@ -63,7 +62,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
     public ob0 binding;
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy adStateLazy;
-    public final Lazy prefHelperLazy;
+    public final LazyValue prefHelperLazy;
     public static final int initialIndex = 0;
 
     public LanguageFragment() {
@@ -78,11 +77,11 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             }
         }
         PrefHelperProducer prefHelperProducer = new PrefHelperProducer();
-        prefHelperLazy = LazyKt.lazy(prefHelperProducer);
+        prefHelperLazy = new LazyValue<>(prefHelperProducer);
         // The view model is scoped to the activity's store, so the selection and the splash state
         // are shared with other screens of the same activity.
-        adStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AdStateViewModel.class), new ArgumentsProvider(this));
-        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
+        adStateLazy = new NavArgsLazy<>(Reflection.getClassReference(AdStateViewModel.class), new ArgumentsProvider(this));
+        viewModelLazy = new ViewModelLazy(Reflection.getClassReference(MainViewModel.class),
                 new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     }
 

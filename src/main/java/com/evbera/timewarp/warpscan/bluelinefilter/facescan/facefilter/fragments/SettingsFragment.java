@@ -13,16 +13,15 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.t0_2;
 
 import com.google.android.gms.internal.ads.ml;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import hb.i_2;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.internal.Reflection;
+import hb.r_2;
 
 import app.ads.InterstitialAdLoader;
 
@@ -43,6 +42,8 @@ import app.listeners2.RateAppClickListener;
 
 import prefs.PrefHelper;
 
+import ya.g_2;
+
 /**
  * Settings screen: builds its view binding, wires every row's click handler and shares the
  * activity-scoped MainViewModel with other screens.
@@ -53,10 +54,10 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
      * Lazy so the preference helper is only built once a context exists; q0 would fail before the
      * fragment is attached.
      */
-    public final Lazy languageLazy = LazyKt.lazy(() -> {
+    public final g_2 languageLazy = new g_2<>(() -> {
         return PrefHelper.from(q0());
     });
-    public final ViewModelLazy viewModelLazy;
+    public final t0_2 viewModelLazy;
 
     public static final int defaultPosition;
 
@@ -68,8 +69,8 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         super();
         // The three providers all read from the host activity, so this fragment gets the same
         // MainViewModel instance as the activity and its other fragments.
-        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this),
-                new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+        viewModelLazy = w0_2.a(this, r_2.a(MainViewModel.class), new ViewModelStoreProvider(this),
+                new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
 

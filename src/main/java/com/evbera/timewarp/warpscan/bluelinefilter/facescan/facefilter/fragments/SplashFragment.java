@@ -15,10 +15,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.w0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.t0_2;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.FragmentKt;
@@ -38,8 +37,6 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -77,6 +74,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import app.splash.ConsentUpdateListener;
 import app.splash.FragmentSplashBinding;
 
+import app.util.LazyValue;
+
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
 
@@ -95,12 +94,12 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     /**
      * Resolved on first use because requireActivity() throws before the fragment is attached.
      */
-    public final Lazy prefHelperLazy;
+    public final LazyValue prefHelperLazy;
     /**
      * Guards initializeAds so repeated calls do nothing after the first.
      */
     public final AtomicBoolean adsInitStarted;
-    public final Lazy viewModelLazy;
+    public final t0_2 viewModelLazy;
     /**
      * Starts true and is toggled by e0 and g0, so timer callbacks skip the interstitial while the
      * screen is paused.
@@ -120,11 +119,11 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         }
 
         PrefHelperSupplier supplier = new PrefHelperSupplier();
-        this.prefHelperLazy = LazyKt.lazy(supplier);
+        this.prefHelperLazy = new LazyValue<>(supplier);
         this.adsInitStarted = new AtomicBoolean(false);
         // The view model is scoped to the activity's store, so it is shared with other fragments
         // of the same activity.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this), new ActivitySupplier(this));
+        this.viewModelLazy = w0_2.a(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashFragment$ViewModelStoreSupplier(this), new SplashFragment$ActivitySupplier(this), new SplashFragment$ViewModelFactorySupplier(this));
         this.isScreenActive = true;
     }
 
@@ -645,63 +644,6 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
 
     public final MainViewModel getSplashViewModel() {
         return (MainViewModel) this.viewModelLazy.getValue();
-    }
-
-    /**
-     * Supplies the activity's value for the view model lazy. requireActivity() throws if the fragment
-     * is not attached.
-     */
-    public static final class ActivitySupplier extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public ActivitySupplier(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        }
-    }
-
-    /**
-     * Gives the activity's ViewModelStore, so the view model outlives this fragment and is shared
-     * across the activity.
-     */
-    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public ViewModelStoreSupplier(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
-            return store;
-        }
-    }
-
-    /**
-     * Uses the activity's default factory, so the view model is built the same way as in the activity.
-     */
-    public static final class ViewModelFactorySupplier extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public ViewModelFactorySupplier(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
-            return factory;
-        }
     }
 
     // Fragment members under the names the decompiled callers use.

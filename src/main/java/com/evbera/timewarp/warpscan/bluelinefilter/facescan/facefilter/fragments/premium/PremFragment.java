@@ -15,9 +15,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
+import androidx.fragment.app.w0_2;
+import androidx.lifecycle.t0_2;
 
 import app.listeners2.ConfirmYesListener;
 import app.listeners2.DialogOrPremiumClickListener;
@@ -29,14 +28,13 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import app.databinding.PremiumBinding;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import ui.OfferCountDownTimer;
 import ui.ScaleDownListener;
 import ui.ScaleUpListener;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.LazyValue;
 
 import app.listeners.ClickDismissOrPremiumListener;
 import app.listeners.PremiumPlanClickListener;
@@ -44,8 +42,7 @@ import app.listeners.PremiumPlanClickListener;
 import prefs.PrefHelper;
 
 import runtime.KotlinIntrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import runtime.Reflection;
 
 import text.TextJoiner;
 
@@ -85,16 +82,17 @@ public final class PremFragment extends Fragment
     // Helper classes
     public PurchaseHelper purchaseHelper;
     // ViewModel shared with the activity
-    public final ViewModelLazy viewModel = new ViewModelLazy(
+    public final t0_2 viewModel = w0_2.a(
+            this,
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
-            new ViewModelStoreSupplier(this),
-            new FactorySupplier(this),
-            new ActivityOwnerSupplier(this)
+            new PremFragment$ViewModelStoreSupplier(this),
+            new PremFragment$ActivityOwnerSupplier(this),
+            new PremFragment$FactorySupplier(this)
     );
     // Preferences helper
-    public final Lazy prefHelperLazy = LazyKt.lazy(new Function0() {
+    public final LazyValue prefHelperLazy = new LazyValue<>(new Function0() {
         @Override
-        public final Object invoke() {
+        public final Object get() {
             // Built on first access, so it needs the fragment attached to a context; reading it
             // before attachment fails inside q0.
             return PrefHelper.create(PremFragment.this.q0());
@@ -501,67 +499,6 @@ public final class PremFragment extends Fragment
         // Sets the flag the base Fragment checks to confirm the super call was made; without it
         // the lifecycle call throws.
         super.onDestroyView();
-    }
-
-    /**
-     * Supplies the activity's default creation extras so the view model is created with the activity's
-     * arguments.
-     */
-    public static final class ActivityOwnerSupplier extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public ActivityOwnerSupplier(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            return fragment.requireActivity().getDefaultViewModelCreationExtras();
-        }
-    }
-
-    /**
-     * Uses the activity's default factory, matching the activity store, so the same MainViewModel is
-     * created or reused.
-     */
-    public static final class FactorySupplier extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public FactorySupplier(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            // Throws when detached; read the view model only after attachment.
-            ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-            KotlinIntrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
-            return factory;
-        }
-    }
-
-    /**
-     * Hands the activity's ViewModelStore to the lazy view model so its instance outlives this
-     * fragment and is shared.
-     */
-    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public ViewModelStoreSupplier(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            // requireActivity throws if the fragment is not attached, so the view model must be first
-            // read after attachment.
-            ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-            KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
-            return viewModelStore;
-        }
     }
 
     // Fragment members under the names the decompiled callers use.

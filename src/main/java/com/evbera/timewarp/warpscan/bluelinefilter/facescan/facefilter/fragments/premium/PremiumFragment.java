@@ -22,10 +22,11 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import app.databinding.PremiumBinding;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import functions.Producer;
+
+import jvm.ClassReferences;
+
+import lazy.LazyValue;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
@@ -58,7 +59,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public static boolean isViewActive = false;
     /** Dismissed by DelayedAction kind 3 when set. */
     public PremiumCallback callback;
-    public final Lazy prefHelperLazy = LazyKt.lazy(new Function0<PrefHelper>() {
+    public final LazyValue prefHelperLazy = new LazyValue(new Producer<PrefHelper>() {
         @Override
         public PrefHelper invoke() {
             return PrefHelper.getInstance(PremiumFragment.this.q0());
@@ -66,7 +67,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     });
 
     public PremiumFragment() {
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+        viewModel = new ViewModelLazy(ClassReferences.classOf(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
         selectedPlan = 1;
     }
 

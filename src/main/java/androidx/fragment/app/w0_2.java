@@ -1,0 +1,22 @@
+package androidx.fragment.app;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.t0_2;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+
+/** FragmentViewModelLazyKt as the build names it: a(...) is createViewModelLazy with creation extras; builds t0_2. */
+public final class w0_2 {
+    private w0_2() {
+    }
+
+    public static <VM extends ViewModel> t0_2<VM> a(Fragment fragment, KClass<VM> viewModelClass,
+            Function0<? extends ViewModelStore> storeProducer, Function0<? extends CreationExtras> extrasProducer,
+            Function0<? extends ViewModelProvider.Factory> factoryProducer) {
+        return new t0_2<>(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+    }
+}

@@ -1,0 +1,10 @@
+package app.util;
+
+import kotlin.jvm.functions.Function0;
+
+/** Kotlin's synchronized lazy under the package the splash imports it from; the same as lazy.LazyValue. */
+public class LazyValue<T> extends lazy.LazyValue<T> {
+    public LazyValue(Function0<? extends T> initializer) {
+        super(initializer);
+    }
+}

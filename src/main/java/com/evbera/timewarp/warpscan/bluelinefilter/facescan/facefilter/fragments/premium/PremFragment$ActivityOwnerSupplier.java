@@ -1,0 +1,25 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
+
+import androidx.fragment.app.Fragment;
+
+import functions.Function0;
+
+import runtime.Lambda;
+
+/**
+ * Supplies the activity's default creation extras so the view model is created with the activity's
+ * arguments.
+ */
+public final class PremFragment$ActivityOwnerSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public PremFragment$ActivityOwnerSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object get() {
+        return fragment.requireActivity().getDefaultViewModelCreationExtras();
+    }
+}

@@ -1,0 +1,30 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import functions.Function0;
+
+import runtime.KotlinIntrinsics;
+import runtime.Lambda;
+
+/**
+ * Uses the activity's default factory, matching the activity store, so the same MainViewModel is
+ * created or reused.
+ */
+public final class PremFragment$FactorySupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public PremFragment$FactorySupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object get() {
+        // Throws when detached; read the view model only after attachment.
+        ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
+        KotlinIntrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+        return factory;
+    }
+}

@@ -1,0 +1,31 @@
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelStore;
+
+import functions.Function0;
+
+import runtime.KotlinIntrinsics;
+import runtime.Lambda;
+
+/**
+ * Hands the activity's ViewModelStore to the lazy view model so its instance outlives this
+ * fragment and is shared.
+ */
+public final class PremFragment$ViewModelStoreSupplier extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public PremFragment$ViewModelStoreSupplier(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object get() {
+        // requireActivity throws if the fragment is not attached, so the view model must be first
+        // read after attachment.
+        ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
+        KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        return viewModelStore;
+    }
+}

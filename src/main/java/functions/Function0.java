@@ -1,0 +1,11 @@
+package functions;
+
+/** Kotlin's Function0 as the decompiled code names it: get() is its invoke(). */
+public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
+    R get();
+
+    @Override
+    default R invoke() {
+        return get();
+    }
+}

@@ -1,0 +1,17 @@
+package runtime;
+
+import kotlin.reflect.KClass;
+
+/** Kotlin's class references as the decompiled code names them; each hands on to kotlin.jvm.internal.Reflection. */
+public final class Reflection {
+    private Reflection() {
+    }
+
+    public static <T> KClass<T> getClassReference(Class<T> javaClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
+
+    public static <T> KClass<T> getOrCreateKotlinClass(Class<T> javaClass) {
+        return kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(javaClass);
+    }
+}
