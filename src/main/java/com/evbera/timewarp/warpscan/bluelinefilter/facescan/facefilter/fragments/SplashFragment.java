@@ -170,7 +170,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 AdRequest.Builder builder = new AdRequest.Builder();
                 InterstitialAd.load(activity, adId, builder.build(), new InterstitialLoadCallback());
             }
-            onAdSkipped();
+            onInterstitialClosed();
         } else {
             ml.d(requireActivity(), "sp_int_show");
             String adId = getPrefHelper().getSplashInt();
@@ -335,8 +335,11 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         this.isScreenActive = true;
     }
 
+    /** The interstitial callback; the splash's own name for it is onInterstitialClosed. */
     @Override
-    public final void onAdSkipped() {
+    public final void onAdSkipped() { onInterstitialClosed(); }
+
+    public final void onInterstitialClosed() {
         ml.d(requireActivity(), "sp_int_close");
         SharedPreferences prefs = getPrefHelper().prefs;
         NavController navController;
@@ -471,8 +474,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         ((MaterialButton) buttonBinding.getStartedButton).setOnClickListener(new ClickSwitchListener(2, this));
     }
 
-    @Override
-    public final void onDiscountDetails(SkuDetails skuDetails) {
+    public final void onLifetimeDetails(SkuDetails skuDetails) {
         PrefHelper prefHelper = getPrefHelper();
         // A missing price is stored as "-".
         String price = skuDetails != null ? skuDetails.b() : null;
@@ -522,20 +524,17 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         startCountdownTimer();
     }
 
-    @Override
-    public final void onDiscountRevoked() {
+    public final void onPurchaseReset() {
         getPrefHelper().setPurchased(false);
         refreshPremiumStatus();
     }
 
-    @Override
-    public final void onWeeklyRevoked() {
+    public final void onSubscriptionReset() {
         getPrefHelper().setSubscribed(false);
         refreshPremiumStatus();
     }
 
-    @Override
-    public final void onMonthlyDetails(SkuDetails skuDetails) {
+    public final void onPlanDetails(SkuDetails skuDetails) {
         String price = "-";
         String value;
         // An empty display value falls back to the base price for both stored fields. A null
@@ -567,17 +566,15 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         prefHelper.setPlanPrice(price);
     }
 
-    @Override
-    public final void onWeeklyPlanRevoked() {
+    public final void onUpgradeReset() {
         getPrefHelper().setUpgraded(false);
         refreshPremiumStatus();
     }
 
-    @Override
-    public final void onWeeklyDetails(SkuDetails skuDetails) {
+    public final void onOfferDetails(SkuDetails skuDetails) {
         String price = "-";
         String value;
-        // The offer price is stored with the same fallback rules as onMonthlyDetails.
+        // The offer price is stored with the same fallback rules as onPlanDetails.
         if (Intrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
             PrefHelper prefHelper = getPrefHelper();
             String basePrice = skuDetails != null ? skuDetails.b() : null;
@@ -605,23 +602,49 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         prefHelper.setOfferPrice(price);
     }
 
-    @Override
-    public final void onDiscountPurchased() {
+    public final void onPurchaseSucceeded() {
         getPrefHelper().setPurchased(true);
         getPrefHelper().setPremium(true);
     }
 
-    @Override
-    public final void onWeeklyPlanPurchased() {
+    public final void onUpgradeSucceeded() {
         getPrefHelper().setUpgraded(true);
         getPrefHelper().setPremium(true);
     }
 
-    @Override
-    public final void onWeeklyPurchased() {
+    public final void onSubscriptionSucceeded() {
         getPrefHelper().setSubscribed(true);
         getPrefHelper().setPremium(true);
     }
+
+    // The billing helpers' callbacks (BillingHelper: monthly, DiscountHelper: lifetime, PurchaseHelper: weekly), handed
+    // on to the splash's names for them.
+    @Override
+    public final void onMonthlyDetails(SkuDetails skuDetails) { onPlanDetails(skuDetails); }
+
+    @Override
+    public final void onWeeklyPurchased() { onSubscriptionSucceeded(); }
+
+    @Override
+    public final void onWeeklyRevoked() { onSubscriptionReset(); }
+
+    @Override
+    public final void onDiscountDetails(SkuDetails skuDetails) { onLifetimeDetails(skuDetails); }
+
+    @Override
+    public final void onDiscountPurchased() { onPurchaseSucceeded(); }
+
+    @Override
+    public final void onDiscountRevoked() { onPurchaseReset(); }
+
+    @Override
+    public final void onWeeklyDetails(SkuDetails skuDetails) { onOfferDetails(skuDetails); }
+
+    @Override
+    public final void onWeeklyPlanPurchased() { onUpgradeSucceeded(); }
+
+    @Override
+    public final void onWeeklyPlanRevoked() { onUpgradeReset(); }
 
     /**
      * Premium stays true while any of purchased, subscribed or upgraded is true. It becomes false

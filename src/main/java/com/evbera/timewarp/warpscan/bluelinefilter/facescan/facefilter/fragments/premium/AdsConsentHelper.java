@@ -124,4 +124,28 @@ public final class AdsConsentHelper implements PurchasesListener {
 
         void onWeeklyOfferRevoked();
     }
+
+    /** The paywall's names for the offer's callbacks (PremFragment). */
+    public interface AdsConsentListener extends Listener {
+        void onWeeklyPriceSaved(SkuDetails skuDetails);
+
+        void onLifetimeUnlocked();
+
+        void onLifetimePurchaseCancelled();
+
+        @Override
+        default void onWeeklyDiscountDetails(SkuDetails skuDetails) {
+            onWeeklyPriceSaved(skuDetails);
+        }
+
+        @Override
+        default void onWeeklyOfferPurchased() {
+            onLifetimeUnlocked();
+        }
+
+        @Override
+        default void onWeeklyOfferRevoked() {
+            onLifetimePurchaseCancelled();
+        }
+    }
 }

@@ -58,8 +58,8 @@ public final class PremFragment extends Fragment
         implements
         BillingHelper.TrendingClickListener,
         DiscountHelper.DiscountListener,
-        PurchaseHelper.Listener,
-        AdsConsentHelper.Listener {
+        PurchaseHelper.PurchaseListener,
+        AdsConsentHelper.AdsConsentListener {
     public static final int NO_PLAN_INDEX = 0;
     // Constants
     private static final int WEEKLY_PLAN = 1;
@@ -296,7 +296,7 @@ public final class PremFragment extends Fragment
     }
 
     @Override
-    public void onWeeklyDiscountDetails(SkuDetails skuDetails) {
+    public void onWeeklyPriceSaved(SkuDetails skuDetails) {
         // Price saved for weekly plan
         String price = skuDetails != null ? skuDetails.b() : null;
         if (price == null) {
@@ -305,8 +305,7 @@ public final class PremFragment extends Fragment
         getPrefHelper().prefs.edit().putString("weekly_pD", price).apply();
     }
 
-    @Override
-    public void onDiscountDetails(SkuDetails skuDetails) {
+    public void onLifetimeSkuDetails(SkuDetails skuDetails) {
         // Store lifetime plan details
         this.lifetimeSkuDetails = skuDetails;
         String price = skuDetails != null ? skuDetails.b() : null;
@@ -326,8 +325,7 @@ public final class PremFragment extends Fragment
         }
     }
 
-    @Override
-    public void onMonthlyDetails(SkuDetails skuDetails) {
+    public void onMonthlySkuDetails(SkuDetails skuDetails) {
         this.monthlySkuDetails = skuDetails;
         if (T()) {
             // When a() is empty both monthly entries receive b(); otherwise a() becomes the price
@@ -367,7 +365,7 @@ public final class PremFragment extends Fragment
     }
 
     @Override
-    public void onWeeklyDetails(SkuDetails skuDetails) {
+    public void onWeeklySkuDetails(SkuDetails skuDetails) {
         this.weeklySkuDetails = skuDetails;
         if (T()) {
             if (KotlinIntrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
@@ -404,8 +402,7 @@ public final class PremFragment extends Fragment
         }
     }
 
-    @Override
-    public void onWeeklyRevoked() {
+    public void onMonthlyCancelled() {
         // Handle cancellation of monthly plan
         getPrefHelper().setMonthlyActive(false);
         // Recomputes premium from all three plan flags so cancelling one plan keeps premium on if
@@ -414,35 +411,32 @@ public final class PremFragment extends Fragment
     }
 
     @Override
-    public void onWeeklyPlanRevoked() {
+    public void onWeeklyCancelled() {
         // Handle cancellation of weekly plan
         getPrefHelper().setWeeklyActive(false);
         refreshSubscriptionState();
     }
 
-    @Override
-    public void onDiscountRevoked() {
+    public void onLifetimeCancelled() {
         // Handle cancellation of lifetime plan
         getPrefHelper().setLifetimeActive(false);
         refreshSubscriptionState();
     }
 
     @Override
-    public void onWeeklyOfferRevoked() {
+    public void onLifetimePurchaseCancelled() {
         // Handle cancellation of lifetime plan
         getPrefHelper().setLifetimeActive(false);
         refreshSubscriptionState();
     }
 
-    @Override
-    public void onWeeklyPurchased() {
+    public void onMonthlyPurchased() {
         // Activate monthly plan and premium
         getPrefHelper().setMonthlyActive(true);
         // Premium is switched on directly; only cancellations go through refreshSubscriptionState.
         getPrefHelper().setPremiumActive(true);    }
 
-    @Override
-    public void onDiscountPurchased() {
+    public void onLifetimePurchased() {
         // Activate lifetime plan and premium
         getPrefHelper().setLifetimeActive(true);
         getPrefHelper().setPremiumActive(true);
@@ -456,11 +450,32 @@ public final class PremFragment extends Fragment
     }
 
     @Override
-    public void onWeeklyOfferPurchased() {
+    public void onLifetimeUnlocked() {
         // Activate lifetime plan and premium
         getPrefHelper().setLifetimeActive(true);
         getPrefHelper().setPremiumActive(true);
     }
+
+    // BillingHelper's (monthly) and DiscountHelper's (lifetime) callbacks, handed on to this screen's names for them.
+    @Override
+    public void onMonthlyDetails(SkuDetails skuDetails) { onMonthlySkuDetails(skuDetails); }
+
+    @Override
+    public void onWeeklyPurchased() {
+        onMonthlyPurchased();
+    }
+
+    @Override
+    public void onWeeklyRevoked() { onMonthlyCancelled(); }
+
+    @Override
+    public void onDiscountDetails(SkuDetails skuDetails) { onLifetimeSkuDetails(skuDetails); }
+
+    @Override
+    public void onDiscountPurchased() { onLifetimePurchased(); }
+
+    @Override
+    public void onDiscountRevoked() { onLifetimeCancelled(); }
 
     /**
      * Premium ends up true exactly when at least one of monthly, weekly or lifetime is active.

@@ -80,4 +80,21 @@ public final class PurchaseHelper implements PurchasesListener {
 
         void onWeeklyPlanRevoked();
     }
+
+    /** The paywall's names for the plan's details and revocation (PremFragment); the purchase keeps its name. */
+    public interface PurchaseListener extends Listener {
+        void onWeeklySkuDetails(SkuDetails skuDetails);
+
+        void onWeeklyCancelled();
+
+        @Override
+        default void onWeeklyDetails(SkuDetails skuDetails) {
+            onWeeklySkuDetails(skuDetails);
+        }
+
+        @Override
+        default void onWeeklyPlanRevoked() {
+            onWeeklyCancelled();
+        }
+    }
 }
