@@ -47,7 +47,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
         FirebaseRemoteConfig mFirebaseRemoteConfig = (FirebaseRemoteConfig) this.obj;
         SplashFragment fragment = (SplashFragment) this.obj2;
 
-        boolean splashActive = SplashFragment.isSplashVisible;
+        boolean splashActive = SplashFragment.isSplashActive;
         hb.i_2.e(mFirebaseRemoteConfig, "$mFirebaseRemoteConfig");
         hb.i_2.e(fragment, "this$0");
         hb.i_2.e(task, "task");
@@ -194,7 +194,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                 // View.INVISIBLE
                 int invisible = 4;
                 if (fragment.getPrefHelper().isPremium()) {
-                    if (fragment.isAdded()) {
+                    if (fragment.isAdEnabled()) {
                         FragmentSplashBinding splashBinding = fragment.binding;
                         hb.i_2.b(splashBinding);
                         ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(invisible);
@@ -202,7 +202,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                 } else {
                     if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
                         fragment.loadSplashNativeAd();
-                    } else if (fragment.isAdded()) {
+                    } else if (fragment.isAdEnabled()) {
                         FragmentSplashBinding splashBinding = fragment.binding;
                         hb.i_2.b(splashBinding);
                         ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(invisible);

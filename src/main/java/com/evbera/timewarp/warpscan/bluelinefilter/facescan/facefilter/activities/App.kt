@@ -67,7 +67,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
                         // No ad is shown while an interstitial is loading, recording is running,
                         // or the premium or splash screen is active. An ad must already be loaded;
                         // this path never starts a load.
-                        if (appOpenAd != null && !this.isShowingAd && !InterstitialAdLoader.loadingInterstitial && !CameraFragment.isRecording && !PremiumFragment.isViewActive && !SplashFragment.isSplashVisible) {
+                        if (appOpenAd != null && !this.isShowingAd && !InterstitialAdLoader.loadingInterstitial && !CameraFragment.isRecording && !PremiumFragment.isPremiumActive && !SplashFragment.isSplashActive) {
                             val context = applicationContext
                             val now = SystemClock.elapsedRealtime()
                             if (now - InterstitialAdLoader.lastInterstitialTime >= PrefHelper.getInstance(context).prefs.getInt("setTimeBaseAdTimer", 1)) {
@@ -172,7 +172,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
         fun showAdIfAvailable(activity: Activity, callback: NoOpAdCallback?) {
             Log.d("afsdfasdfsdaf", "showAdIfAvailable: ")
             // If an ad is already showing, do not show a new one.
-            if (isShowingAd || InterstitialAdLoader.loadingInterstitial || CameraFragment.isRecording || PremiumFragment.isViewActive) {
+            if (isShowingAd || InterstitialAdLoader.loadingInterstitial || CameraFragment.isRecording || PremiumFragment.isPremiumActive) {
                 return
             }
 

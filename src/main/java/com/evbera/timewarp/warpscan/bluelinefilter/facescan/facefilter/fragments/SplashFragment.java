@@ -90,6 +90,8 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
      * splash is on screen.
      */
     public static boolean isSplashVisible;
+    /** The same flag under the name the ad, consent and app-open callbacks read; set together with isSplashVisible. */
+    public static boolean isSplashActive;
     public FragmentSplashBinding binding;
     /**
      * Resolved on first use because requireActivity() throws before the fragment is attached.
@@ -320,6 +322,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     public final void onDestroyView() {
         super.onDestroyView();
         isSplashVisible = false;
+        isSplashActive = false;
         this.binding = null;
     }
 
@@ -440,6 +443,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         // starts.
         getSplashViewModel().splashShown.setValue(new Resource<>(Boolean.TRUE));
         isSplashVisible = true;
+        isSplashActive = true;
         // The billing helpers' purchase query at start restores the bought plans into the prefs (or clears them).
         new BillingHelper(requireActivity(), this);
         new DiscountHelper(requireActivity(), this);
@@ -668,6 +672,9 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     public final MainViewModel getSplashViewModel() {
         return (MainViewModel) this.viewModelLazy.getValue();
     }
+
+    /** isAdded() under the name the remote-config completion calls. */
+    public final boolean isAdEnabled() { return isAdded(); }
 
     // Fragment members under the names the decompiled callers use.
     public final boolean T() { return isAdded(); }

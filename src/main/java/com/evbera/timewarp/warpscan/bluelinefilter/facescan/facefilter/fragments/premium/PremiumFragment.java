@@ -57,6 +57,8 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public com.android.billingclient.api.SkuDetails weeklyDiscountDetails;
 
     public static boolean isViewActive = false;
+    /** The same flag under the name the app-open ad reads; set together with isViewActive. */
+    public static boolean isPremiumActive = false;
     /** Dismissed by DelayedAction kind 3 when set. */
     public PremiumCallback callback;
     public final LazyValue prefHelperLazy = new LazyValue(new Producer<PrefHelper>() {
@@ -152,6 +154,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final void onDestroyView() {
         super.onDestroyView();
         isViewActive = false;
+        isPremiumActive = false;
         binding = null;
     }
 
@@ -205,6 +208,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         Log.d("sdfkskdjf", "onViewCreated: ");
         mainViewModel().liveFlagY.setValue(new Resource<>(true));
         isViewActive = true;
+        isPremiumActive = true;
         purchaseHelper = new PurchaseHelper(p0(), this);
         adsConsentHelper = new AdsConsentHelper(p0(), this);
         billingHelper = new BillingHelper(p0(), this);
