@@ -71,7 +71,7 @@ import app.listeners2.TimerModeObserver
 import app.databinding.CameraBinding
 import render.PreviewRenderer
 import util.MediaPermissionHelper
-import prefs.PrefHelper
+import util.PrefHelper
 import app.viewmodel.MainViewModel
 import app.viewmodel.Resource
 import androidx.camera.core.resolutionselector.AspectRatioStrategy

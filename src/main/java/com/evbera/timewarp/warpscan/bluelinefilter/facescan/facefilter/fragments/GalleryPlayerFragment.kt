@@ -30,7 +30,7 @@ import app.listeners2.GalleryMediaArgs
 import app.listeners2.GalleryPreparedListener
 import app.listeners2.GalleryTouchListener
 import utils.LanguageProvider
-import prefs.PrefHelper
+import va.PrefHelper
 import java.io.File
 
 class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallback {
