@@ -60,7 +60,7 @@ public final class DoneClickListener implements View.OnClickListener {
 
                     languageFragment.getViewModel().loadCount = 3;
 
-                    languageFragment.onAdSkipped();
+                    languageFragment.proceed();
                     return;
                 }
                 return;
@@ -70,12 +70,12 @@ public final class DoneClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 // The same one-shot guard as the language case. The billing flow below only runs
                 // on that click.
-                if (premiumFragment.mainViewModel().splashFlag) {
-                    premiumFragment.mainViewModel().splashFlag = false;
+                if (premiumFragment.getViewModel().splashFlag) {
+                    premiumFragment.getViewModel().splashFlag = false;
 
 
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    MainViewModel viewModel = premiumFragment.mainViewModel();
+                    MainViewModel viewModel = premiumFragment.getViewModel();
                     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                     // A failure here doesn't stop the purchase flow below.
                     try {

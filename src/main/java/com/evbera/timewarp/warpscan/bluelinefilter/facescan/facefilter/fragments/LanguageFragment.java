@@ -32,7 +32,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionChecks;
 import functions.Producer;
 import app.listeners.ClickSwitchListener;
 import app.listeners.LanguageAdapter;
@@ -58,7 +58,7 @@ import java.util.Objects;
  * Language picker screen; it saves the chosen code under "Languages", then goes on to the trending
  * screen and recreates the activity so the new locale takes effect.
  */
-public final class LanguageFragment extends Fragment implements LanguageAdapter.LanguageSelectionListener, InterstitialAdLoader.InterstitialCallback {
+public final class LanguageFragment extends Fragment implements LanguageAdapter.LanguageSelectionListener, InterstitialAdLoader.AdCallback {
     public ob0 binding;
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy adStateLazy;
@@ -135,6 +135,9 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         FragmentActivity activity = this.requireActivity();
         activity.recreate();
     }
+
+    /** onAdSkipped under the name the Done button's listener calls. */
+    public final void proceed() { onAdSkipped(); }
 
     public final MainViewModel getViewModel() {
         return (MainViewModel) this.viewModelLazy.getValue();
@@ -264,7 +267,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             // Guards the int index against wrapping past Integer.MAX_VALUE; n itself is not
             // otherwise used.
             if (n < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionChecks.throwIndexOverflow();
                 throw null;
             }
             LanguageModel languageModel = (LanguageModel) v3;

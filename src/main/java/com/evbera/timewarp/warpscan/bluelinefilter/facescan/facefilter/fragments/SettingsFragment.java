@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.o_2;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.t0_2;
 
@@ -48,7 +48,7 @@ import ya.g_2;
  * Settings screen: builds its view binding, wires every row's click handler and shares the
  * activity-scoped MainViewModel with other screens.
  */
-public final class SettingsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
+public final class SettingsFragment extends o_2 implements InterstitialAdLoader.InterstitialCallback {
     public SettingsBinding binding;
     /**
      * Lazy so the preference helper is only built once a context exists; q0 would fail before the

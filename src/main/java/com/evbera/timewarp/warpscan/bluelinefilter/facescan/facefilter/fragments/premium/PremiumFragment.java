@@ -390,6 +390,9 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         return (MainViewModel) viewModel.getValue();
     }
 
+    /** The same view model under the name the Done button's listener calls. */
+    public final MainViewModel getViewModel() { return mainViewModel(); }
+
     public interface PremiumCallback {
         void dismiss();
     }
