@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.internal.ads.ml;
@@ -23,7 +24,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import functions.Producer;
 import runtime.LambdaBase;
 
-import kotlin.jvm.JvmClassMappingKt;
+import runtime.KotlinClasses;
 import runtime.KotlinIntrinsics;
 
 import app.ads.InterstitialAdLoader;
@@ -37,8 +38,7 @@ import app.viewmodel.Resource;
 
 import prefs.PrefHelper;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.SuspendLazy;
 
 import app.databinding.ContainerBinding;
 
@@ -48,7 +48,7 @@ import app.databinding.ContainerBinding;
  */
 public final class EffectsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
     public static final int DEFAULT_FLAG = 0;
-    public final Lazy prefHelper$delegate;
+    public final SuspendLazy prefHelper$delegate;
     public final ViewModelLazy viewModel$delegate;
     public ContainerBinding binding;
 
@@ -66,12 +66,12 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
             }
         }
 
-        this.prefHelper$delegate = LazyKt.lazy(new PrefHelperSupplier());
+        this.prefHelper$delegate = new SuspendLazy<PrefHelper>(new PrefHelperSupplier());
         // The view model is scoped to the host activity through the three suppliers, so this
         // fragment shares it with the activity's other screens.
-        this.viewModel$delegate = new ViewModelLazy(
-                JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this),
-                new ViewModelFactorySupplier(this), new OwnerSupplier(this));
+        this.viewModel$delegate = w0_2.createViewModelLazy(this,
+                KotlinClasses.of(MainViewModel.class), new ViewModelStoreSupplier(this),
+                new OwnerSupplier(this), new ViewModelFactorySupplier(this));
     }
 
     public EffectsFragment() {

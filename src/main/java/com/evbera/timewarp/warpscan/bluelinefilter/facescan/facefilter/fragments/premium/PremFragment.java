@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.w0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.listeners2.ConfirmYesListener;
 import app.listeners2.DialogOrPremiumClickListener;
@@ -82,7 +82,7 @@ public final class PremFragment extends Fragment
     // Helper classes
     public PurchaseHelper purchaseHelper;
     // ViewModel shared with the activity
-    public final t0_2 viewModel = w0_2.a(
+    public final ViewModelLazy viewModel = w0_2.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new PremFragment$ViewModelStoreSupplier(this),
