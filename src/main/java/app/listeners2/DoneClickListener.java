@@ -100,10 +100,10 @@ public final class DoneClickListener implements View.OnClickListener {
                             }
                             // Launching also needs a ready client and loaded SkuDetails. Otherwise
                             // the click is silently dropped.
-                            if (ready && premiumFragment.weeklyDetails != null) {
+                            if (ready && premiumFragment.purchaseSkuDetails != null) {
                                 PurchaseHelper purchaseHelper2 = premiumFragment.purchaseHelper;
                                 Intrinsics.checkNotNull(purchaseHelper2);
-                                SkuDetails skuDetails = premiumFragment.weeklyDetails;
+                                SkuDetails skuDetails = premiumFragment.purchaseSkuDetails;
 
                                 // The purchase state is checked again right before launching.
                                 if (!purchaseHelper2.isPurchased()) {
@@ -127,10 +127,10 @@ public final class DoneClickListener implements View.OnClickListener {
                             if (!billingHelper.isPurchased()) {
                                 ready = billingHelper.billingClient.isReady();
                             }
-                            if (ready && premiumFragment.monthlyDetails != null) {
+                            if (ready && premiumFragment.billingSkuDetails != null) {
                                 BillingHelper billingHelper2 = premiumFragment.billingHelper;
                                 Intrinsics.checkNotNull(billingHelper2);
-                                SkuDetails skuDetails = premiumFragment.monthlyDetails;
+                                SkuDetails skuDetails = premiumFragment.billingSkuDetails;
 
                                 if (!billingHelper2.isPurchased()) {
                                     BillingFlowParams.Builder paramBuilder = new BillingFlowParams.Builder();
@@ -151,10 +151,10 @@ public final class DoneClickListener implements View.OnClickListener {
                             if (!discountHelper.isPurchased()) {
                                 ready = discountHelper.billingClient.isReady();
                             }
-                            if (ready && premiumFragment.lifetimeDetails != null) {
+                            if (ready && premiumFragment.discountSkuDetails != null) {
                                 DiscountHelper discountHelper2 = premiumFragment.discountHelper;
                                 Intrinsics.checkNotNull(discountHelper2);
-                                SkuDetails skuDetails = premiumFragment.lifetimeDetails;
+                                SkuDetails skuDetails = premiumFragment.discountSkuDetails;
 
                                 if (!discountHelper2.isPurchased()) {
                                     BillingFlowParams.Builder paramBuilder = new BillingFlowParams.Builder();

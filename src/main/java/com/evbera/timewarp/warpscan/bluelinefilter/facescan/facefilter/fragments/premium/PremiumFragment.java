@@ -55,6 +55,10 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public com.android.billingclient.api.SkuDetails weeklyDetails;
     public com.android.billingclient.api.SkuDetails lifetimeDetails;
     public com.android.billingclient.api.SkuDetails weeklyDiscountDetails;
+    /** The same details under the names the Done button's listener reads (by helper); set together with the above. */
+    public com.android.billingclient.api.SkuDetails billingSkuDetails;
+    public com.android.billingclient.api.SkuDetails purchaseSkuDetails;
+    public com.android.billingclient.api.SkuDetails discountSkuDetails;
 
     public static boolean isViewActive = false;
     /** The same flag under the name the app-open ad reads; set together with isViewActive. */
@@ -114,6 +118,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     @Override
     public final void onMonthlyDetails(com.android.billingclient.api.SkuDetails skuDetails) {
         this.monthlyDetails = skuDetails;
+        this.billingSkuDetails = skuDetails;
         if (T()) {
             if ("".equals(skuDetails == null ? null : skuDetails.a())) {
                 PrefHelper prefHelper = prefHelper();
@@ -161,6 +166,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     @Override
     public final void onWeeklyDetails(com.android.billingclient.api.SkuDetails skuDetails) {
         this.weeklyDetails = skuDetails;
+        this.purchaseSkuDetails = skuDetails;
         if (T()) {
             if ("".equals(skuDetails == null ? null : skuDetails.a())) {
                 PrefHelper prefHelper = prefHelper();
@@ -263,6 +269,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     @Override
     public final void onDiscountDetails(com.android.billingclient.api.SkuDetails skuDetails) {
         this.lifetimeDetails = skuDetails;
+        this.discountSkuDetails = skuDetails;
         PrefHelper prefHelper = prefHelper();
         String price = skuDetails == null ? null : skuDetails.b();
         if (price == null) {
