@@ -178,6 +178,9 @@ public class PrefHelper {
         return prefs.getString("dashboardInt", "");
     }
 
+    /** The same id under the name the gallery player calls. */
+    public String dashboardInt() { return getDashboardInt(); }
+
     /** A stored flag asking for the splash interstitial even while the splash is paused; off unless set. */
     public boolean shouldShowSplashAd() {
         return prefs.getBoolean("shouldShowSplashAd", false);

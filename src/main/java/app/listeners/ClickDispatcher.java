@@ -129,7 +129,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Choosing plan 2 again does nothing, so updatePlanState runs only on a change.
                 if (premiumFrag.selectedPlan != 2) {
                     premiumFrag.selectedPlan = 2;
-                    premiumFrag.updateSelection(2);
+                    premiumFrag.updatePlanState(2);
                 }
                 break;
         }

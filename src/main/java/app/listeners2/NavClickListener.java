@@ -44,10 +44,10 @@ public final class NavClickListener implements View.OnClickListener {
             }
         }
         SettingsFragment settingsFragment = (SettingsFragment) owner;
-        int mode = SettingsFragment.defaultPosition;
+        int mode = SettingsFragment.DEFAULT_MODE;
         KotlinIntrinsics.checkParameter(settingsFragment, "this$0");
         try {
-            Object value = settingsFragment.languageLazy.getValue();
+            Object value = settingsFragment.prefHelper$delegate.getValue();
             KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
             // The dashboard ad id read from the preferences is handed on as the interstitial unit.
             String dashboardInt = ((PrefHelper) value).getDashboardInt();

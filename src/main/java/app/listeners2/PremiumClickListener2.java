@@ -25,7 +25,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
         int position = SettingsFragment.defaultPosition;
         SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Object value = fragment.languageLazy.getValue();
+        Object value = fragment.prefHelperLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         boolean isPremium = ((PrefHelper) value).isPremium();
         boolean onSettings = false;

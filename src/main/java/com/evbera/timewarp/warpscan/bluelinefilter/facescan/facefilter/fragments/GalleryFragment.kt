@@ -103,7 +103,7 @@ class GalleryFragment : Fragment(), SavedFileAdapter.OnFileClickListener {
                             // The ad needs at least 3 files and a non-premium user. With 2 or
                             // fewer files the container is hidden. A premium user with 3 or more
                             // files leaves the container as it was.
-                            if ((savedFileAdapter.files.size >= 3) && (!prefHelper.isPremium)) {
+                            if ((savedFileAdapter.files.size >= 3) && (!prefHelper.isPremiumUser)) {
                                 // Loaded can arrive many times, for example after each swipe
                                 // refresh. This guard stops a second NativeAdManager from being
                                 // created for the same container.

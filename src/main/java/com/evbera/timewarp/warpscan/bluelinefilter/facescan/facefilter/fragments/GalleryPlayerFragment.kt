@@ -222,7 +222,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
                     fragment.requireActivity(),
                     fragment,
                     fragment.viewModel,
-                    fragment.prefHelper.dashboardInt
+                    fragment.prefHelper.dashboardInt()
                 )
             }
         }
@@ -252,7 +252,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
                         fragment.requireActivity(),
                         fragment,
                         fragment.viewModel,
-                        fragment.prefHelper.dashboardInt
+                        fragment.prefHelper.dashboardInt()
                     )
                 }
             }

@@ -57,12 +57,20 @@ public final class SettingsFragment extends o_2 implements InterstitialAdLoader.
     public final g_2 languageLazy = new g_2<>(() -> {
         return PrefHelper.from(q0());
     });
+    /** The same lazy under the names the premium and language rows' listeners read it by. */
+    public final g_2 prefHelperLazy = languageLazy;
+    public final g_2 prefHelper$delegate = languageLazy;
     public final t0_2 viewModelLazy;
 
+    public static final int DEFAULT_VALUE;
+    /** The same value under the names the settings rows' listeners read it by. */
     public static final int defaultPosition;
+    public static final int DEFAULT_MODE;
 
     static {
-        defaultPosition = 0;
+        DEFAULT_VALUE = 0;
+        defaultPosition = DEFAULT_VALUE;
+        DEFAULT_MODE = DEFAULT_VALUE;
     }
 
     public SettingsFragment() {
