@@ -61,8 +61,9 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public com.android.billingclient.api.SkuDetails discountSkuDetails;
 
     public static boolean isViewActive = false;
-    /** The same flag under the name the app-open ad reads; set together with isViewActive. */
+    /** The same flag under the names the app-open ad and the Done listener read; set together with isViewActive. */
     public static boolean isPremiumActive = false;
+    public static boolean isActive = false;
     /** Dismissed by DelayedAction kind 3 when set. */
     public PremiumCallback callback;
     public final LazyValue prefHelperLazy = new LazyValue(new Producer<PrefHelper>() {
@@ -162,7 +163,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final void onDestroyView() {
         super.onDestroyView();
         isViewActive = false;
-        isPremiumActive = false;
+        isPremiumActive = isActive = false;
         binding = null;
     }
 
@@ -217,7 +218,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         Log.d("sdfkskdjf", "onViewCreated: ");
         mainViewModel().liveFlagY.setValue(new Resource<>(true));
         isViewActive = true;
-        isPremiumActive = true;
+        isPremiumActive = isActive = true;
         purchaseHelper = new PurchaseHelper(p0(), this);
         adsConsentHelper = new AdsConsentHelper(p0(), this);
         billingHelper = new BillingHelper(p0(), this);
