@@ -60,22 +60,22 @@ public final class DoneClickListener implements View.OnClickListener {
 
                     languageFragment.getViewModel().loadCount = 3;
 
-                    languageFragment.onAdSkipped();
+                    languageFragment.proceed();
                     return;
                 }
                 return;
             default:
                 PremiumFragment premiumFragment = (PremiumFragment) this.target;
-                boolean active = PremiumFragment.isViewActive;
+                boolean active = PremiumFragment.isActive;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 // The same one-shot guard as the language case. The billing flow below only runs
                 // on that click.
-                if (premiumFragment.mainViewModel().splashFlag) {
-                    premiumFragment.mainViewModel().splashFlag = false;
+                if (premiumFragment.getViewModel().splashFlag) {
+                    premiumFragment.getViewModel().splashFlag = false;
 
 
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    MainViewModel viewModel = premiumFragment.mainViewModel();
+                    MainViewModel viewModel = premiumFragment.getViewModel();
                     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                     // A failure here doesn't stop the purchase flow below.
                     try {
@@ -100,10 +100,10 @@ public final class DoneClickListener implements View.OnClickListener {
                             }
                             // Launching also needs a ready client and loaded SkuDetails. Otherwise
                             // the click is silently dropped.
-                            if (ready && premiumFragment.weeklyDetails != null) {
+                            if (ready && premiumFragment.purchaseSkuDetails != null) {
                                 PurchaseHelper purchaseHelper2 = premiumFragment.purchaseHelper;
                                 Intrinsics.checkNotNull(purchaseHelper2);
-                                SkuDetails skuDetails = premiumFragment.weeklyDetails;
+                                SkuDetails skuDetails = premiumFragment.purchaseSkuDetails;
 
                                 // The purchase state is checked again right before launching.
                                 if (!purchaseHelper2.isPurchased()) {
@@ -127,10 +127,10 @@ public final class DoneClickListener implements View.OnClickListener {
                             if (!billingHelper.isPurchased()) {
                                 ready = billingHelper.billingClient.isReady();
                             }
-                            if (ready && premiumFragment.monthlyDetails != null) {
+                            if (ready && premiumFragment.billingSkuDetails != null) {
                                 BillingHelper billingHelper2 = premiumFragment.billingHelper;
                                 Intrinsics.checkNotNull(billingHelper2);
-                                SkuDetails skuDetails = premiumFragment.monthlyDetails;
+                                SkuDetails skuDetails = premiumFragment.billingSkuDetails;
 
                                 if (!billingHelper2.isPurchased()) {
                                     BillingFlowParams.Builder paramBuilder = new BillingFlowParams.Builder();
@@ -151,10 +151,10 @@ public final class DoneClickListener implements View.OnClickListener {
                             if (!discountHelper.isPurchased()) {
                                 ready = discountHelper.billingClient.isReady();
                             }
-                            if (ready && premiumFragment.lifetimeDetails != null) {
+                            if (ready && premiumFragment.discountSkuDetails != null) {
                                 DiscountHelper discountHelper2 = premiumFragment.discountHelper;
                                 Intrinsics.checkNotNull(discountHelper2);
-                                SkuDetails skuDetails = premiumFragment.lifetimeDetails;
+                                SkuDetails skuDetails = premiumFragment.discountSkuDetails;
 
                                 if (!discountHelper2.isPurchased()) {
                                     BillingFlowParams.Builder paramBuilder = new BillingFlowParams.Builder();

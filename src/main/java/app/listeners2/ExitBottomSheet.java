@@ -20,10 +20,10 @@ import app.ads.NativeAdHelper;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
 import databinding.ExitBottomSheetBinding;
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import base.LazyValue;
 import functions.NoArgFunction;
 import prefs.PrefHelper;
+import runtime.LambdaBase;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 
@@ -36,7 +36,7 @@ public final class ExitBottomSheet
         implements LanguageAdapter.LanguageSelectionListener {
     public static final int CLOSE_ACTION = 0;
     public ExitBottomSheetBinding binding;
-    public final Lazy prefHelper$delegate;
+    public final LazyValue prefHelper$delegate;
 
     public ExitBottomSheet() {
         final class PrefHelperProvider extends LambdaBase implements NoArgFunction {
@@ -52,7 +52,7 @@ public final class ExitBottomSheet
         PrefHelperProvider prefHelperProvider = new PrefHelperProvider();
         // The pref helper is built on first use, because the activity is not available while the
         // fragment is being constructed.
-        prefHelper$delegate = LazyKt.lazy(prefHelperProvider);
+        prefHelper$delegate = new LazyValue<>(prefHelperProvider);
     }
 
     @Override
@@ -96,19 +96,19 @@ public final class ExitBottomSheet
         ExitBottomSheetBinding sheetBinding = this.binding;
         KotlinIntrinsics.checkNotNull(sheetBinding);
         FrameLayout adContainer = sheetBinding.nativeAdmobContainer;
-        Lazy prefHelperLazy = this.prefHelper$delegate;
+        LazyValue prefHelperLazy = this.prefHelper$delegate;
         Object value = prefHelperLazy.getValue();
         KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
         // An empty ad unit is passed through unchanged when the preference was never set. The
         // layout type defaults to 8 and the click flag defaults to true.
-        String exitNative = ((PrefHelper) value).prefs.getString("ExitNative", "");
+        String exitNative = ((PrefHelper) value).sharedPreferences.getString("ExitNative", "");
         KotlinIntrinsics.checkExpressionValue(exitNative, "prefHelper.exitNative");
         value = prefHelperLazy.getValue();
         KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
-        int layoutType = ((PrefHelper) value).prefs.getInt("AdLayoutTypeFilters", 8);
+        int layoutType = ((PrefHelper) value).sharedPreferences.getInt("AdLayoutTypeFilters", 8);
         value = prefHelperLazy.getValue();
         KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
-        boolean exitNativeClick = ((PrefHelper) value).prefs.getBoolean("setIsExitAdmobNativeClick", true);
+        boolean exitNativeClick = ((PrefHelper) value).sharedPreferences.getBoolean("setIsExitAdmobNativeClick", true);
         // The helper is created only for its side effects and is not kept.
         new NativeAdHelper(activity, adContainer, exitNative, layoutType, exitNativeClick);
         sheetBinding = this.binding;

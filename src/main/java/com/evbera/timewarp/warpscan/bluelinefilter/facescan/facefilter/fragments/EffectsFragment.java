@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.internal.ads.ml;
@@ -23,7 +24,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import functions.Producer;
 import runtime.LambdaBase;
 
-import kotlin.jvm.JvmClassMappingKt;
+import runtime.KotlinClasses;
 import runtime.KotlinIntrinsics;
 
 import app.ads.InterstitialAdLoader;
@@ -68,9 +69,9 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         this.prefHelper$delegate = new SuspendLazy<PrefHelper>(new PrefHelperSupplier());
         // The view model is scoped to the host activity through the three suppliers, so this
         // fragment shares it with the activity's other screens.
-        this.viewModel$delegate = new ViewModelLazy(
-                JvmClassMappingKt.getKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this),
-                new ViewModelFactorySupplier(this), new OwnerSupplier(this));
+        this.viewModel$delegate = w0_2.createViewModelLazy(this,
+                KotlinClasses.of(MainViewModel.class), new ViewModelStoreSupplier(this),
+                new OwnerSupplier(this), new ViewModelFactorySupplier(this));
     }
 
     public EffectsFragment() {
@@ -166,9 +167,9 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         if (this.binding != null && this.T()) {
             new NativeAdManager(this.requireActivity(),
                     this.binding.nativeAdmobContainer,
-                    this.getPrefHelper().prefs.getString("FilterNativeBanner", ""),
-                    this.getPrefHelper().prefs.getInt("AdLayoutTypeFilters", 8),
-                    this.getPrefHelper().prefs.getBoolean("setIsFilterAdmobNativeClick", true),
+                    this.getPrefHelper().sharedPreferences.getString("FilterNativeBanner", ""),
+                    this.getPrefHelper().sharedPreferences.getInt("AdLayoutTypeFilters", 8),
+                    this.getPrefHelper().sharedPreferences.getBoolean("setIsFilterAdmobNativeClick", true),
                     "Filter"
             );
         }

@@ -30,7 +30,7 @@ import app.listeners2.GalleryMediaArgs
 import app.listeners2.GalleryPreparedListener
 import app.listeners2.GalleryTouchListener
 import va.LanguageProvider
-import prefs.PrefHelper
+import va.PrefHelper
 import java.io.File
 
 class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallback {
@@ -222,7 +222,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
                     fragment.requireActivity(),
                     fragment,
                     fragment.viewModel,
-                    fragment.prefHelper.dashboardInt
+                    fragment.prefHelper.dashboardInt()
                 )
             }
         }
@@ -252,7 +252,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
                         fragment.requireActivity(),
                         fragment,
                         fragment.viewModel,
-                        fragment.prefHelper.dashboardInt
+                        fragment.prefHelper.dashboardInt()
                     )
                 }
             }

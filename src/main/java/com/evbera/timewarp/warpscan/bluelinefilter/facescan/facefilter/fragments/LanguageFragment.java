@@ -15,6 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.navigation.NavArgsLazy;
@@ -29,22 +30,21 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.collections.CollectionsKt;
+import collections.CollectionChecks;
 import functions.Producer;
 import ktx.AndroidExtensionsKt;
 import app.listeners.ClickSwitchListener;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
 import app.listeners.SwitchingObserver;
+import lazy.LazyValue;
 import app.listeners2.AdStateViewModel;
 import app.listeners2.DoneClickListener;
 import app.listeners2.ViewClickListener;
 import navigation.BackStackEntry;
 import navigation.NavController;
 import runtime.LambdaBase;
-import kotlin.jvm.internal.Reflection;
+import runtime.Reflection;
 import utils.LanguageProvider;
 import prefs.PrefHelper;
 import app.viewmodel.MainViewModel;
@@ -59,11 +59,11 @@ import java.util.Objects;
  * Language picker screen; it saves the chosen code under "Languages", then goes on to the trending
  * screen and recreates the activity so the new locale takes effect.
  */
-public final class LanguageFragment extends Fragment implements LanguageAdapter.LanguageSelectionListener, InterstitialAdLoader.InterstitialCallback {
+public final class LanguageFragment extends Fragment implements LanguageAdapter.LanguageSelectionListener, InterstitialAdLoader.AdCallback {
     public ob0 binding;
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy adStateLazy;
-    public final Lazy prefHelperLazy;
+    public final LazyValue prefHelperLazy;
     public static final int initialIndex = 0;
 
     public LanguageFragment() {
@@ -78,12 +78,12 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             }
         }
         PrefHelperProducer prefHelperProducer = new PrefHelperProducer();
-        prefHelperLazy = LazyKt.lazy(prefHelperProducer);
+        prefHelperLazy = new LazyValue<>(prefHelperProducer);
         // The view model is scoped to the activity's store, so the selection and the splash state
         // are shared with other screens of the same activity.
-        adStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AdStateViewModel.class), new ArgumentsProvider(this));
-        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
-                new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+        adStateLazy = new NavArgsLazy<>(Reflection.getClassReference(AdStateViewModel.class), new ArgumentsProvider(this));
+        viewModelLazy = w0_2.createViewModelLazy(this, Reflection.getClassReference(MainViewModel.class),
+                new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 
     @Override
@@ -136,6 +136,9 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         FragmentActivity activity = this.requireActivity();
         activity.recreate();
     }
+
+    /** onAdSkipped under the name the Done button's listener calls. */
+    public final void proceed() { onAdSkipped(); }
 
     public final MainViewModel getViewModel() {
         return (MainViewModel) this.viewModelLazy.getValue();
@@ -265,7 +268,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             // Guards the int index against wrapping past Integer.MAX_VALUE; n itself is not
             // otherwise used.
             if (n < 0) {
-                CollectionsKt.throwIndexOverflow();
+                CollectionChecks.throwIndexOverflow();
                 throw null;
             }
             LanguageModel languageModel = (LanguageModel) v3;

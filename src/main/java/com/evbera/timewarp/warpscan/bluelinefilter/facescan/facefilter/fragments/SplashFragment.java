@@ -15,10 +15,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.w0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.t0_2;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.SkuDetails;
@@ -35,8 +34,6 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -79,6 +76,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import app.splash.ConsentUpdateListener;
 import app.splash.FragmentSplashBinding;
 
+import app.util.LazyValue;
+
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
 
@@ -93,16 +92,18 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
      * splash is on screen.
      */
     public static boolean isSplashVisible;
+    /** The same flag under the name the ad, consent and app-open callbacks read; set together with isSplashVisible. */
+    public static boolean isSplashActive;
     public FragmentSplashBinding binding;
     /**
      * Resolved on first use because requireActivity() throws before the fragment is attached.
      */
-    public final Lazy prefHelperLazy;
+    public final LazyValue prefHelperLazy;
     /**
      * Guards initializeAds so repeated calls do nothing after the first.
      */
     public final AtomicBoolean adsInitStarted;
-    public final Lazy viewModelLazy;
+    public final t0_2 viewModelLazy;
     /**
      * Starts true and is toggled by e0 and g0, so timer callbacks skip the interstitial while the
      * screen is paused.
@@ -122,11 +123,11 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         }
 
         PrefHelperSupplier supplier = new PrefHelperSupplier();
-        this.prefHelperLazy = LazyKt.lazy(supplier);
+        this.prefHelperLazy = new LazyValue<>(supplier);
         this.adsInitStarted = new AtomicBoolean(false);
         // The view model is scoped to the activity's store, so it is shared with other fragments
         // of the same activity.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this), new ActivitySupplier(this));
+        this.viewModelLazy = w0_2.a(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashFragment$ViewModelStoreSupplier(this), new SplashFragment$ActivitySupplier(this), new SplashFragment$ViewModelFactorySupplier(this));
         this.isScreenActive = true;
     }
 
@@ -173,7 +174,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 AdRequest.Builder builder = new AdRequest.Builder();
                 InterstitialAd.load(activity, adId, builder.build(), new InterstitialLoadCallback());
             }
-            onAdSkipped();
+            onInterstitialClosed();
         } else {
             ml.d(requireActivity(), "sp_int_show");
             String adId = getPrefHelper().getSplashInt();
@@ -323,6 +324,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     public final void onDestroyView() {
         super.onDestroyView();
         isSplashVisible = false;
+        isSplashActive = false;
         this.binding = null;
     }
 
@@ -338,8 +340,11 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         this.isScreenActive = true;
     }
 
+    /** The interstitial callback; the splash's own name for it is onInterstitialClosed. */
     @Override
-    public final void onAdSkipped() {
+    public final void onAdSkipped() { onInterstitialClosed(); }
+
+    public final void onInterstitialClosed() {
         ml.d(requireActivity(), "sp_int_close");
         SharedPreferences prefs = getPrefHelper().prefs;
         NavController navController;
@@ -440,6 +445,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         // starts.
         getSplashViewModel().splashShown.j(new Resource<>(Boolean.TRUE));
         isSplashVisible = true;
+        isSplashActive = true;
         // The billing helpers' purchase query at start restores the bought plans into the prefs (or clears them).
         new BillingHelper(requireActivity(), this);
         new DiscountHelper(requireActivity(), this);
@@ -474,8 +480,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         ((MaterialButton) buttonBinding.getStartedButton).setOnClickListener(new ClickSwitchListener(2, this));
     }
 
-    @Override
-    public final void onDiscountDetails(SkuDetails skuDetails) {
+    public final void onLifetimeDetails(SkuDetails skuDetails) {
         PrefHelper prefHelper = getPrefHelper();
         // A missing price is stored as "-".
         String price = skuDetails != null ? skuDetails.b() : null;
@@ -525,20 +530,17 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         startCountdownTimer();
     }
 
-    @Override
-    public final void onDiscountRevoked() {
+    public final void onPurchaseReset() {
         getPrefHelper().setPurchased(false);
         refreshPremiumStatus();
     }
 
-    @Override
-    public final void onWeeklyRevoked() {
+    public final void onSubscriptionReset() {
         getPrefHelper().setSubscribed(false);
         refreshPremiumStatus();
     }
 
-    @Override
-    public final void onMonthlyDetails(SkuDetails skuDetails) {
+    public final void onPlanDetails(SkuDetails skuDetails) {
         String price = "-";
         String value;
         // An empty display value falls back to the base price for both stored fields. A null
@@ -570,17 +572,15 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         prefHelper.setPlanPrice(price);
     }
 
-    @Override
-    public final void onWeeklyPlanRevoked() {
+    public final void onUpgradeReset() {
         getPrefHelper().setUpgraded(false);
         refreshPremiumStatus();
     }
 
-    @Override
-    public final void onWeeklyDetails(SkuDetails skuDetails) {
+    public final void onOfferDetails(SkuDetails skuDetails) {
         String price = "-";
         String value;
-        // The offer price is stored with the same fallback rules as onMonthlyDetails.
+        // The offer price is stored with the same fallback rules as onPlanDetails.
         if (Intrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
             PrefHelper prefHelper = getPrefHelper();
             String basePrice = skuDetails != null ? skuDetails.b() : null;
@@ -608,23 +608,49 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         prefHelper.setOfferPrice(price);
     }
 
-    @Override
-    public final void onDiscountPurchased() {
+    public final void onPurchaseSucceeded() {
         getPrefHelper().setPurchased(true);
         getPrefHelper().setPremium(true);
     }
 
-    @Override
-    public final void onWeeklyPlanPurchased() {
+    public final void onUpgradeSucceeded() {
         getPrefHelper().setUpgraded(true);
         getPrefHelper().setPremium(true);
     }
 
-    @Override
-    public final void onWeeklyPurchased() {
+    public final void onSubscriptionSucceeded() {
         getPrefHelper().setSubscribed(true);
         getPrefHelper().setPremium(true);
     }
+
+    // The billing helpers' callbacks (BillingHelper: monthly, DiscountHelper: lifetime, PurchaseHelper: weekly), handed
+    // on to the splash's names for them.
+    @Override
+    public final void onMonthlyDetails(SkuDetails skuDetails) { onPlanDetails(skuDetails); }
+
+    @Override
+    public final void onWeeklyPurchased() { onSubscriptionSucceeded(); }
+
+    @Override
+    public final void onWeeklyRevoked() { onSubscriptionReset(); }
+
+    @Override
+    public final void onDiscountDetails(SkuDetails skuDetails) { onLifetimeDetails(skuDetails); }
+
+    @Override
+    public final void onDiscountPurchased() { onPurchaseSucceeded(); }
+
+    @Override
+    public final void onDiscountRevoked() { onPurchaseReset(); }
+
+    @Override
+    public final void onWeeklyDetails(SkuDetails skuDetails) { onOfferDetails(skuDetails); }
+
+    @Override
+    public final void onWeeklyPlanPurchased() { onUpgradeSucceeded(); }
+
+    @Override
+    public final void onWeeklyPlanRevoked() { onUpgradeReset(); }
 
     /**
      * Premium stays true while any of purchased, subscribed or upgraded is true. It becomes false
@@ -649,62 +675,8 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         return (MainViewModel) this.viewModelLazy.getValue();
     }
 
-    /**
-     * Supplies the activity's value for the view model lazy. requireActivity() throws if the fragment
-     * is not attached.
-     */
-    public static final class ActivitySupplier extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public ActivitySupplier(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
-        }
-    }
-
-    /**
-     * Gives the activity's ViewModelStore, so the view model outlives this fragment and is shared
-     * across the activity.
-     */
-    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public ViewModelStoreSupplier(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            ViewModelStore store = this.fragment.requireActivity().getViewModelStore();
-            Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
-            return store;
-        }
-    }
-
-    /**
-     * Uses the activity's default factory, so the view model is built the same way as in the activity.
-     */
-    public static final class ViewModelFactorySupplier extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public ViewModelFactorySupplier(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            ViewModelProvider.Factory factory = this.fragment.requireActivity().getDefaultViewModelProviderFactory();
-            Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
-            return factory;
-        }
-    }
+    /** isAdded() under the name the remote-config completion calls. */
+    public final boolean isAdEnabled() { return isAdded(); }
 
     // Fragment members under the names the decompiled callers use.
     public final boolean T() { return isAdded(); }

@@ -2,6 +2,7 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 
 import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
+import android.content.Context;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -14,9 +15,8 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.lifecycle.ViewModelProvider;
-import androidx.lifecycle.ViewModelStore;
 
 import app.listeners2.ConfirmYesListener;
 import app.listeners2.DialogOrPremiumClickListener;
@@ -28,14 +28,13 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import databinding.PremiumBinding;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
 import ui.OfferCountDownTimer;
 import ui.ScaleDownListener;
 import ui.ScaleUpListener;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
+import lazy.LazyValue;
 
 import app.listeners.ClickDismissOrPremiumListener;
 import app.listeners.PremiumPlanClickListener;
@@ -43,8 +42,7 @@ import app.listeners.PremiumPlanClickListener;
 import prefs.PrefHelper;
 
 import runtime.KotlinIntrinsics;
-import kotlin.jvm.internal.Lambda;
-import kotlin.jvm.internal.Reflection;
+import runtime.Reflection;
 
 import text.TextJoiner;
 
@@ -60,9 +58,11 @@ public final class PremFragment extends Fragment
         implements
         BillingHelper.TrendingClickListener,
         DiscountHelper.DiscountListener,
-        PurchaseHelper.Listener,
-        AdsConsentHelper.Listener {
-    public static final int NO_PLAN_INDEX = 0;
+        PurchaseHelper.PurchaseListener,
+        AdsConsentHelper.AdsConsentListener {
+    public static final int DEFAULT_FLAGS = 0;
+    /** The same value under the name the plan listeners read it by. */
+    public static final int NO_PLAN_INDEX = DEFAULT_FLAGS;
     // Constants
     private static final int WEEKLY_PLAN = 1;
     /**
@@ -84,19 +84,20 @@ public final class PremFragment extends Fragment
     // Helper classes
     public PurchaseHelper purchaseHelper;
     // ViewModel shared with the activity
-    public final ViewModelLazy viewModel = new ViewModelLazy(
+    public final ViewModelLazy viewModel = w0_2.createViewModelLazy(
+            this,
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
-            new ViewModelStoreSupplier(this),
-            new FactorySupplier(this),
-            new ActivityOwnerSupplier(this)
+            new PremFragment$ViewModelStoreSupplier(this),
+            new PremFragment$ActivityOwnerSupplier(this),
+            new PremFragment$FactorySupplier(this)
     );
     // Preferences helper
-    public final Lazy prefHelperLazy = LazyKt.lazy(new Function0() {
+    public final LazyValue prefHelperLazy = new LazyValue<>(new Function0() {
         @Override
-        public final Object invoke() {
+        public final Object get() {
             // Built on first access, so it needs the fragment attached to a context; reading it
             // before attachment fails inside q0.
-            return PrefHelper.getInstance(PremFragment.this.requireContext());
+            return PrefHelper.create(PremFragment.this.q0());
         }
     });
     public final PrefHelper getPrefHelper() {
@@ -297,7 +298,7 @@ public final class PremFragment extends Fragment
     }
 
     @Override
-    public void onWeeklyDiscountDetails(SkuDetails skuDetails) {
+    public void onWeeklyPriceSaved(SkuDetails skuDetails) {
         // Price saved for weekly plan
         String price = skuDetails != null ? skuDetails.b() : null;
         if (price == null) {
@@ -306,8 +307,7 @@ public final class PremFragment extends Fragment
         getPrefHelper().prefs.edit().putString("weekly_pD", price).apply();
     }
 
-    @Override
-    public void onDiscountDetails(SkuDetails skuDetails) {
+    public void onLifetimeSkuDetails(SkuDetails skuDetails) {
         // Store lifetime plan details
         this.lifetimeSkuDetails = skuDetails;
         String price = skuDetails != null ? skuDetails.b() : null;
@@ -327,8 +327,7 @@ public final class PremFragment extends Fragment
         }
     }
 
-    @Override
-    public void onMonthlyDetails(SkuDetails skuDetails) {
+    public void onMonthlySkuDetails(SkuDetails skuDetails) {
         this.monthlySkuDetails = skuDetails;
         if (T()) {
             // When a() is empty both monthly entries receive b(); otherwise a() becomes the price
@@ -368,7 +367,7 @@ public final class PremFragment extends Fragment
     }
 
     @Override
-    public void onWeeklyDetails(SkuDetails skuDetails) {
+    public void onWeeklySkuDetails(SkuDetails skuDetails) {
         this.weeklySkuDetails = skuDetails;
         if (T()) {
             if (KotlinIntrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
@@ -405,8 +404,7 @@ public final class PremFragment extends Fragment
         }
     }
 
-    @Override
-    public void onWeeklyRevoked() {
+    public void onMonthlyCancelled() {
         // Handle cancellation of monthly plan
         getPrefHelper().setMonthlyActive(false);
         // Recomputes premium from all three plan flags so cancelling one plan keeps premium on if
@@ -415,35 +413,32 @@ public final class PremFragment extends Fragment
     }
 
     @Override
-    public void onWeeklyPlanRevoked() {
+    public void onWeeklyCancelled() {
         // Handle cancellation of weekly plan
         getPrefHelper().setWeeklyActive(false);
         refreshSubscriptionState();
     }
 
-    @Override
-    public void onDiscountRevoked() {
+    public void onLifetimeCancelled() {
         // Handle cancellation of lifetime plan
         getPrefHelper().setLifetimeActive(false);
         refreshSubscriptionState();
     }
 
     @Override
-    public void onWeeklyOfferRevoked() {
+    public void onLifetimePurchaseCancelled() {
         // Handle cancellation of lifetime plan
         getPrefHelper().setLifetimeActive(false);
         refreshSubscriptionState();
     }
 
-    @Override
-    public void onWeeklyPurchased() {
+    public void onMonthlyPurchased() {
         // Activate monthly plan and premium
         getPrefHelper().setMonthlyActive(true);
         // Premium is switched on directly; only cancellations go through refreshSubscriptionState.
         getPrefHelper().setPremiumActive(true);    }
 
-    @Override
-    public void onDiscountPurchased() {
+    public void onLifetimePurchased() {
         // Activate lifetime plan and premium
         getPrefHelper().setLifetimeActive(true);
         getPrefHelper().setPremiumActive(true);
@@ -457,11 +452,32 @@ public final class PremFragment extends Fragment
     }
 
     @Override
-    public void onWeeklyOfferPurchased() {
+    public void onLifetimeUnlocked() {
         // Activate lifetime plan and premium
         getPrefHelper().setLifetimeActive(true);
         getPrefHelper().setPremiumActive(true);
     }
+
+    // BillingHelper's (monthly) and DiscountHelper's (lifetime) callbacks, handed on to this screen's names for them.
+    @Override
+    public void onMonthlyDetails(SkuDetails skuDetails) { onMonthlySkuDetails(skuDetails); }
+
+    @Override
+    public void onWeeklyPurchased() {
+        onMonthlyPurchased();
+    }
+
+    @Override
+    public void onWeeklyRevoked() { onMonthlyCancelled(); }
+
+    @Override
+    public void onDiscountDetails(SkuDetails skuDetails) { onLifetimeSkuDetails(skuDetails); }
+
+    @Override
+    public void onDiscountPurchased() { onLifetimePurchased(); }
+
+    @Override
+    public void onDiscountRevoked() { onLifetimeCancelled(); }
 
     /**
      * Premium ends up true exactly when at least one of monthly, weekly or lifetime is active.
@@ -502,68 +518,8 @@ public final class PremFragment extends Fragment
         super.onDestroyView();
     }
 
-    /**
-     * Supplies the activity's default creation extras so the view model is created with the activity's
-     * arguments.
-     */
-    public static final class ActivityOwnerSupplier extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public ActivityOwnerSupplier(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            return fragment.requireActivity().getDefaultViewModelCreationExtras();
-        }
-    }
-
-    /**
-     * Uses the activity's default factory, matching the activity store, so the same MainViewModel is
-     * created or reused.
-     */
-    public static final class FactorySupplier extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public FactorySupplier(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            // Throws when detached; read the view model only after attachment.
-            ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-            KotlinIntrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
-            return factory;
-        }
-    }
-
-    /**
-     * Hands the activity's ViewModelStore to the lazy view model so its instance outlives this
-     * fragment and is shared.
-     */
-    public static final class ViewModelStoreSupplier extends Lambda implements Function0 {
-        public final Fragment fragment;
-
-        public ViewModelStoreSupplier(Fragment fragment) {
-            super(0);
-            this.fragment = fragment;
-        }
-
-        @Override
-        public final Object invoke() {
-            // requireActivity throws if the fragment is not attached, so the view model must be first
-            // read after attachment.
-            ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-            KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
-            return viewModelStore;
-        }
-    }
-
     // Fragment members under the names the decompiled callers use.
     public final boolean T() { return isAdded(); }
     public final FragmentActivity p0() { return requireActivity(); }
+    public final Context q0() { return requireContext(); }
 }

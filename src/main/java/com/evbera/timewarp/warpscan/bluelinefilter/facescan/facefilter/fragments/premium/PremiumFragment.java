@@ -22,10 +22,11 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import databinding.PremiumBinding;
 
-import kotlin.Lazy;
-import kotlin.LazyKt;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Reflection;
+import functions.Producer;
+
+import jvm.ClassReferences;
+
+import lazy.LazyValue;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
@@ -54,11 +55,18 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public com.android.billingclient.api.SkuDetails weeklyDetails;
     public com.android.billingclient.api.SkuDetails lifetimeDetails;
     public com.android.billingclient.api.SkuDetails weeklyDiscountDetails;
+    /** The same details under the names the Done button's listener reads (by helper); set together with the above. */
+    public com.android.billingclient.api.SkuDetails billingSkuDetails;
+    public com.android.billingclient.api.SkuDetails purchaseSkuDetails;
+    public com.android.billingclient.api.SkuDetails discountSkuDetails;
 
     public static boolean isViewActive = false;
+    /** The same flag under the names the app-open ad and the Done listener read; set together with isViewActive. */
+    public static boolean isPremiumActive = false;
+    public static boolean isActive = false;
     /** Dismissed by DelayedAction kind 3 when set. */
     public PremiumCallback callback;
-    public final Lazy prefHelperLazy = LazyKt.lazy(new Function0<PrefHelper>() {
+    public final LazyValue prefHelperLazy = new LazyValue(new Producer<PrefHelper>() {
         @Override
         public PrefHelper invoke() {
             return PrefHelper.getInstance(PremiumFragment.this.q0());
@@ -66,10 +74,13 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     });
 
     public PremiumFragment() {
-        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+        viewModel = new ViewModelLazy(ClassReferences.classOf(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
         selectedPlan = 1;
     }
 
+
+    /** updateSelection under the name the plan cards' click dispatcher calls. */
+    public final void updatePlanState(int plan) { updateSelection(plan); }
 
     @SuppressLint("ResourceAsColor")
     public final void updateSelection(int plan) {
@@ -80,7 +91,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
                 String string = M(R.string.after_7_days_auto_renews_at_week_text_part1);
                 String string2 = M(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
-                String string3 = prefHelper().prefs.getString("weekly_p", "--").toString();
+                String string3 = prefHelper().preferences.getString("weekly_p", "--").toString();
                 String weeklyText = string + string3 + " " + string2;
                 TextView subText = binding.subText;
                 subText.setText(weeklyText + "");
@@ -91,7 +102,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
                 String string4 = M(R.string.after_30_days_auto_renews_at_monthly_part1);
                 String string5 = M(R.string.billed_every_month_cancel_anytime_monthly_part2);
-                String string6 = prefHelper().prefs.getString("monthly_p", "--").toString();
+                String string6 = prefHelper().preferences.getString("monthly_p", "--").toString();
 
                 String monthlyText = string4 + string6 + string5;
 
@@ -111,6 +122,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     @Override
     public final void onMonthlyDetails(com.android.billingclient.api.SkuDetails skuDetails) {
         this.monthlyDetails = skuDetails;
+        this.billingSkuDetails = skuDetails;
         if (T()) {
             if ("".equals(skuDetails == null ? null : skuDetails.a())) {
                 PrefHelper prefHelper = prefHelper();
@@ -141,7 +153,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
             }
             PremiumBinding binding = this.binding;
             TextView monthlyPrice = binding.monthlyPrice;
-            String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
+            String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
 
             monthlyPrice.setText(string);
         }
@@ -151,12 +163,14 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final void onDestroyView() {
         super.onDestroyView();
         isViewActive = false;
+        isPremiumActive = isActive = false;
         binding = null;
     }
 
     @Override
     public final void onWeeklyDetails(com.android.billingclient.api.SkuDetails skuDetails) {
         this.weeklyDetails = skuDetails;
+        this.purchaseSkuDetails = skuDetails;
         if (T()) {
             if ("".equals(skuDetails == null ? null : skuDetails.a())) {
                 PrefHelper prefHelper = prefHelper();
@@ -187,7 +201,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
             }
             PremiumBinding binding = this.binding;
             TextView weeklyPrice = binding.weeklyPrice;
-            String string = prefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
+            String string = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
 
             weeklyPrice.setText(string);
         }
@@ -204,23 +218,24 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         Log.d("sdfkskdjf", "onViewCreated: ");
         mainViewModel().liveFlagY.j(new Resource<>(true));
         isViewActive = true;
+        isPremiumActive = isActive = true;
         purchaseHelper = new PurchaseHelper(p0(), this);
         adsConsentHelper = new AdsConsentHelper(p0(), this);
         billingHelper = new BillingHelper(p0(), this);
         discountHelper = new DiscountHelper(p0(), this);
         PremiumBinding monthlyPrice = this.binding;
         TextView monthlyPrice1 = monthlyPrice.monthlyPrice;
-        String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
+        String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
 
         monthlyPrice1.setText(string);
         PremiumBinding weeklyPrice = this.binding;
         TextView weeklyPrice1 = weeklyPrice.weeklyPrice;
-        String string1 = prefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
+        String string1 = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
 
         weeklyPrice1.setText(string1);
         PremiumBinding weeklyPrice2 = this.binding;
         TextView weeklyPrice3 = weeklyPrice2.lifetimePrice;
-        String string2 = prefHelper().prefs.getString("lifetime_p", "$30");
+        String string2 = prefHelper().preferences.getString("lifetime_p", "$30");
 
         weeklyPrice3.setText(string2);
         updateSelection(selectedPlan);
@@ -252,24 +267,25 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         if (price == null) {
             price = "-";
         }
-        prefHelper.prefs.edit().putString("weekly_pD", price).apply();
+        prefHelper.preferences.edit().putString("weekly_pD", price).apply();
     }
 
     @Override
     public final void onDiscountDetails(com.android.billingclient.api.SkuDetails skuDetails) {
         this.lifetimeDetails = skuDetails;
+        this.discountSkuDetails = skuDetails;
         PrefHelper prefHelper = prefHelper();
         String price = skuDetails == null ? null : skuDetails.b();
         if (price == null) {
             price = "-";
         }
-        prefHelper.prefs.edit().putString("lifetime_p", price).apply();
+        prefHelper.preferences.edit().putString("lifetime_p", price).apply();
         if (T()) {
             PremiumBinding binding = this.binding;
             TextView lifetimeCardSideTxt = binding.lifetimePrice;
             if (lifetimeCardSideTxt != null) {
 
-                String string = prefHelper().prefs.getString("lifetime_p", "$30");
+                String string = prefHelper().preferences.getString("lifetime_p", "$30");
 
                 lifetimeCardSideTxt.setText(string);
             }
@@ -378,9 +394,15 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         return (PrefHelper) value;
     }
 
+    /** The same helper under the property name the close button's listener reads (frag.prefHelper). */
+    public final PrefHelper getPrefHelper() { return prefHelper(); }
+
     public final MainViewModel mainViewModel() {
         return (MainViewModel) viewModel.getValue();
     }
+
+    /** The same view model under the name the Done button's listener calls. */
+    public final MainViewModel getViewModel() { return mainViewModel(); }
 
     public interface PremiumCallback {
         void dismiss();
