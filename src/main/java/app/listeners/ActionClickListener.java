@@ -33,7 +33,7 @@ public final class ActionClickListener implements View.OnClickListener {
             MainViewModel viewModel = activity.getViewModel();
             try {
                 v.post(new androidx.fragment.app.g_2(3, v));
-                v.postDelayed(new h.j_2(4, viewModel), 200L);
+                v.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -25,7 +25,7 @@ import app.viewmodel.FileItem;
 import app.viewmodel.MainViewModel;
 import navigation.BackStackEntry;
 import runtime.KotlinIntrinsics;
-import ui.DeferredAction;
+import app.task.DelayedAction;
 
 /**
  * One click handler shared by four owners. kind selects the branch: 0 for MainActivity, 1 for
@@ -55,7 +55,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         view.post(new g_2(3, view));
                         // The view model action runs 200 ms after the click, after the posted view
                         // task.
-                        view.postDelayed(new DeferredAction(4, viewModel), 200L);
+                        view.postDelayed(new DelayedAction(4, viewModel), 200L);
                     }
                     catch (Exception e) {
                         e.printStackTrace();

@@ -9,7 +9,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SplashFragment;
 
 import app.viewmodel.MainViewModel;
-import h.j_2;
+import app.task.DelayedAction;
 import androidx.appcompat.app.AlertDialog;
 import hb.i_2;
 
@@ -53,9 +53,9 @@ public final class ClickSwitchListener implements View.OnClickListener {
                     i_2.e(viewModel, "viewModel");
                     try {
                         view.post(new g_2(3, view));
-                        // The j_2 action runs 200 ms later; exceptions from posting are only
+                        // The DelayedAction runs 200 ms later; exceptions from posting are only
                         // printed.
-                        view.postDelayed(new j_2(4, viewModel), 200);
+                        view.postDelayed(new DelayedAction(4, viewModel), 200);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -82,7 +82,7 @@ public final class ClickSwitchListener implements View.OnClickListener {
                         i_2.e(splashViewModel, "viewModel");
                         try {
                             view.post(new g_2(3, view));
-                            view.postDelayed(new j_2(4, splashViewModel), 200);
+                            view.postDelayed(new DelayedAction(4, splashViewModel), 200);
                         } catch (Exception e2) {
                             e2.printStackTrace();
                         }

@@ -32,7 +32,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                     MainViewModel viewModel = activity.getViewModel();
                     try {
                         view2.post(new androidx.fragment.app.g_2(3, view2));
-                        view2.postDelayed(new h.j_2(4, viewModel), 200L);
+                        view2.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -92,7 +92,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                     MainViewModel viewModel = effectsFragment.getViewModel();
                     try {
                         view2.post(new androidx.fragment.app.g_2(3, view2));
-                        view2.postDelayed(new h.j_2(4, viewModel), 200L);
+                        view2.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

@@ -29,7 +29,7 @@ public final class PremiumClickListener implements View.OnClickListener {
             MainViewModel viewModel = owner.getViewModel();
             try {
                 view.post(new androidx.fragment.app.g_2(3, view));
-                view.postDelayed(new h.j_2(4, viewModel), 200L);
+                view.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -1,5 +1,6 @@
 package app.listeners;
 
+import utils.LanguageProvider;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
 import android.content.Context;
@@ -22,7 +23,6 @@ import androidx.appcompat.app.AlertDialog;
 
 import runtime.DialogHolder;
 import runtime.KotlinIntrinsics;
-import storage.StorageDirs;
 import text.StringUtil;
 
 /**
@@ -89,7 +89,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 // Both the old and the new path are resolved inside the app
                                 // directory, not the source file's own folder. If that directory
                                 // is missing, nothing happens and no toast is shown.
-                                file = StorageDirs.getAppDir();
+                                file = LanguageProvider.getSaveDirectory();
                                 if (file.exists()) {
                                     File oldFile = new File(file, oldName);
                                     File newFile = new File(file, newName);
@@ -164,7 +164,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                             KotlinIntrinsics.checkExpression(oldName, "file.name");
                             String newName = inputName + '.' + extension.value;
                             KotlinIntrinsics.checkParam(newName, "newName");
-                            file = StorageDirs.getAppDir();
+                            file = LanguageProvider.getSaveDirectory();
                             if (file.exists()) {
                                 File oldFile = new File(file, oldName);
                                 File newFile = new File(file, newName);

@@ -32,7 +32,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                         v.post(new androidx.fragment.app.g_2(3, v));
                         // The second runnable runs 200 ms after the click, after the first posted
                         // one.
-                        v.postDelayed(new h.j_2(4, viewModel), 200L);
+                        v.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

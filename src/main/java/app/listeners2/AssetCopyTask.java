@@ -1,11 +1,10 @@
 package app.listeners2;
 
+import kotlin.collections.CollectionsKt;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SplashFragment;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
-import base.UnitResult;
-import lists.ListUtils;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -48,7 +47,7 @@ public final class AssetCopyTask
         SplashFragment splashFragment = this.fragment;
         ResultKt.throwOnFailure(result);
         try {
-            List list = ListUtils.fromArray(new String[]{"video_11.mp4", "video_33.mp4", "video_44.mp4", "video_66.mp4", "video_77.mp4", "video_88.mp4", "video_99.mp4"});
+            List list = CollectionsKt.listOf(new String[]{"video_11.mp4", "video_33.mp4", "video_44.mp4", "video_66.mp4", "video_77.mp4", "video_88.mp4", "video_99.mp4"});
             File directory = new File(splashFragment.p0().getFilesDir(), "downloaded_files");
             if (!directory.exists()) {
                 // mkdir creates only one level, which is enough because getFilesDir already
@@ -84,6 +83,6 @@ public final class AssetCopyTask
         catch (Exception exception) {
             exception.printStackTrace();
         }
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

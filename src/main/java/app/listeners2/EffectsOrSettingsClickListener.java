@@ -45,7 +45,7 @@ public final class EffectsOrSettingsClickListener implements View.OnClickListene
                         view.post(new androidx.fragment.app.g_2(3, view));
                         // The view model gets its follow-up call 200 ms later, after the first
                         // posted runnable has run on the view.
-                        view.postDelayed(new h.j_2(4, viewModel), 200L);
+                        view.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
                         return;
                     } catch (Exception e) {
                         e.printStackTrace();

@@ -12,7 +12,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import app.ads.InterstitialAdLoader
 import navigation.findNavController
 import dialogs.DialogBuilder
-import tasks.DelayedAction
+import app.task.DelayedAction
 import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
 

@@ -14,7 +14,7 @@ import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import viewmodel.ScanCompletedListener;
+import app.viewmodel.MediaScanListener;
 
 /**
  * Writes the bitmap to filePath as JPEG and reports success as a Boolean result.
@@ -59,7 +59,7 @@ public final class SaveImageTask extends SuspendLambda implements Function2<Obje
                 // Registers the new file with the media scanner so gallery apps can find it;
                 // requireContext throws once the fragment is detached, and that leaves the result
                 // false.
-                MediaScannerConnection.scanFile(this.cameraFragment.requireContext(), new String[]{str.toString()}, null, new ScanCompletedListener());
+                MediaScannerConnection.scanFile(this.cameraFragment.requireContext(), new String[]{str.toString()}, null, new MediaScanListener());
                 z = true;
             } catch (Exception e) {
                 e.printStackTrace();

@@ -12,7 +12,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import popups.PopupHolder
 import dialogs.DialogBuilder
 import navigation.findNavController
-import tasks.DelayedAction
+import app.task.DelayedAction
 import helpers.BuyClickListener
 import helpers.PopupCloseListener
 

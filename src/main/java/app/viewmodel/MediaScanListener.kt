@@ -4,7 +4,7 @@ import android.media.MediaScannerConnection
 import android.net.Uri
 
 /** The media scan's callback after a copy; nothing waits for it. */
-open class MediaScanListener : MediaScannerConnection.OnScanCompletedListener {
+class MediaScanListener : MediaScannerConnection.OnScanCompletedListener {
     override fun onScanCompleted(path: String?, uri: Uri?) {
     }
 }

@@ -71,7 +71,7 @@ import app.listeners2.TimerModeObserver
 import app.databinding.CameraBinding
 import render.PreviewRenderer
 import util.MediaPermissionHelper
-import util.PrefHelper
+import prefs.PrefHelper
 import app.viewmodel.MainViewModel
 import app.viewmodel.Resource
 import androidx.camera.core.resolutionselector.AspectRatioStrategy
@@ -79,7 +79,7 @@ import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
 import e0.d0_2
 import androidx.appcompat.app.AppCompatActivity
-import h.j_2
+import app.task.DelayedAction
 import java.util.LinkedHashSet
 import java.util.concurrent.Executor
 import java.util.concurrent.ExecutorService
@@ -1348,7 +1348,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         val model = viewModel
         try {
             v.post(androidx.fragment.app.g_2(3, v))
-            v.postDelayed(j_2(4, model), 200L)
+            v.postDelayed(DelayedAction(4, model), 200L)
         } catch (e: Exception) {
             e.printStackTrace()
         }

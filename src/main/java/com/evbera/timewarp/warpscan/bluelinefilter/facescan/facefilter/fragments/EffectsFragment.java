@@ -1,5 +1,6 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
 
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -24,7 +25,6 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import functions.Producer;
 import runtime.LambdaBase;
 
-import runtime.KotlinClasses;
 import runtime.KotlinIntrinsics;
 
 import app.ads.InterstitialAdLoader;
@@ -70,7 +70,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         // The view model is scoped to the host activity through the three suppliers, so this
         // fragment shares it with the activity's other screens.
         this.viewModel$delegate = w0_2.createViewModelLazy(this,
-                KotlinClasses.of(MainViewModel.class), new ViewModelStoreSupplier(this),
+                Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this),
                 new OwnerSupplier(this), new ViewModelFactorySupplier(this));
     }
 

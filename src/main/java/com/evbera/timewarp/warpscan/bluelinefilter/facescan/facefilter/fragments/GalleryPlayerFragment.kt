@@ -29,8 +29,8 @@ import app.listeners2.GalleryLoopListener
 import app.listeners2.GalleryMediaArgs
 import app.listeners2.GalleryPreparedListener
 import app.listeners2.GalleryTouchListener
-import va.LanguageProvider
-import va.PrefHelper
+import utils.LanguageProvider
+import prefs.PrefHelper
 import java.io.File
 
 class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallback {

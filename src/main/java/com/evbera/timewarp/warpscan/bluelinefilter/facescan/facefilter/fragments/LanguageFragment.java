@@ -1,5 +1,6 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
 
+import kotlin.collections.CollectionsKt;
 import android.content.Context;
 import android.content.res.Configuration;
 import android.content.res.Resources;
@@ -30,7 +31,6 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
-import collections.CollectionChecks;
 import functions.Producer;
 import ktx.AndroidExtensionsKt;
 import app.listeners.ClickSwitchListener;
@@ -268,7 +268,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             // Guards the int index against wrapping past Integer.MAX_VALUE; n itself is not
             // otherwise used.
             if (n < 0) {
-                CollectionChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             LanguageModel languageModel = (LanguageModel) v3;

@@ -30,10 +30,10 @@ import n0.u_2
 import app.ads.NativeAdManager as NativeAdLoader
 
 import app.viewmodel.Resource as Event
-import viewmodel.TrendingViewModel
+import app.viewmodel.MainViewModel as TrendingViewModel
 
-import player.PlayerAdapter
-import player.PlayerFragmentArgs
+import app.listeners2.VideoAdapter as PlayerAdapter
+import app.listeners2.PlayerViewModel as PlayerFragmentArgs
 
 import prefs.PrefHelper
 

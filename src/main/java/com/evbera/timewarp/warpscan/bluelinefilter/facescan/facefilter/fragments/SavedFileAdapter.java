@@ -31,7 +31,7 @@ import app.listeners2.ItemClickListener;
 
 import app.viewmodel.FileItem;
 
-import va.LanguageProvider;
+import utils.LanguageProvider;
 
 /**
  * Lists saved files, reporting item taps and "more" taps to the listener given at construction.

@@ -1,5 +1,7 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
 
+import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
@@ -12,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.o_2;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.t0_2;
 
@@ -21,7 +22,6 @@ import com.google.android.gms.internal.measurement.a3_2;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import hb.i_2;
-import hb.r_2;
 
 import app.ads.InterstitialAdLoader;
 
@@ -48,7 +48,7 @@ import ya.g_2;
  * Settings screen: builds its view binding, wires every row's click handler and shares the
  * activity-scoped MainViewModel with other screens.
  */
-public final class SettingsFragment extends o_2 implements InterstitialAdLoader.InterstitialCallback {
+public final class SettingsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
     public SettingsBinding binding;
     /**
      * Lazy so the preference helper is only built once a context exists; q0 would fail before the
@@ -77,7 +77,7 @@ public final class SettingsFragment extends o_2 implements InterstitialAdLoader.
         super();
         // The three providers all read from the host activity, so this fragment gets the same
         // MainViewModel instance as the activity and its other fragments.
-        viewModelLazy = w0_2.a(this, r_2.a(MainViewModel.class), new ViewModelStoreProvider(this),
+        viewModelLazy = w0_2.a(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this),
                 new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 

@@ -1,5 +1,6 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
+import kotlin.jvm.internal.Reflection;
 import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
@@ -24,7 +25,6 @@ import databinding.PremiumBinding;
 
 import functions.Producer;
 
-import jvm.ClassReferences;
 
 import lazy.LazyValue;
 
@@ -74,7 +74,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     });
 
     public PremiumFragment() {
-        viewModel = new ViewModelLazy(ClassReferences.classOf(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
+        viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
         selectedPlan = 1;
     }
 
