@@ -1,4 +1,4 @@
-// Kotlin's Continuation (d_2) and CoroutineContext (f_2) under the build's names; each alias is the real type.
+// Kotlin's Continuation (d_2) and CoroutineContext (f_2) under the names their callers use; each alias is the real type.
 package ab
 
 typealias d_2<T> = kotlin.coroutines.Continuation<T>

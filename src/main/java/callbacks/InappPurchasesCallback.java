@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The lifetime product's purchase query (DiscountHelper, on connect, R8-merged lambda kind 4).
+ * The lifetime product's purchase query (DiscountHelper, on connect, kind 4).
  * Its answer restores the plan (processPurchases) or, when the plan is not among the purchases, tells the screen it
  * is revoked; then the plan's product details are asked for and handed to the screen.
  */

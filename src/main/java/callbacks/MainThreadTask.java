@@ -2,7 +2,7 @@ package callbacks;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.DiscountHelper;
 
-/** R8-merged main-thread lambda; kind 6 tells DiscountHelper's screen that the lifetime product is bought. */
+/** Main-thread task, by kind; kind 6 tells DiscountHelper's screen that the lifetime product is bought. */
 public final class MainThreadTask implements Runnable {
     public final int kind;
     public final Object target;

@@ -14,7 +14,7 @@ import java.util.List;
 import app.camera.PremiumCallbacks;
 
 /**
- * The monthly plan's purchase query (BillingHelper, on connect, R8-merged lambda kind 4).
+ * The monthly plan's purchase query (BillingHelper, on connect, kind 4).
  * Its answer restores the plan (processPurchases) or, when the plan is not among the purchases, tells the screen it
  * is revoked; then the plan's product details are asked for (PremiumCallbacks hands them to the screen).
  */

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBinding;
 
-/** The activity_main binding as the decompiled observers name it: the six chrome views under their build field names (app.databinding.ActivityMainBinding extends it). */
+/** The activity_main binding as the observers read it: the six chrome views under the field names they read (app.databinding.ActivityMainBinding extends it). */
 public abstract class MainBinding implements ViewBinding {
     /** headerView */
     public final View viewB;

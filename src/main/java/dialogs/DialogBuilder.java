@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.appcompat.app.AlertDialog;
 
-/** AppCompat's AlertDialog.Builder as the decompiled code names it. */
+/** AppCompat's AlertDialog.Builder, under the name its callers use. */
 public class DialogBuilder extends AlertDialog.Builder {
     public DialogBuilder(Context context) {
         super(context);

@@ -7,7 +7,7 @@ import app.databinding.CameraBinding;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
 
 /**
- * R8-merged lambda; kind 2 (the only one the app posts) ends a camera sweep: the save/cancel bar and the toolbar
+ * A posted task, by kind; kind 2 (the only one the app posts) ends a camera sweep: the save/cancel bar and the toolbar
  * show and the in-capture back button hides.
  */
 public final class d0_2 implements Runnable {

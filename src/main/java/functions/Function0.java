@@ -1,6 +1,6 @@
 package functions;
 
-/** Kotlin's Function0 as the decompiled code names it: get() is its invoke(). */
+/** Kotlin's Function0: get() is its invoke(). */
 public interface Function0<R> extends kotlin.jvm.functions.Function0<R> {
     R get();
 

@@ -2,7 +2,7 @@ package functions;
 
 import kotlin.jvm.functions.Function0;
 
-/** Kotlin's Function0 as the decompiled code names it: compute() is its invoke(). */
+/** Kotlin's Function0: compute() is its invoke(). */
 public interface NoArgFunction<R> extends Function0<R> {
     R compute();
 

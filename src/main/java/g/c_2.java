@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import t2.l_2;
 
-/** The fragment's navigation look-up as the decompiled code names it; hands on to NavHostFragment.findNavController. */
+/** The fragment's navigation look-up; hands on to NavHostFragment.findNavController. */
 public final class c_2 {
     private c_2() {
     }

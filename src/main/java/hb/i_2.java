@@ -2,7 +2,7 @@ package hb;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's null and equality checks as the decompiled code names them; each hands on to kotlin.jvm.internal.Intrinsics. */
+/** Kotlin's null and equality checks; each hands on to kotlin.jvm.internal.Intrinsics. */
 public final class i_2 {
     private i_2() {
     }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.core.content.ContextCompat;
 
-/** ContextCompat as the decompiled code names it; hands on to androidx.core.content.ContextCompat. */
+/** ContextCompat; hands on to androidx.core.content.ContextCompat. */
 public final class a_2 {
     private a_2() {
     }

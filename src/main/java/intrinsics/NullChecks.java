@@ -2,7 +2,7 @@ package intrinsics;
 
 import kotlin.jvm.internal.Intrinsics;
 
-/** Kotlin's null checks as the decompiled code names them; each hands on to kotlin.jvm.internal.Intrinsics. */
+/** Kotlin's null checks; each hands on to kotlin.jvm.internal.Intrinsics. */
 public final class NullChecks {
     private NullChecks() {
     }

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import navigation.NavController;
 
-/** The fragment's findNavController() as the decompiled code names it; hands on to NavHostFragment.findNavController. */
+/** The fragment's findNavController(); hands on to NavHostFragment.findNavController. */
 public final class AndroidExtensionsKt {
     private AndroidExtensionsKt() {
     }

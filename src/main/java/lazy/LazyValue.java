@@ -4,7 +4,7 @@ import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 
-/** Kotlin's synchronized lazy as the decompiled code names it; hands on to kotlin.LazyKt.lazy. */
+/** Kotlin's synchronized lazy; hands on to kotlin.LazyKt.lazy. */
 public class LazyValue<T> implements Lazy<T> {
     private final Lazy<T> lazy;
 

@@ -1,6 +1,6 @@
 package model;
 
-/** The one-shot event wrapper (app.viewmodel.Resource) as the decompiled observers name it: getValue() is its getContentIfNotHandled(). */
+/** The one-shot event wrapper (app.viewmodel.Resource) as the observers read it: getValue() is its getContentIfNotHandled(). */
 public interface Event<T> {
     T getContentIfNotHandled();
 

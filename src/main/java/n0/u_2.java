@@ -3,7 +3,7 @@ package n0;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.PlayerFragment;
 
 /**
- * The app's R8-merged runnable class. Kind 4, posted by PlayerFragment once its pager has the sample
+ * The app's runnable group, by kind. Kind 4, posted by PlayerFragment once its pager has the sample
  * adapter, turns the pager to the page the trending list asked for (pagerPosition).
  */
 public final class u_2 implements Runnable {

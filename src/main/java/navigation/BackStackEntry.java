@@ -3,7 +3,7 @@ package navigation;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.NavDestination;
 
-/** A back stack entry's destination as the decompiled code names it: destinationId and id are its NavDestination.getId(). */
+/** A back stack entry's destination: destinationId and id are its NavDestination.getId(). */
 public final class BackStackEntry {
     public final int destinationId;
     public final int id;

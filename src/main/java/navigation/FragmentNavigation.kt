@@ -1,4 +1,4 @@
-// The fragment's findNavController() extension as the decompiled code imports it; hands on to NavHostFragment.findNavController.
+// The fragment's findNavController() extension; hands on to NavHostFragment.findNavController.
 package navigation
 
 import androidx.fragment.app.Fragment

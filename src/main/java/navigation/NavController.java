@@ -6,7 +6,7 @@ import androidx.navigation.NavDirections;
 
 import t2.a0_2;
 
-/** androidx.navigation.NavController as the decompiled code names it; each member hands on to it. */
+/** androidx.navigation.NavController; each member hands on to it. */
 public final class NavController {
     private final androidx.navigation.NavController controller;
 

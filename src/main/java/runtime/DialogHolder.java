@@ -1,6 +1,6 @@
 package runtime;
 
-/** Kotlin's Ref.ObjectRef as the decompiled code names it: the box a lambda and its caller share (value = element). */
+/** Kotlin's Ref.ObjectRef: the box a lambda and its caller share (value = element). */
 public final class DialogHolder<T> {
     public T value;
 }

@@ -2,7 +2,7 @@ package runtime;
 
 import kotlin.reflect.KClass;
 
-/** Kotlin's class references as the decompiled code names them; each hands on to kotlin.jvm.internal.Reflection. */
+/** Kotlin's class references; each hands on to kotlin.jvm.internal.Reflection. */
 public final class Reflection {
     private Reflection() {
     }

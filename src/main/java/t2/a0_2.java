@@ -2,7 +2,7 @@ package t2;
 
 import androidx.navigation.NavDestination;
 
-/** androidx.navigation.NavDestination as the decompiled code names it: z and l() are its getId(). */
+/** androidx.navigation.NavDestination: z and l() are its getId(). */
 public final class a0_2 {
     private final NavDestination destination;
     public final int z;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 
-/** androidx.navigation.NavController as the decompiled code names it; each member hands on to it. */
+/** androidx.navigation.NavController; each member hands on to it. */
 public final class l_2 {
     private final NavController controller;
 
@@ -29,7 +29,7 @@ public final class l_2 {
         return controller.popBackStack();
     }
 
-    /** NavController.OnDestinationChangedListener as the decompiled code names it: a() is its onDestinationChanged(). */
+    /** NavController.OnDestinationChangedListener: a() is its onDestinationChanged(). */
     public interface b_2 extends NavController.OnDestinationChangedListener {
         void a(l_2 controller, a0_2 destination, Bundle bundle);
 

@@ -3,7 +3,7 @@ package target;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 
-/** Glide's CustomTarget as the decompiled code names it: the ready bitmap reaches onResourceReady(Object), without the transition. */
+/** Glide's CustomTarget: the ready bitmap reaches onResourceReady(Object), without the transition. */
 public abstract class LoadTarget<T> extends CustomTarget<T> {
     public abstract void onResourceReady(Object resource);
 

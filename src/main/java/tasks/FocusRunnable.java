@@ -6,7 +6,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 /**
- * The app's R8-merged runnable class. Kind 2, posted by the rename dialog's field when it gains focus
+ * The app's runnable group, by kind. Kind 2, posted by the rename dialog's field when it gains focus
  * (app.listeners.FocusPostListener), brings up the keyboard for that field.
  */
 public final class FocusRunnable implements Runnable {

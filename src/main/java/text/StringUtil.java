@@ -4,7 +4,7 @@ import java.util.List;
 
 import kotlin.text.StringsKt;
 
-/** Kotlin's string helpers (trim, split, contains) as the decompiled code names them; each hands on to kotlin.text.StringsKt. */
+/** Kotlin's string helpers (trim, split, contains); each hands on to kotlin.text.StringsKt. */
 public final class StringUtil {
     private StringUtil() {
     }

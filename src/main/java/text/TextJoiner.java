@@ -1,6 +1,6 @@
 package text;
 
-/** The builder with both parts appended, as one string (the concatenation helper the build outlined). */
+/** The builder with both parts appended, as one string. */
 public final class TextJoiner {
     private TextJoiner() {
     }

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
 
 /**
- * R8-merged lambda; kind 3 (the only one the app posts) shows the latest analyzed camera frame, with its guide
+ * A posted task, by kind; kind 3 (the only one the app posts) shows the latest analyzed camera frame, with its guide
  * line, in the live image view under the result.
  */
 public final class c0_2 implements Runnable {

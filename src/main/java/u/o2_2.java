@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
 
 /**
- * R8-merged lambda; kind 2 (the only one the app runs) makes the camera sweep's result: an empty (transparent)
+ * A task, by kind; kind 2 (the only one the app runs) makes the camera sweep's result: an empty (transparent)
  * bitmap of the latched frame size, into which the stripes are pasted.
  */
 public final class o2_2 implements Runnable {

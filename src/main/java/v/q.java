@@ -3,7 +3,7 @@ package v;
 import com.android.billingclient.api.SkuDetails;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.BillingHelper;
 
-/** R8-merged main-thread lambda; kind 3 hands BillingHelper's screen the monthly plan's product details. */
+/** Main-thread task, by kind; kind 3 hands BillingHelper's screen the monthly plan's product details. */
 public final class q implements Runnable {
     public final Object target;
     public final int kind;

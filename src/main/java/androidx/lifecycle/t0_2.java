@@ -6,7 +6,7 @@ import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-/** The view-model lazy as the build names it; hands on to androidx.lifecycle.ViewModelLazy (a final class). */
+/** The view-model lazy; hands on to androidx.lifecycle.ViewModelLazy (a final class). */
 public final class t0_2<VM extends ViewModel> implements Lazy<VM> {
     private final ViewModelLazy<VM> lazy;
 

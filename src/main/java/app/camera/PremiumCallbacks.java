@@ -20,8 +20,8 @@ public final class PremiumCallbacks implements SkuDetailsResponseListener, Ackno
         this.obj = obj;
     }
 
-    // R8 also merged two library lambdas here (CameraX's capture-request-options resolver and Firebase's deferred
-    // provider hand-off); the real libraries run their own, and nothing in the app makes a PremiumCallbacks for them.
+    // Only BillingHelper's billing answers come here: CameraX's capture-request-options resolver and Firebase's
+    // deferred provider hand-off run in the libraries themselves, and nothing in the app makes a PremiumCallbacks for them.
 
     @Override
     public final void a(com.android.billingclient.api.c_2 r, ArrayList v) {

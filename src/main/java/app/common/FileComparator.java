@@ -4,8 +4,8 @@ import java.io.File;
 import java.util.Comparator;
 
 /**
- * Orders files by name, the latest (greatest) name first. kind is the comparator's case number in
- * the first commit; EventStore's report listing uses kind 1, the only one.
+ * Orders files by name, the latest (greatest) name first. kind is the comparator's case number;
+ * EventStore's report listing uses kind 1, the only one.
  */
 public final class FileComparator implements Comparator<File> {
     public final int kind;

@@ -138,7 +138,7 @@ public final class ExitBottomSheet
         this.binding = null;
     }
 
-    // Fragment members under the names the decompiled callers use.
+    // Fragment members under the names their callers use.
     public final FragmentActivity p0() { return requireActivity(); }
     public final void v0() { dismiss(); }
 }

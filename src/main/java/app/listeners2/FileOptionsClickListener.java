@@ -7,7 +7,7 @@ import app.viewmodel.FileItem;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SavedFileAdapter;
 
 /**
- * A saved file's "more" click under the name the decompiled adapter uses; hands on to DispatchClickListener kind 0,
+ * A saved file's "more" click under the name the adapter uses; hands on to DispatchClickListener kind 0,
  * which opens the file's menu.
  */
 public final class FileOptionsClickListener implements View.OnClickListener {

@@ -7,7 +7,7 @@ import app.viewmodel.FileItem;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SavedFileAdapter;
 
 /**
- * The adapters' item click under the name the decompiled adapters use: kind 0 (a saved file's row) hands on to
+ * The adapters' item click under the name the adapters use: kind 0 (a saved file's row) hands on to
  * FileModelClickListener, which opens the file; any other kind (a trending tile) hands on to DispatchClickListener.
  */
 public final class ItemClickListener implements View.OnClickListener {

@@ -2,7 +2,7 @@ package app.navigation;
 
 import androidx.navigation.NavDestination;
 
-/** The current entry's destination as the decompiled code names it: id is its NavDestination.getId(). */
+/** The current entry's destination: id is its NavDestination.getId(). */
 public final class BackStackEntry {
     public final int id;
 

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.navigation.NavDestination;
 
-/** androidx.navigation.NavController as the decompiled code names it; each member hands on to it. */
+/** androidx.navigation.NavController; each member hands on to it. */
 public final class NavController {
     private final androidx.navigation.NavController controller;
 

@@ -27,8 +27,8 @@ public final class DelayedAction implements Runnable {
     @Override // java.lang.Runnable
     public final void run() {
     switch (this.kind){
-        // Kinds 0 and 1 were library code that R8 merged into this class (AppCompat's per-app locale sync, CameraX's
-        // capture-session de-init); the real libraries run their own, and nothing in the app posts these kinds.
+        // Kinds 0 and 1 (AppCompat's per-app locale sync, CameraX's capture-session de-init) run in the libraries
+        // themselves; nothing in the app posts these kinds.
         case 2:
             GalleryFragment galleryFragment = (GalleryFragment) this.target;
             int requestCode = GalleryFragment.INITIAL_STATE;

@@ -3,7 +3,7 @@ package androidx.appcompat.widget;
 import app.ads.InterstitialAdLoader;
 
 /**
- * The app's R8-merged Runnable group under the name the first commit uses (not an appcompat class): kind 2 lets an
+ * The app's Runnable group, by kind (not an appcompat class): kind 2 lets an
  * interstitial's caller go on (InterstitialContentCallback posts it after the ad's impression).
  */
 public final class p2 implements Runnable {

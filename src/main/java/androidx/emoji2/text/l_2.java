@@ -8,7 +8,7 @@ import android.os.Looper;
 import java.util.concurrent.ExecutionException;
 
 /**
- * R8-merged lambda (placed in this package by the shrinker); kind 3 (the only one the app uses) is the camera
+ * The app's task group, by kind (not an emoji2 class); kind 3 (the only one the app uses) is the camera
  * provider future's listener: it keeps the provider and binds the camera (CameraX binds on the main thread, so the
  * binding is posted there from the listener's own executor).
  */

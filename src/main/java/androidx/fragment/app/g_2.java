@@ -1,9 +1,9 @@
 package androidx.fragment.app;
 
 /**
- * The app's R8-merged lambda class (it is not a fragment-library class: R8 put it in this package). Kind 3 is
+ * The app's task group, by kind (not a fragment-library class). Kind 3 is
  * posted on the clicked view by every debounced click, just before DelayedAction kind 4 re-arms the click 200 ms
- * later; its body is not in the first commit, so it does nothing. Other kinds are added by their owners.
+ * later; it does nothing. Other kinds are added by their owners.
  */
 public final class g_2 implements Runnable {
     public final int kind;

@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.button.MaterialButton;
 
-/** The app's view binding of layout/fragment_player under the name the decompiled code gives it: t letsTryBtn, u nativeAdmobContainerr, v viewpager2. */
+/** The app's view binding of layout/fragment_player: t letsTryBtn, u nativeAdmobContainerr, v viewpager2. */
 public final class m0_2 implements ViewBinding {
     public final ConstraintLayout s;
     public final MaterialButton t;

@@ -11,7 +11,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
 /**
- * FragmentViewModelLazyKt as the build names it: a(...) is createViewModelLazy with creation extras, as t0_2;
+ * FragmentViewModelLazyKt: a(...) is createViewModelLazy with creation extras, as t0_2;
  * createViewModelLazy(...) is the same for the fields that hold the library's ViewModelLazy.
  */
 public final class w0_2 {

@@ -1,5 +1,5 @@
-// Name kept from the first commit: the app's analytics event logger, which R8 moved into this package
-// (ml.d(context, event)). It hands the event on to the Firebase Analytics stand-in.
+// Stand-in for the app's analytics event logger (ml.d(context, event)), under the name its callers use.
+// It hands the event on to the Firebase Analytics stand-in.
 package com.google.android.gms.internal.ads;
 
 import android.content.Context;

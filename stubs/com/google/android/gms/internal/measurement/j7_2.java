@@ -1,5 +1,5 @@
-// Stand-in for the byte string of Google Analytics for Firebase (measurement), under the name the first commit
-// uses: i() is its length, g(index) the byte at index.
+// Stand-in for the byte string of Google Analytics for Firebase (measurement), under the name its callers
+// use: i() is its length, g(index) the byte at index.
 package com.google.android.gms.internal.measurement;
 
 public abstract class j7_2 {

@@ -6,7 +6,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.card.MaterialCardView;
 
-/** The app's view binding of layout/trending_item_layout under the name the decompiled code gives it: s the card, t thumbViewer. */
+/** The app's view binding of layout/trending_item_layout: s the card, t thumbViewer. */
 public final class a5_2 implements ViewBinding {
     public final MaterialCardView s;
     public final ImageView t;

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.button.MaterialButton;
 
 /**
- * The app's view binding of layout/fragment_language under the name the decompiled code gives it: a the root,
+ * The app's view binding of layout/fragment_language: a the root,
  * b applyLanguage, c doneBtn, d guideline7, e nativeAdmobContainer, f recyclerview, g skipBtn, h textView5.
  */
 public final class ob0 implements ViewBinding {

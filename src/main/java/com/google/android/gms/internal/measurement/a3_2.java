@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewbinding.ViewBindings;
 
-/** The view-binding look-up as the decompiled code names it; hands on to androidx.viewbinding.ViewBindings. */
+/** The view-binding look-up; hands on to androidx.viewbinding.ViewBindings. */
 public final class a3_2 {
     private a3_2() {
     }

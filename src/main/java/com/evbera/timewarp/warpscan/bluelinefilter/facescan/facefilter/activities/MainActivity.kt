@@ -156,7 +156,7 @@ class MainActivity : AppCompatActivity(), InterstitialAdLoader.InterstitialCallb
         getViewModel().dashboardAdEvent.value = Resource(true)
     }
 
-    /** Posted as androidx.activity.n_2 kind 2; its body is not in the first commit. */
+    /** Posted as androidx.activity.n_2 kind 2; it does nothing. */
     fun runDelayedTask() {
     }
 
@@ -226,7 +226,7 @@ class MainActivity : AppCompatActivity(), InterstitialAdLoader.InterstitialCallb
     private fun navHostController(): NavController =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
 
-    /** The nav host's controller under the wrapper that the first commit's listeners call. */
+    /** The nav host's controller under the wrapper that the screens' listeners call. */
     fun getNavController() = navigation.NavController(navHostController())
 
     fun getPrefHelper(): PrefHelper = PrefHelper.getInstance(this)

@@ -1546,7 +1546,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         }
     }
 
-    // Fragment members under the names the decompiled callers use.
+    // Fragment members under the names their callers use.
     fun T() = isAdded
     fun p0() = requireActivity()
     fun N() = viewLifecycleOwner

@@ -143,7 +143,7 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
         fun onRenameFile(file: File)
     }
 
-    // Fragment members under the names the decompiled callers use.
+    // Fragment members under the names their callers use.
     fun q0() = requireContext()
     fun v0() = dismiss()
 }

@@ -207,7 +207,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         return (MainViewModel) this.viewModel$delegate.getValue();
     }
 
-    // Fragment members under the names the decompiled callers use.
+    // Fragment members under the names their callers use.
     public final boolean T() { return isAdded(); }
     public final FragmentActivity p0() { return requireActivity(); }
     public final Context q0() { return requireContext(); }

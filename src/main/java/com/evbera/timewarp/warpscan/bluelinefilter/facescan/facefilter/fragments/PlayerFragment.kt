@@ -176,7 +176,7 @@ class PlayerFragment : Fragment() {
         }
     }
 
-    // Fragment members under the names the decompiled callers use.
+    // Fragment members under the names their callers use.
     fun T() = isAdded
     fun p0() = requireActivity()
 

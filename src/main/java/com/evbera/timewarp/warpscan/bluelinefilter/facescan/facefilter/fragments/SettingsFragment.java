@@ -220,7 +220,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         super.onResume();
     }
 
-    // Fragment members under the names the decompiled callers use.
+    // Fragment members under the names their callers use.
     public final FragmentActivity p0() { return requireActivity(); }
     public final Context q0() { return requireContext(); }
     public final String M(int resId) { return getString(resId); }

@@ -678,7 +678,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     /** isAdded() under the name the remote-config completion calls. */
     public final boolean isAdEnabled() { return isAdded(); }
 
-    // Fragment members under the names the decompiled callers use.
+    // Fragment members under the names their callers use.
     public final boolean T() { return isAdded(); }
     public final FragmentActivity p0() { return requireActivity(); }
     public final Context q0() { return requireContext(); }

@@ -518,7 +518,7 @@ public final class PremFragment extends Fragment
         super.onDestroyView();
     }
 
-    // Fragment members under the names the decompiled callers use.
+    // Fragment members under the names their callers use.
     public final boolean T() { return isAdded(); }
     public final FragmentActivity p0() { return requireActivity(); }
     public final Context q0() { return requireContext(); }

@@ -408,7 +408,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         void dismiss();
     }
 
-    // Fragment members under the names the decompiled callers use.
+    // Fragment members under the names their callers use.
     public final boolean T() { return isAdded(); }
     public final FragmentActivity p0() { return requireActivity(); }
     public final Context q0() { return requireContext(); }
