@@ -21,9 +21,8 @@ import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
 import databinding.ExitBottomSheetBinding;
 import base.LazyValue;
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 import prefs.PrefHelper;
-import runtime.LambdaBase;
 import runtime.KotlinIntrinsics;
 import runtime.LambdaBase;
 
@@ -39,13 +38,13 @@ public final class ExitBottomSheet
     public final LazyValue prefHelper$delegate;
 
     public ExitBottomSheet() {
-        final class PrefHelperProvider extends LambdaBase implements NoArgFunction {
+        final class PrefHelperProvider extends LambdaBase implements Function0 {
             public PrefHelperProvider() {
                 super(0);
             }
 
             @Override
-            public final Object compute() {
+            public final Object invoke() {
                 return PrefHelper.getInstance(ExitBottomSheet.this.p0());
             }
         }

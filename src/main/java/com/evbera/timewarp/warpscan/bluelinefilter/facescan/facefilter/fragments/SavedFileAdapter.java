@@ -26,8 +26,8 @@ import hb.i_2;
 
 import sa.GalleryItemBinding;
 
-import app.listeners2.FileOptionsClickListener;
-import app.listeners2.ItemClickListener;
+import app.listeners2.DispatchClickListener;
+import app.listeners2.FileModelClickListener;
 
 import app.viewmodel.FileItem;
 
@@ -93,8 +93,8 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
             // day/month/year, e.g. 05/03/2024.
             binding.fileDate.setText(new SimpleDateFormat("dd/MM/yyyy", Locale.getDefault()).format(new Date(file.lastModified())));
             binding.fileSize.setText(LanguageProvider.formatFileSize(file.length()));
-            binding.moreIcon.setOnClickListener(new FileOptionsClickListener(onFileClickListener, fileItem));
-            binding.root.setOnClickListener(new ItemClickListener(onFileClickListener, 0, fileItem));
+            binding.moreIcon.setOnClickListener(new DispatchClickListener(onFileClickListener, 0, fileItem));
+            binding.root.setOnClickListener(new FileModelClickListener(onFileClickListener, fileItem));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.viewmodel.TrendingItem;
 
-import app.listeners2.ItemClickListener;
+import app.listeners2.DispatchClickListener;
 
 /**
  * Horizontal-style list of trending thumbnails; taps go through a weak reference so the adapter
@@ -83,7 +83,7 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
             RequestManager requestManager = Glide.with(trendingViewHolder.itemView.getContext());
             // Drawable request for the thumbnail address
             requestManager.load(trendingItem.thumbUrl).centerCrop().into((ImageView) binding.t);
-            ((MaterialCardView) binding.s).setOnClickListener(new ItemClickListener(this, 1, trendingItem));
+            ((MaterialCardView) binding.s).setOnClickListener(new DispatchClickListener(this, 1, trendingItem));
         } catch (Exception e) {
             // Failures are logged only, so a bad URL leaves the previous image in place.
             e.printStackTrace();
