@@ -20,6 +20,7 @@ public final class o2_2 implements Runnable {
     @Override
     public final void run() {
         CameraFragment fragment = (CameraFragment) target;
-        fragment.resultBitmap = Bitmap.createBitmap(fragment.getFrameWidth(), fragment.getFrameHeight(), Bitmap.Config.ARGB_8888);
+        // A request queued behind one that has already made the bitmap leaves it, and its stripes, as they are.
+        if (fragment.resultBitmap == null) fragment.resultBitmap = Bitmap.createBitmap(fragment.getFrameWidth(), fragment.getFrameHeight(), Bitmap.Config.ARGB_8888);
     }
 }

@@ -109,8 +109,13 @@ public final class CameraStandIn {
      * running the main looper meanwhile.
      */
     public static void analyze(int level) {
+        analyze(level, reader.width, reader.height);
+    }
+
+    /** The same with a frame of the given size. */
+    public static void analyze(int level, int width, int height) {
         FrameReader current = reader;
-        Frame frame = new Frame(current.width, current.height, level);
+        Frame frame = new Frame(width, height, level);
         current.push(frame);
         long end = System.currentTimeMillis() + 10_000;
         try {

@@ -127,7 +127,7 @@ class NativeAdBinder(
         if (!clickable) {
             try {
                 adView.mediaView?.isClickable = false
-                adView.mediaView?.isClickable = false
+                adView.iconView?.isClickable = false
                 adView.advertiserView?.isClickable = false
                 adView.storeView?.isClickable = false
                 adView.starRatingView?.isClickable = false

@@ -177,7 +177,7 @@ class NativeAdHelper(
                 // completes.
                 try {
                     adView.mediaView?.isClickable = false
-                    adView.mediaView?.isClickable = false
+                    adView.iconView?.isClickable = false
                     adView.advertiserView?.isClickable = false
                     adView.storeView?.isClickable = false
                     adView.starRatingView?.isClickable = false

@@ -480,7 +480,7 @@ class NativeAdManager {
             if (!clickable) {
                 try {
                     adView.mediaView?.setClickable(false)
-                    adView.mediaView?.setClickable(false)
+                    adView.iconView?.setClickable(false)
                     adView.advertiserView?.setClickable(false)
                     adView.storeView?.setClickable(false)
                     adView.starRatingView?.setClickable(false)

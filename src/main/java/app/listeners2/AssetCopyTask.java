@@ -60,8 +60,8 @@ public final class AssetCopyTask
                 InputStream input = splashFragment.p0().getAssets().open(fileName);
                 KotlinIntrinsics.checkExpressionValue(input, "requireActivity().assets.open(fileName)");
                 File target = new File(directory, fileName);
-                try {
-                    FileOutputStream output = new FileOutputStream(target);
+                // Both streams are closed whether the copy ends or fails.
+                try (input; FileOutputStream output = new FileOutputStream(target)) {
                     byte[] buffer = new byte[4096];
                     while (true) {
                         int read = input.read(buffer);

@@ -22,7 +22,8 @@ import app.viewmodel.TrendingItem;
 
 /**
  * The sample player's pages (PlayerFragment's ViewPager2): one looping video per sample. The player of the
- * page that prepared last is kept in mediaPlayer, so the fragment and the touch handler can pause and resume it.
+ * page that prepared last is kept in mediaPlayer, so the fragment can pause and resume it; each page's holder
+ * keeps its own, which the touch handler toggles.
  */
 public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoHolder> {
     public final List<TrendingItem> items;
@@ -34,6 +35,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoH
 
     public static final class VideoHolder extends RecyclerView.ViewHolder {
         public final VideoItemBinding binding;
+        public MediaPlayer mediaPlayer;
 
         public VideoHolder(VideoItemBinding binding) {
             super(binding.root);

@@ -6,8 +6,8 @@ import databinding.VideoItemBinding;
 import runtime.KotlinIntrinsics;
 
 /**
- * Starts an adapter row's video once it is prepared, and stores the player on the adapter so the
- * touch handler can pause it.
+ * Starts an adapter row's video once it is prepared, and stores the player on the adapter for the
+ * fragment's pause and resume, and on the row's holder for the touch handler.
  */
 public final class VideoPreparedListener
         implements MediaPlayer.OnPreparedListener {
@@ -29,6 +29,7 @@ public final class VideoPreparedListener
         // Only one player is tracked per adapter, so a row that prepares later replaces the
         // earlier row's player.
         adapter.mediaPlayer = mediaPlayer;
+        holder.mediaPlayer = mediaPlayer;
         try {
             binding.videoView.setMediaController(null);
             // 8 is View.GONE, which hides the play button and the spinner while the video plays.

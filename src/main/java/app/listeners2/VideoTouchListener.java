@@ -8,8 +8,7 @@ import databinding.VideoItemBinding;
 import runtime.KotlinIntrinsics;
 
 /**
- * Same toggle as the gallery player, but it acts on the single player stored on the adapter, not a
- * per-row one.
+ * Same toggle as the gallery player, acting on the touched row's own player.
  */
 public final class VideoTouchListener
         implements View.OnTouchListener {
@@ -29,7 +28,7 @@ public final class VideoTouchListener
         VideoAdapter.VideoHolder holder = this.parentListener;
         KotlinIntrinsics.checkParameter(holder, "this$1");
         try {
-            MediaPlayer mediaPlayer = adapter.mediaPlayer;
+            MediaPlayer mediaPlayer = holder.mediaPlayer;
             // With no prepared player this falls through to the start branch, which only hides the
             // button.
             boolean playing = mediaPlayer != null ? mediaPlayer.isPlaying() : false;
@@ -38,7 +37,7 @@ public final class VideoTouchListener
                 // 0 is View.VISIBLE, which shows the button while paused.
                 binding.playButton.setVisibility(0);
                 try {
-                    mediaPlayer = adapter.mediaPlayer;
+                    mediaPlayer = holder.mediaPlayer;
                     if (mediaPlayer != null) {
                         mediaPlayer.pause();
                         return false;
@@ -52,7 +51,7 @@ public final class VideoTouchListener
             // 8 is View.GONE, which hides the button while the video plays.
             binding.playButton.setVisibility(8);
             try {
-                mediaPlayer = adapter.mediaPlayer;
+                mediaPlayer = holder.mediaPlayer;
                 if (mediaPlayer != null) {
                     mediaPlayer.start();
                     return false;

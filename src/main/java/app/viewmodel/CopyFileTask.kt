@@ -19,17 +19,19 @@ class CopyFileTask(
         try {
             // Streams in 2000-byte chunks; a 5000-byte file takes three reads before -1.
             val buffer = ByteArray(2000)
-            val inputStream = FileInputStream(sourceFile)
-            val outputStream = FileOutputStream(destFile)
-            while (true) {
-                val bytesRead = inputStream.read(buffer)
-                if (bytesRead == -1) break
-                outputStream.write(buffer, 0, bytesRead)
+            // Both streams are closed whether the copy ends or fails.
+            FileInputStream(sourceFile).use { inputStream ->
+                FileOutputStream(destFile).use { outputStream ->
+                    while (true) {
+                        val bytesRead = inputStream.read(buffer)
+                        if (bytesRead == -1) break
+                        outputStream.write(buffer, 0, bytesRead)
+                    }
+                    inputStream.close()
+                    outputStream.flush()
+                    outputStream.close()
+                }
             }
-            // Streams are closed only on success; an IOException mid-copy leaves both open.
-            inputStream.close()
-            outputStream.flush()
-            outputStream.close()
             val application = viewModel.getApplication<Application>()
             val paths = arrayOf(destFile.absolutePath.toString())
             // Registers the new path so gallery apps can see it; the listener fires

@@ -4,11 +4,13 @@ import static org.junit.Assert.assertEquals;
 import androidx.navigation.Navigation;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.media.MediaRecorder;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
@@ -30,6 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaRecorder;
 
 import java.io.File;
 import java.nio.ByteBuffer;
@@ -187,6 +190,32 @@ public class CameraCaptureTest {
         assertFalse(args.getBoolean("isImage"));
         assertTrue(args.getString("filePath").endsWith("Time Warp CT.mp4"));
         assertEquals(null, camera.getPreviewRenderer().outputSurface);
+    }
+
+    @Test
+    public void aFrameThatCannotBeSlicedIsClosedAndTheSweepGoesOn() {
+        tap(views.captureBtn);
+        CameraStandIn.analyze(0);
+        for (int i = 0; i < 200 && camera.resultBitmap == null; i++) {
+            idle(10);
+        }
+        // Half the latched size: taking the stripe fails. The stand-in throws if the frame is left open.
+        CameraStandIn.analyze(LEVEL0, CameraStandIn.FRAME.getWidth() / 2, CameraStandIn.FRAME.getHeight() / 2);
+        CameraStandIn.analyze(LEVEL0);
+        assertEquals(SPEED, camera.getCaptureOffset());
+    }
+
+    @Test
+    public void aSecondRecordingReleasesTheFirstRecorder() {
+        tap(views.fab2);
+        tap(views.captureBtn);
+        MediaRecorder first = camera.getMediaRecorder();
+        sweep();
+        tap(views.cancelBtn);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.yesBtn));
+        tap(views.captureBtn);
+        assertNotSame(first, camera.getMediaRecorder());
+        assertEquals(ShadowMediaRecorder.STATE_RELEASED, shadowOf(first).getState());
     }
 
     /** Feeds frames until the sweep has ended; returns how many frames gave a stripe. */

@@ -18,7 +18,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.ViewModelProvider;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
@@ -265,5 +267,52 @@ public class GalleryTest {
         click(R.id.yesBtn);
         assertEquals(R.id.galleryFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
         assertEquals(3, dir.listFiles().length);
+    }
+
+    @Test
+    public void pullToRefreshStopsSpinningOnceTheListReloads() throws Exception {
+        openGallery();
+        waitForRows(3);
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.swipeRefreshLayout);
+        // A pull shows the spinner and calls the listener.
+        refresh.setRefreshing(true);
+        ((SwipeRefreshLayout.OnRefreshListener) ReflectionHelpers.getField(refresh, "mListener")).onRefresh();
+        waitForRows(3);
+        assertFalse(refresh.isRefreshing());
+    }
+
+    @Test
+    public void leavingWhileAVideoIsSavedNeitherFailsNorGoesBackTwice() throws Exception {
+        List<Throwable> uncaught = new ArrayList<>();
+        Thread.UncaughtExceptionHandler previous = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, error) -> uncaught.add(error));
+        try {
+            openGallery();
+            waitForRows(3);
+            // Large enough that the copy is still running when the user goes back.
+            File capture = new File(activity.getExternalCacheDir(), "Time Warp CT.mp4");
+            try (FileOutputStream out = new FileOutputStream(capture)) {
+                out.write(new byte[32 << 20]);
+            }
+            Bundle args = new Bundle();
+            args.putString("filePath", capture.getAbsolutePath());
+            args.putBoolean("isImage", false);
+            args.putBoolean("fromCamera", true);
+            Navigation.findNavController(activity, R.id.nav_host_fragment).navigate(R.id.galleryPlayerFragment, args);
+            idle();
+            activity.findViewById(R.id.saveBtn).performClick();
+            Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack();
+            ((NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().executePendingTransactions();
+            // The copy ends, then its coroutine resumes on the main thread.
+            waitFor(() -> java.util.Arrays.stream(dir.listFiles()).anyMatch(file -> file.getName().startsWith("Video_") && file.length() == capture.length()));
+            for (int i = 0; i < 5; i++) {
+                Thread.sleep(20);
+                idle();
+            }
+            assertEquals(new ArrayList<Throwable>(), uncaught);
+            assertEquals(R.id.galleryFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(previous);
+        }
     }
 }

@@ -3,15 +3,18 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 import static org.junit.Assert.assertEquals;
 import androidx.navigation.Navigation;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.LanguageFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -96,5 +99,18 @@ public class LanguageScreenTest {
         idle();
         assertFalse(PrefHelper.getInstance(activity).prefs.contains("Languages"));
         assertRecreatedOnTrendingIn("en");
+    }
+
+    @Test
+    public void anAdCallbackAfterTheScreenWasLeftChangesNothing() {
+        MainActivity activity = openLanguage(false);
+        LanguageFragment language = (LanguageFragment) ((NavHostFragment) activity.getSupportFragmentManager()
+                .findFragmentById(R.id.nav_host_fragment)).getChildFragmentManager().getPrimaryNavigationFragment();
+        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack();
+        idle();
+        language.onAdSkipped();
+        idle();
+        assertSame(activity, controller.get());
+        assertEquals(R.id.settingsFragment, Navigation.findNavController(activity, R.id.nav_host_fragment).getCurrentDestination().getId());
     }
 }

@@ -1,10 +1,14 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import androidx.navigation.Navigation;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.media.MediaPlayer;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.widget.VideoView;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -21,7 +25,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -30,6 +36,8 @@ import java.time.Duration;
 
 import android.content.Context;
 
+import app.listeners2.VideoAdapter;
+import app.viewmodel.MainViewModel;
 import prefs.PrefHelper;
 
 /** Issue 7: the effects tiles, the trending list of sample videos and the sample player. */
@@ -114,5 +122,46 @@ public class TrendingEffectsTest {
         idle();
         assertEquals(R.id.cameraFragment, screen());
         assertEquals("warping_multiple", warpingType());
+    }
+
+    @Test
+    public void aTouchPausesTheTouchedSampleEvenWhenAnotherPreparedLater() throws Exception {
+        ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        idle();
+        RecyclerView pages = (RecyclerView) ((ViewPager2) activity.findViewById(R.id.viewpager2)).getChildAt(0);
+        VideoAdapter adapter = (VideoAdapter) pages.getAdapter();
+        VideoAdapter.VideoHolder first = adapter.createViewHolder(pages, 0);
+        VideoAdapter.VideoHolder second = adapter.createViewHolder(pages, 0);
+        adapter.bindViewHolder(first, 0);
+        adapter.bindViewHolder(second, 1);
+        MediaPlayer firstPlayer = prepare(first, SAMPLES[0]);
+        MediaPlayer secondPlayer = prepare(second, SAMPLES[1]);
+        first.binding.videoView.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        assertFalse(firstPlayer.isPlaying());
+        assertTrue(secondPlayer.isPlaying());
+    }
+
+    /** A player that has prepared the sample, handed to the page's prepared listener as its VideoView does. */
+    private static MediaPlayer prepare(VideoAdapter.VideoHolder holder, String sample) throws Exception {
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(sample), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        MediaPlayer player = new MediaPlayer();
+        player.setDataSource(sample);
+        player.prepare();
+        shadowOf(holder.binding.videoView).getOnPreparedListener().onPrepared(player);
+        return player;
+    }
+
+    @Test
+    public void screensLeftOnTheBackStackStopCollectingTheSamples() {
+        ((RecyclerView) activity.findViewById(R.id.recyclerview)).getChildAt(0).performClick();
+        idle();
+        activity.findViewById(R.id.letsTryBtn).performClick();
+        idle();
+        Navigation.findNavController(activity, R.id.nav_host_fragment).popBackStack();
+        idle();
+        assertEquals(R.id.playerFragment, screen());
+        // Only the player's new view collects; trending's and the player's old view do not.
+        MainViewModel model = new ViewModelProvider(activity).get(MainViewModel.class);
+        assertEquals(1, (int) model.getSounds().getSubscriptionCount().getValue());
     }
 }

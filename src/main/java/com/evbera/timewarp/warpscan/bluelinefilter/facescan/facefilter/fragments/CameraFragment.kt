@@ -133,6 +133,10 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     var isActive = true
     var screenBrightness = 1
     val binding2 get() = binding!!
+    /** One thread each for the analyzer, the capture's I/O and the result bitmap, kept across binds and shut down with the fragment. */
+    private val analysisExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    private val captureIoExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+    private val bitmapExecutor: ExecutorService = Executors.newSingleThreadExecutor()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -760,6 +764,13 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         binding = null
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        analysisExecutor.shutdown()
+        captureIoExecutor.shutdown()
+        bitmapExecutor.shutdown()
+    }
+
     /**
      * Starts a scan: stripe thickness comes from the speed setting, both passes reset to 1 and the
      * offset to 0, and the result bitmap is rebuilt before isRecording turns on.
@@ -862,6 +873,8 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     fun startVideoRecording(videoFilter: RelativeLayout) {
         try {
             previewRenderer = PreviewRenderer(videoFilter)
+            // The last recording's recorder was only reset; it is released before a new one is made.
+            mediaRecorder?.release()
             mediaRecorder = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
                 MediaRecorder(requireContext())
             } else {
@@ -1032,9 +1045,12 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         it.renderHandler.removeCallbacksAndMessages(null)
                     }
                 }
-                // stop throws if no data was recorded; the outer catch swallows that, and then
-                // reset is skipped.
-                mediaRecorder?.stop()
+                // stop throws if no data was recorded; that is printed, and reset still runs.
+                try {
+                    mediaRecorder?.stop()
+                } catch (e: java.lang.Exception) {
+                    e.printStackTrace()
+                }
                 try {
                     mediaRecorder?.reset()
 
@@ -1118,14 +1134,14 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     }
 
     /**
-     * Builds the result bitmap on a new single-thread executor, and only after the frame size is
+     * Builds the result bitmap on the fragment's bitmap thread, and only after the frame size is
      * known.
      */
     fun initResultBitmap() {
         try {
             // Nothing to prepare until the first frame has given the frame size
             if (frameWidth == 0 || frameHeight == 0) return
-            val executor: Executor? = Executors.newSingleThreadExecutor()
+            val executor: Executor? = bitmapExecutor
             executor?.execute(o2_2(2, this))
         } catch (e: Exception) {
             e.printStackTrace()
@@ -1299,7 +1315,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 .build()
             binding2.peekIdPreview.implementationMode = PreviewView.ImplementationMode.PERFORMANCE
             val captureBuilder = ImageCapture.Builder()
-            captureBuilder.setIoExecutor(Executors.newSingleThreadExecutor())
+            captureBuilder.setIoExecutor(captureIoExecutor)
             captureBuilder.setResolutionSelector(resolutionSelector)
             captureBuilder.setCaptureMode(ImageCapture.CAPTURE_MODE_MAXIMIZE_QUALITY)
             val previewBuilder = captureBuilder.build()
@@ -1317,7 +1333,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             analysisConfig.setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
             analysisConfig.setImageQueueDepth(1)
             val imageAnalysisUseCase = analysisConfig.build()
-            val analyzerExecutor: ExecutorService? = Executors.newSingleThreadExecutor()
+            val analyzerExecutor: ExecutorService? = analysisExecutor
             if (analyzerExecutor != null) {
                 imageAnalysisUseCase.setAnalyzer(
                     analyzerExecutor,
@@ -1527,12 +1543,12 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     // was taken.
                     Handler(Looper.getMainLooper()).post(c0_2(this@CameraFragment, 3, bitmap))
                 }
-                // The image proxy is closed only on the success path; an exception before this
-                // line skips the close.
                 imageProxy.close()
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                // Closed here too, else the analyzer would get no further frames.
+                imageProxy.close()
             }
 
 

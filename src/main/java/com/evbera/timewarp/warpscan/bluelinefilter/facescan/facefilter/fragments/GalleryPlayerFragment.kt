@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -256,6 +257,9 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
                     )
                 }
             }
+        } catch (e: CancellationException) {
+            // Leaving the screen cancels the save; that is no failure to pop back from.
+            throw e
         } catch (e: Exception) {
             fragment.findNavController().popBackStack()
         }

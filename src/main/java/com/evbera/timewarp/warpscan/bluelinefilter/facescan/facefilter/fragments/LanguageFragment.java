@@ -131,10 +131,11 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
                 exception.printStackTrace();
             }
         }
-        // Runs on both branches, even when navigation threw, so the activity always reloads its
-        // resources after this callback.
-        FragmentActivity activity = this.requireActivity();
-        activity.recreate();
+        // Runs on both branches, even when navigation threw, so the activity reloads its
+        // resources after this callback; a callback that comes after the fragment has left has
+        // no activity to reload.
+        FragmentActivity activity = this.getActivity();
+        if (activity != null) activity.recreate();
     }
 
     /** onAdSkipped under the name the Done button's listener calls. */

@@ -153,7 +153,7 @@ class PlayerFragment : Fragment() {
         // Collection runs only while the view is at least started; collectLatest cancels the
         // previous block when a new non-empty list arrives, so only the newest list builds an
         // adapter.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             (trendingViewModelLazy.value as TrendingViewModel).sounds.catch { it.printStackTrace() }.collectLatest { soundListData ->
                 if(soundListData.let { it!!.isNotEmpty() } && isAdded) try {
                     (binding!!.v as ViewPager2).adapter  = null

@@ -79,7 +79,7 @@ class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
 
         // Collection pauses below STARTED, and collectLatest drops work on a list that a newer one
         // has replaced.
-        lifecycleScope.launchWhenStarted {
+        viewLifecycleOwner.lifecycleScope.launchWhenStarted {
 
             viewModel.sounds.collectLatest {
                 dashboardAdapter.items = it
