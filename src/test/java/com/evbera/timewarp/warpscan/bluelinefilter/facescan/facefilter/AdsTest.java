@@ -45,7 +45,7 @@ import app.ads.InterstitialAdLoader;
 import app.listeners2.ExitBottomSheet;
 import prefs.PrefHelper;
 
-/** Issue 11: interstitials, native ads, the app-open ad and push notifications on the stand-ins. */
+/** Interstitials, native ads, the app-open ad and push notifications on the stand-ins. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     private ActivityController<MainActivity> controller;

@@ -44,7 +44,7 @@ import camerastandin.ShadowImageProcessingUtil;
 import prefs.PrefHelper;
 
 /**
- * Issue 6: the time-warp capture, from the main screen's camera button, with the camera stand-in's frames (180x320
+ * The time-warp capture, from the main screen's camera button, with the camera stand-in's frames (180x320
  * once the app has turned them upright). Frame k of a sweep has grey level LEVEL0 + STEP * k.
  */
 @RunWith(RobolectricTestRunner.class)

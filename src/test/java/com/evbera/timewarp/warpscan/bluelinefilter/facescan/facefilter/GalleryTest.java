@@ -50,7 +50,7 @@ import java.util.function.BooleanSupplier;
 import mediastandin.FakeMediaStore;
 import utils.LanguageProvider;
 
-/** Issue 8: the gallery of saved files, the file sheet (delete, share, rename) and the gallery player's Save. */
+/** The gallery of saved files, the file sheet (delete, share, rename) and the gallery player's Save. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1000dp")
 public class GalleryTest {

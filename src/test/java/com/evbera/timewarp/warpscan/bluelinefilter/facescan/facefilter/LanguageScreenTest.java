@@ -27,7 +27,7 @@ import java.time.Duration;
 
 import prefs.PrefHelper;
 
-/** Issue 5: the language screen, opened from the splash (first run) and from Settings. */
+/** The language screen, opened from the splash (first run) and from Settings. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageScreenTest {
     private ActivityController<MainActivity> controller;

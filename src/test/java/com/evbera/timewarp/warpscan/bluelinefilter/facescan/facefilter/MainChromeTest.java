@@ -28,7 +28,7 @@ import java.time.Duration;
 import app.ads.InterstitialAdLoader;
 import prefs.PrefHelper;
 
-/** Issue 4: the main chrome's tabs, from the first main screen (trending) after the splash. */
+/** The main chrome's tabs, from the first main screen (trending) after the splash. */
 @RunWith(RobolectricTestRunner.class)
 public class MainChromeTest {
     private ActivityController<MainActivity> controller;

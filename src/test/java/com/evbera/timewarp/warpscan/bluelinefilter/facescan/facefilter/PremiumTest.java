@@ -29,7 +29,7 @@ import java.time.Duration;
 import app.listeners2.ExitBottomSheet;
 import prefs.PrefHelper;
 
-/** Issue 9: the two paywalls, the billing stand-in's prices, and the purchase / revoke rules. */
+/** The two paywalls, the billing stand-in's prices, and the purchase / revoke rules. */
 @RunWith(RobolectricTestRunner.class)
 public class PremiumTest {
     private ActivityController<MainActivity> controller;

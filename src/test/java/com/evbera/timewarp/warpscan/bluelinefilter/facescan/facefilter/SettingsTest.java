@@ -28,7 +28,7 @@ import java.time.Duration;
 import app.listeners2.ExitBottomSheet;
 import prefs.PrefHelper;
 
-/** Issue 10: the Settings rows, the rate dialog's star rule and the exit sheet. */
+/** The Settings rows, the rate dialog's star rule and the exit sheet. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     private ActivityController<MainActivity> controller;

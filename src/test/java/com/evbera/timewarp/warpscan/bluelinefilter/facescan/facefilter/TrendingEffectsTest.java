@@ -40,7 +40,7 @@ import app.listeners2.VideoAdapter;
 import app.viewmodel.MainViewModel;
 import prefs.PrefHelper;
 
-/** Issue 7: the effects tiles, the trending list of sample videos and the sample player. */
+/** The effects tiles, the trending list of sample videos and the sample player. */
 @RunWith(RobolectricTestRunner.class)
 public class TrendingEffectsTest {
     private static final String[] SAMPLES = {"video_11.mp4", "video_33.mp4", "video_44.mp4", "video_66.mp4", "video_77.mp4", "video_88.mp4", "video_99.mp4"};
