@@ -729,7 +729,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     override fun onResume() {
         super.onResume()
         viewModel.liveFlagW.postValue(Resource(true))
-        Handler(Looper.getMainLooper()).postDelayed(androidx.activity.d_2(2, this), 1000L)
+        Handler(Looper.getMainLooper()).postDelayed(app.camera.CameraResumeTask(2, this), 1000L)
     }
 
     override fun onStop() {

@@ -1,27 +1,29 @@
-package androidx.activity;
+package app.camera;
+
+import androidx.activity.ComponentActivity;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
 
 import intrinsics.NullChecks;
 
 /**
- * One Runnable type for several actions chosen by s. Every value other than 0 or 1 treats t as a
+ * One Runnable type for several actions chosen by kind. Every value other than 0 or 1 treats target as a
  * CameraFragment.
  * (Kind 1 was CameraX's own; it stays in the library.)
  */
-public final class d_2 implements Runnable {
-    public final Object t;
-    public final int s;
+public final class CameraResumeTask implements Runnable {
+    public final Object target;
+    public final int kind;
 
-    public d_2(int i2, Object obj) {
-        this.s = i2;
-        this.t = obj;
+    public CameraResumeTask(int i2, Object obj) {
+        this.kind = i2;
+        this.target = obj;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i2 = this.s;
-        Object obj = this.t;
+        int i2 = this.kind;
+        Object obj = this.target;
         switch (i2) {
             case 0:
                 ((ComponentActivity) obj).invalidateOptionsMenu();
