@@ -857,7 +857,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 requireActivity(),
                 grantResults,
                 requestCode,
-                androidx.activity.l_2(3, this)
+                app.camera.SaveRecordingTask(3, this)
             )
         }
     }
