@@ -156,7 +156,7 @@ class MainActivity : AppCompatActivity(), InterstitialAdLoader.InterstitialCallb
         getViewModel().dashboardAdEvent.value = Resource(true)
     }
 
-    /** Posted as androidx.activity.n_2 kind 2; it does nothing. */
+    /** Posted as app.task.UiUpdateTask kind 2; it does nothing. */
     fun runDelayedTask() {
     }
 

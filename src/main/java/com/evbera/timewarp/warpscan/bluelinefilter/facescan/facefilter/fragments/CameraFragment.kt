@@ -1252,7 +1252,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
          * Bitmaps are built on the analyzer thread; showing them is posted to the main thread.
          */
         fun showBitmapOnUi(fragment: CameraFragment, bitmap: Bitmap?) {
-            Handler(Looper.getMainLooper()).post(androidx.activity.n_2(3, fragment))
+            Handler(Looper.getMainLooper()).post(app.task.UiUpdateTask(3, fragment))
         }
         fun mergeBitmaps(
             fragment: CameraFragment,

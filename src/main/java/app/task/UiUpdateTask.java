@@ -1,4 +1,4 @@
-package androidx.activity;
+package app.task;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
@@ -9,20 +9,20 @@ import app.databinding.FragmentGalleryPlayerBinding;
 
 import intrinsics.NullChecks;
 
-public final class n_2 implements Runnable {
-    public final Object t;
-    public final int s;
+public final class UiUpdateTask implements Runnable {
+    public final Object target;
+    public final int kind;
 
-    public n_2(int i2, Object obj) {
-        this.s = i2;
-        this.t = obj;
+    public UiUpdateTask(int i2, Object obj) {
+        this.kind = i2;
+        this.target = obj;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i2 = this.s;
-        Object obj = this.t;
-        // There is no case 0, so s == 0 takes the default branch and t must then be a
+        int i2 = this.kind;
+        Object obj = this.target;
+        // There is no case 0, so kind == 0 takes the default branch and target must then be a
         // GalleryPlayerFragment.
         switch (i2) {
             case 2:
