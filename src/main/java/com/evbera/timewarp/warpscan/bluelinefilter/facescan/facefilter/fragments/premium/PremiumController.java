@@ -1,6 +1,6 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
-/** Holds the listener that is told to update; androidx.activity.k_2 tells it, if one is set. */
+/** Holds the listener that is told to update; PremiumUpdateTask tells it, if one is set. */
 public final class PremiumController {
     public Listener listener;
 

@@ -1,21 +1,19 @@
-package androidx.activity;
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
-import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremiumController;
+public final class PremiumUpdateTask implements Runnable {
+    public final Object target;
+    public final int kind;
 
-public final class k_2 implements Runnable {
-    public final Object t;
-    public final int s;
-
-    public k_2(int i2, Object obj) {
-        this.s = i2;
-        this.t = obj;
+    public PremiumUpdateTask(int i2, Object obj) {
+        this.kind = i2;
+        this.target = obj;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i2 = this.s;
-        Object obj = this.t;
-        // Action chosen by s; kinds 0 to 3 were library code (activity's fully-drawn report and
+        int i2 = this.kind;
+        Object obj = this.target;
+        // Action chosen by kind; kinds 0 to 3 were library code (activity's fully-drawn report and
         // CameraX's tasks, they stay in the libraries), every other value goes to the
         // PremiumController branch.
         switch (i2) {
