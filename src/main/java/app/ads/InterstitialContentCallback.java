@@ -5,8 +5,6 @@ import android.os.Handler;
 import android.os.SystemClock;
 import android.util.Log;
 
-import androidx.appcompat.widget.p2;
-
 import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.FullScreenContentCallback;
@@ -41,7 +39,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         Log.d("InterstitialAdClass", "onAdImpression");
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one; the callback runs 100 ms after the impression.
-        new Handler().postDelayed(new p2(2, callback), 100L);
+        new Handler().postDelayed(new AdSkippedTask(2, callback), 100L);
     }
 
     @Override
