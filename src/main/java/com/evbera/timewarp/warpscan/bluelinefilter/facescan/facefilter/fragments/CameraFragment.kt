@@ -303,7 +303,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             // The provider listener runs on its own single-thread executor, not on the main
             // thread.
             cameraProviderFuture!!.addListener(
-                androidx.emoji2.text.l_2(3, this),
+                app.camera.CameraProviderListener(3, this),
                 Executors.newSingleThreadExecutor(),
             )
 

@@ -1,4 +1,4 @@
-package androidx.emoji2.text;
+package app.camera;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
 
@@ -8,15 +8,15 @@ import android.os.Looper;
 import java.util.concurrent.ExecutionException;
 
 /**
- * The app's task group, by kind (not an emoji2 class); kind 3 (the only one the app uses) is the camera
+ * A task, by kind; kind 3 (the only one the app uses) is the camera
  * provider future's listener: it keeps the provider and binds the camera (CameraX binds on the main thread, so the
  * binding is posted there from the listener's own executor).
  */
-public final class l_2 implements Runnable {
+public final class CameraProviderListener implements Runnable {
     public final int kind;
     public final Object target;
 
-    public l_2(int kind, Object target) {
+    public CameraProviderListener(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
