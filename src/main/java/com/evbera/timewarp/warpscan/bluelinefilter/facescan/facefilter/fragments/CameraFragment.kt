@@ -77,7 +77,7 @@ import app.viewmodel.Resource
 import androidx.camera.core.resolutionselector.AspectRatioStrategy
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
-import e0.d0_2
+import app.camera.SweepEndTask
 import androidx.appcompat.app.AppCompatActivity
 import app.task.DelayedAction
 import java.util.LinkedHashSet
@@ -1417,7 +1417,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             // finish step again.
                             if (isRecording) {
                                 isRecording = false
-                                Handler(Looper.getMainLooper()).post(d0_2(2, this@CameraFragment))
+                                Handler(Looper.getMainLooper()).post(SweepEndTask(2, this@CameraFragment))
                             }
 
                         }

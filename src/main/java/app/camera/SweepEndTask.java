@@ -1,4 +1,4 @@
-package e0;
+package app.camera;
 
 import android.view.View;
 
@@ -10,11 +10,11 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
  * A posted task, by kind; kind 2 (the only one the app posts) ends a camera sweep: the save/cancel bar and the toolbar
  * show and the in-capture back button hides.
  */
-public final class d0_2 implements Runnable {
+public final class SweepEndTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public d0_2(int kind, Object target) {
+    public SweepEndTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
