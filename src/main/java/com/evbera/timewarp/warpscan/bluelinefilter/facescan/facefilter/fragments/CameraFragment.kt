@@ -87,7 +87,7 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u.c0_2
+import app.camera.ShowFrameTask
 import u.o2_2
 
 class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
@@ -1541,7 +1541,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
 
                     // Every analyzed frame is posted to the main thread, whether or not a slice
                     // was taken.
-                    Handler(Looper.getMainLooper()).post(c0_2(this@CameraFragment, 3, bitmap))
+                    Handler(Looper.getMainLooper()).post(ShowFrameTask(this@CameraFragment, 3, bitmap))
                 }
                 imageProxy.close()
 

@@ -1,4 +1,4 @@
-package u;
+package app.camera;
 
 import android.graphics.Bitmap;
 
@@ -8,12 +8,12 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
  * A posted task, by kind; kind 3 (the only one the app posts) shows the latest analyzed camera frame, with its guide
  * line, in the live image view under the result.
  */
-public final class c0_2 implements Runnable {
+public final class ShowFrameTask implements Runnable {
     public final Object target;
     public final int kind;
     public final Object value;
 
-    public c0_2(Object target, int kind, Object value) {
+    public ShowFrameTask(Object target, int kind, Object value) {
         this.target = target;
         this.kind = kind;
         this.value = value;
