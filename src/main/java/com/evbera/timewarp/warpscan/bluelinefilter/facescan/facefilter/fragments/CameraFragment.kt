@@ -88,7 +88,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.camera.ShowFrameTask
-import u.o2_2
+import app.camera.ResultBitmapTask
 
 class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     View.OnClickListener {
@@ -1142,7 +1142,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             // Nothing to prepare until the first frame has given the frame size
             if (frameWidth == 0 || frameHeight == 0) return
             val executor: Executor? = bitmapExecutor
-            executor?.execute(o2_2(2, this))
+            executor?.execute(ResultBitmapTask(2, this))
         } catch (e: Exception) {
             e.printStackTrace()
         }

@@ -1,4 +1,4 @@
-package u;
+package app.camera;
 
 import android.graphics.Bitmap;
 
@@ -8,11 +8,11 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
  * A task, by kind; kind 2 (the only one the app runs) makes the camera sweep's result: an empty (transparent)
  * bitmap of the latched frame size, into which the stripes are pasted.
  */
-public final class o2_2 implements Runnable {
+public final class ResultBitmapTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public o2_2(int kind, Object target) {
+    public ResultBitmapTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
