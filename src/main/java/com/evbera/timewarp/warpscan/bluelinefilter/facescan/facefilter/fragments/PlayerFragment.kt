@@ -25,8 +25,6 @@ import kotlinx.coroutines.flow.collectLatest
 
 import app.listeners.ClickDispatcher as FragmentClickListener
 
-import n0.u_2
-
 import app.ads.NativeAdManager as NativeAdLoader
 
 import app.viewmodel.Resource as Event
@@ -167,7 +165,7 @@ class PlayerFragment : Fragment() {
                     // Posted to the main looper so the action runs after the new adapter is
                     // attached and the pager has had a layout pass.
                     Handler(Looper.getMainLooper()).post(
-                        u_2(4,this@PlayerFragment)
+                        PagerPositionTask(4,this@PlayerFragment)
                     )
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -180,7 +178,7 @@ class PlayerFragment : Fragment() {
     fun T() = isAdded
     fun p0() = requireActivity()
 
-    /** The binding and the arguments as the pager runnable (n0.u_2 kind 4) reads them. */
+    /** The binding and the arguments as the pager runnable (PagerPositionTask kind 4) reads them. */
     fun getBinding(): m0_2? = binding
     fun getPlayerViewModelLazy(): NavArgsLazy<PlayerFragmentArgs> = playerViewModelLazy
 }

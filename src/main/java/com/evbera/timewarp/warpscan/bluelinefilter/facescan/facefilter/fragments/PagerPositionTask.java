@@ -1,16 +1,14 @@
-package n0;
-
-import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.PlayerFragment;
+package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
 
 /**
- * The app's runnable group, by kind. Kind 4, posted by PlayerFragment once its pager has the sample
+ * A posted task, by kind. Kind 4, posted by PlayerFragment once its pager has the sample
  * adapter, turns the pager to the page the trending list asked for (pagerPosition).
  */
-public final class u_2 implements Runnable {
+public final class PagerPositionTask implements Runnable {
     public final int kind;
     public final Object target;
 
-    public u_2(int kind, Object target) {
+    public PagerPositionTask(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
