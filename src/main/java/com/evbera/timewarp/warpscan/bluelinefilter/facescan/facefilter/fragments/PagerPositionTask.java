@@ -19,7 +19,7 @@ public final class PagerPositionTask implements Runnable {
             case 4:
                 PlayerFragment fragment = (PlayerFragment) target;
                 if (fragment.getBinding() != null) {
-                    fragment.getBinding().v.setCurrentItem(fragment.getPlayerViewModelLazy().getValue().pagerPosition, false);
+                    fragment.getBinding().viewpager2.setCurrentItem(fragment.getPlayerViewModelLazy().getValue().pagerPosition, false);
                 }
                 break;
             default:

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelLazy
-import androidx.fragment.app.m0_2
+import app.databinding.FragmentPlayerBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavArgsLazy
 import androidx.viewbinding.ViewBindings
@@ -43,7 +43,7 @@ class PlayerFragment : Fragment() {
      * Set in onCreateView and cleared in onDestroyView; the forced reads in onViewCreated and the
      * collector rely on it being set while the view exists.
      */
-    private var binding: m0_2? = null
+    private var binding: FragmentPlayerBinding? = null
     private val prefHelperLazy: Lazy<PrefHelper> = lazy {
         PrefHelper.getInstance(
             requireActivity()
@@ -75,7 +75,7 @@ class PlayerFragment : Fragment() {
             ?: throw NullPointerException("Missing required view with ID: ".plus(viewSoundsPlayerLayout.resources.getResourceName(R.id.nativeAdmobContainerr)))
         val playerViewPager2 = ViewBindings.findChildViewById<ViewPager2>(viewSoundsPlayerLayout, R.id.viewpager2)
             ?: throw NullPointerException("Missing required view with ID: ".plus(viewSoundsPlayerLayout.resources.getResourceName(R.id.viewpager2)))
-        binding = m0_2(
+        binding = FragmentPlayerBinding(
             viewSoundsPlayerLayout as ConstraintLayout,
             letsTryBtn,
             adsView,
@@ -135,18 +135,18 @@ class PlayerFragment : Fragment() {
         // Ad settings are read from the shared preferences helper at the moment the view is
         // created.
         NativeAdLoader(
-            requireActivity(), binding!!.u as FrameLayout, prefHelperLazy.value.trendingViewerNative,
+            requireActivity(), binding!!.nativeAdmobContainerr as FrameLayout, prefHelperLazy.value.trendingViewerNative,
             prefHelperLazy.value.adLayoutTypeViewer,
             prefHelperLazy.value.getIsTrendingViewerAdmobNativeClick(), "Threading"
         )
 
-        (binding!!.v as ViewPager2).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        (binding!!.viewpager2 as ViewPager2).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("LogConditional")
             override fun onPageSelected(position: Int) {
                 // Nothing to do when the page changes.
             }
         })
-        (binding!!.t as MaterialButton).setOnClickListener(FragmentClickListener(2, this))
+        (binding!!.letsTryBtn as MaterialButton).setOnClickListener(FragmentClickListener(2, this))
 
         // Collection runs only while the view is at least started; collectLatest cancels the
         // previous block when a new non-empty list arrives, so only the newest list builds an
@@ -154,14 +154,14 @@ class PlayerFragment : Fragment() {
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
             (trendingViewModelLazy.value as TrendingViewModel).sounds.catch { it.printStackTrace() }.collectLatest { soundListData ->
                 if(soundListData.let { it!!.isNotEmpty() } && isAdded) try {
-                    (binding!!.v as ViewPager2).adapter  = null
+                    (binding!!.viewpager2 as ViewPager2).adapter  = null
                     // Detaching the old adapter first and replacing the reference means onPause,
                     // onResume and onDestroyView act on the player of the current adapter only.
                     playlistAdapter =
                         PlayerAdapter(soundListData)
 
-                    (binding!!.v as ViewPager2).orientation = ViewPager2.ORIENTATION_HORIZONTAL
-                    (binding!!.v as ViewPager2).adapter=playlistAdapter
+                    (binding!!.viewpager2 as ViewPager2).orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                    (binding!!.viewpager2 as ViewPager2).adapter=playlistAdapter
                     // Posted to the main looper so the action runs after the new adapter is
                     // attached and the pager has had a layout pass.
                     Handler(Looper.getMainLooper()).post(
@@ -179,6 +179,6 @@ class PlayerFragment : Fragment() {
     fun p0() = requireActivity()
 
     /** The binding and the arguments as the pager runnable (PagerPositionTask kind 4) reads them. */
-    fun getBinding(): m0_2? = binding
+    fun getBinding(): FragmentPlayerBinding? = binding
     fun getPlayerViewModelLazy(): NavArgsLazy<PlayerFragmentArgs> = playerViewModelLazy
 }
