@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
-import com.google.android.gms.internal.ads.a5_2;
+import app.databinding.TrendingItemLayoutBinding;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.google.android.material.card.MaterialCardView;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -48,7 +48,7 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
     }
 
     public final class TrendingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
-        public final a5_2 binding;
+        public final TrendingItemLayoutBinding binding;
 
         public static final int DEFAULT_VALUE;
 
@@ -56,9 +56,9 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
             DEFAULT_VALUE = 0;
         }
 
-        public TrendingViewHolder(a5_2 trendingItemBinding) {
-            // Field s is the card root and t is the thumbnail image, as set up in e.
-            super((MaterialCardView) trendingItemBinding.s);
+        public TrendingViewHolder(TrendingItemLayoutBinding trendingItemBinding) {
+            // Field root is the card and thumbViewer is the thumbnail image, as set up in e.
+            super((MaterialCardView) trendingItemBinding.root);
             this.binding = trendingItemBinding;
         }
     }
@@ -77,13 +77,13 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         TrendingViewHolder trendingViewHolder = (TrendingViewHolder) holder;
         TrendingItem trendingItem = (TrendingItem) this.items.get(i);
-        a5_2 binding = trendingViewHolder.binding;
+        TrendingItemLayoutBinding binding = trendingViewHolder.binding;
         i_2.e(trendingItem, "trendingModel");
         try {
             RequestManager requestManager = Glide.with(trendingViewHolder.itemView.getContext());
             // Drawable request for the thumbnail address
-            requestManager.load(trendingItem.thumbUrl).centerCrop().into((ImageView) binding.t);
-            ((MaterialCardView) binding.s).setOnClickListener(new DispatchClickListener(this, 1, trendingItem));
+            requestManager.load(trendingItem.thumbUrl).centerCrop().into((ImageView) binding.thumbViewer);
+            ((MaterialCardView) binding.root).setOnClickListener(new DispatchClickListener(this, 1, trendingItem));
         } catch (Exception e) {
             // Failures are logged only, so a bad URL leaves the previous image in place.
             e.printStackTrace();
@@ -95,7 +95,7 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.trending_item_layout, recyclerView, false);
         ImageView imageView = (ImageView) a3_2.b(inflate, R.id.thumbViewer);
         if (imageView != null) {
-            return new TrendingViewHolder(new a5_2((MaterialCardView) inflate, imageView));
+            return new TrendingViewHolder(new TrendingItemLayoutBinding((MaterialCardView) inflate, imageView));
         }
         // Only thumbViewer is required, so the message always names that ID.
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.thumbViewer)));
