@@ -23,7 +23,7 @@ import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ml;
-import com.google.android.gms.internal.ads.ob0;
+import app.databinding.FragmentLanguageBinding;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.google.android.material.button.MaterialButton;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -60,7 +60,7 @@ import java.util.Objects;
  * screen and recreates the activity so the new locale takes effect.
  */
 public final class LanguageFragment extends Fragment implements LanguageAdapter.LanguageSelectionListener, InterstitialAdLoader.AdCallback {
-    public ob0 binding;
+    public FragmentLanguageBinding binding;
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy adStateLazy;
     public final LazyValue prefHelperLazy;
@@ -206,7 +206,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
                                 TextView textView5 = (TextView) a3_2.b(view, R.id.textView5);
                                 if (textView5 != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
-                                    this.binding = new ob0(root, applyLanguage, doneBtn, guideline7, nativeAdmobContainer, recyclerview, skipBtn, textView5);
+                                    this.binding = new FragmentLanguageBinding(root, applyLanguage, doneBtn, guideline7, nativeAdmobContainer, recyclerview, skipBtn, textView5);
                                     return root;
                                 }
                             }
@@ -249,18 +249,18 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         // With the flag set, the buttons in slots g and b are removed and c stays shown; otherwise
         // c is hidden but keeps its space.
         if (this.getPrefHelper().prefs.getBoolean("IsShowDoneBtn", false)) {
-            ob0 ob0Var = this.binding;
-            ((MaterialButton) ob0Var.g).setVisibility(8);
-            ob0Var = this.binding;
-            ((MaterialButton) ob0Var.b).setVisibility(8);
+            FragmentLanguageBinding languageBinding = this.binding;
+            ((MaterialButton) languageBinding.skipBtn).setVisibility(8);
+            languageBinding = this.binding;
+            ((MaterialButton) languageBinding.applyLanguage).setVisibility(8);
         } else {
-            ob0 ob0Var = this.binding;
-            ((MaterialButton) ob0Var.c).setVisibility(4);
+            FragmentLanguageBinding languageBinding = this.binding;
+            ((MaterialButton) languageBinding.doneBtn).setVisibility(4);
         }
         // Disabled ad state also removes g, whichever branch ran above.
         if (!((AdStateViewModel) this.adStateLazy.getValue()).enabled) {
-            ob0 ob0Var = this.binding;
-            ((MaterialButton) ob0Var.g).setVisibility(8);
+            FragmentLanguageBinding languageBinding = this.binding;
+            ((MaterialButton) languageBinding.skipBtn).setVisibility(8);
         }
         this.getViewModel().liveFlagH.observe(this.getViewLifecycleOwner(), new SwitchingObserver(1, this));
         int n = 0;
@@ -290,15 +290,15 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         String languageCode = this.getViewModel().languageCode;
         LanguageAdapter adapter = new LanguageAdapter(prefHelper, languages, weakReference, languageCode);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireActivity());
-        ob0 ob0Var2 = this.binding;
-        ((RecyclerView) ob0Var2.f).setLayoutManager(linearLayoutManager);
-        ob0 ob0Var3 = this.binding;
-        ((RecyclerView) ob0Var3.f).setAdapter(adapter);
+        FragmentLanguageBinding languageBinding2 = this.binding;
+        ((RecyclerView) languageBinding2.recyclerview).setLayoutManager(linearLayoutManager);
+        FragmentLanguageBinding languageBinding3 = this.binding;
+        ((RecyclerView) languageBinding3.recyclerview).setAdapter(adapter);
         // The native ad needs a live activity, so it is skipped if the fragment is already
         // detached.
         if (this.isAdded()) {
             FragmentActivity activity = this.requireActivity();
-            FrameLayout nativeAdmobContainer = (FrameLayout) this.binding.e;
+            FrameLayout nativeAdmobContainer = (FrameLayout) this.binding.nativeAdmobContainer;
             String languageNative = this.getPrefHelper().prefs.getString("languageNative", "");
             // The layout type defaults to 8 and the ad is clickable by default when these keys are
             // unset.
@@ -306,9 +306,9 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             boolean nativeClickable = this.getPrefHelper().prefs.getBoolean("setIsLanguageAdmobNativeClick", true);
             new NativeAdManager(activity, nativeAdmobContainer, languageNative, adLayoutType, nativeClickable, "Language");
         }
-        ((MaterialButton) this.binding.c).setOnClickListener(new ClickSwitchListener(1, this));
-        ((MaterialButton) this.binding.b).setOnClickListener(new ViewClickListener(0, this));
-        ((MaterialButton) this.binding.g).setOnClickListener(new DoneClickListener(0, this));
+        ((MaterialButton) this.binding.doneBtn).setOnClickListener(new ClickSwitchListener(1, this));
+        ((MaterialButton) this.binding.applyLanguage).setOnClickListener(new ViewClickListener(0, this));
+        ((MaterialButton) this.binding.skipBtn).setOnClickListener(new DoneClickListener(0, this));
     }
 
     /**
