@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import hb.i_2;
 
-import sa.GalleryItemBinding;
+import app.databinding.GalleryItemBinding;
 
 import app.listeners2.DispatchClickListener;
 import app.listeners2.FileModelClickListener;

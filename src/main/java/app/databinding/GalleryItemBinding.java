@@ -1,4 +1,4 @@
-package sa;
+package app.databinding;
 
 import android.widget.TextView;
 
