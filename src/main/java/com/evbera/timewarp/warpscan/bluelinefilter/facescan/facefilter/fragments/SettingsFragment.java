@@ -28,7 +28,7 @@ import app.ads.InterstitialAdLoader;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
 
-import sa.SettingsBinding;
+import app.databinding.SettingsBinding;
 
 import app.listeners2.ActionClickListener;
 import app.listeners2.DeveloperPageClickListener;

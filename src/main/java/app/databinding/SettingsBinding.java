@@ -1,4 +1,4 @@
-package sa;
+package app.databinding;
 
 import android.widget.Button;
 import android.widget.ScrollView;
