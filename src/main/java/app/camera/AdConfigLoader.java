@@ -6,7 +6,7 @@ import android.widget.FrameLayout;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SplashFragment;
 
-import databinding.SplashBinding;
+import app.databinding.FragmentSplashBinding;
 
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -195,17 +195,17 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                 int invisible = 4;
                 if (fragment.getPrefHelper().isPremium()) {
                     if (fragment.isAdEnabled()) {
-                        SplashBinding splashBinding = fragment.binding;
+                        FragmentSplashBinding splashBinding = fragment.binding;
                         hb.i_2.b(splashBinding);
-                        ((FrameLayout) splashBinding.frameLayout).setVisibility(invisible);
+                        ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(invisible);
                     }
                 } else {
                     if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
                         fragment.loadSplashNativeAd();
                     } else if (fragment.isAdEnabled()) {
-                        SplashBinding splashBinding = fragment.binding;
+                        FragmentSplashBinding splashBinding = fragment.binding;
                         hb.i_2.b(splashBinding);
-                        ((FrameLayout) splashBinding.frameLayout).setVisibility(invisible);
+                        ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(invisible);
                     }
                     Log.d(format2, "loadPremium: ");
                     fragment.initializeInterstitialAd();

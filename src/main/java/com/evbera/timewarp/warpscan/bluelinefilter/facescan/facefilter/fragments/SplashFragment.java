@@ -74,7 +74,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 
 import app.splash.ConsentUpdateListener;
-import app.splash.FragmentSplashBinding;
+import app.databinding.FragmentSplashBinding;
 
 import app.util.LazyValue;
 

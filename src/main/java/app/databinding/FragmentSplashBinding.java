@@ -1,4 +1,4 @@
-package app.splash;
+package app.databinding;
 
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
@@ -9,10 +9,8 @@ import androidx.viewbinding.ViewBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import databinding.SplashBinding;
-
 /** View binding of fragment_splash: the views SplashFragment works with. */
-public final class FragmentSplashBinding extends SplashBinding implements ViewBinding {
+public final class FragmentSplashBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final ProgressBar progressBar;
     public final MaterialButton getStartedButton;
@@ -21,7 +19,6 @@ public final class FragmentSplashBinding extends SplashBinding implements ViewBi
     public final TextView privacyPolicyText;
 
     public FragmentSplashBinding(ConstraintLayout rootView, ProgressBar progressBar, MaterialButton getStartedButton, FrameLayout interstitialAdLoadingLayout, FrameLayout nativeAdContainer, TextView privacyPolicyText) {
-        super(nativeAdContainer);
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.getStartedButton = getStartedButton;
