@@ -5,17 +5,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.google.android.gms.internal.measurement.a3_2;
-
-import databinding.MainBinding;
 
 /**
  * View binding of activity_main: the main chrome (header with title and premium button, footer with
  * the tab labels, camera button) around the navigation host.
  */
-public final class ActivityMainBinding extends MainBinding {
+public final class ActivityMainBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final View headerView;
     public final View footerView;
@@ -30,15 +29,13 @@ public final class ActivityMainBinding extends MainBinding {
     public final TextView settingsButton;
 
     private ActivityMainBinding(ConstraintLayout rootView) {
-        super(require(rootView, R.id.headerView), require(rootView, R.id.footerView), require(rootView, R.id.footerDivider),
-                require(rootView, R.id.primaryButton), require(rootView, R.id.secondaryButton), require(rootView, R.id.navigationView));
         this.rootView = rootView;
-        this.headerView = viewB;
-        this.footerView = viewH;
-        this.footerDivider = viewI;
-        this.primaryButton = viewD;
-        this.secondaryButton = viewC;
-        this.navigationView = viewN;
+        this.headerView = require(rootView, R.id.headerView);
+        this.footerView = require(rootView, R.id.footerView);
+        this.footerDivider = require(rootView, R.id.footerDivider);
+        this.primaryButton = require(rootView, R.id.primaryButton);
+        this.secondaryButton = require(rootView, R.id.secondaryButton);
+        this.navigationView = require(rootView, R.id.navigationView);
         this.titleText = require(rootView, R.id.titleText);
         this.galleryButton = require(rootView, R.id.galleryButton);
         this.trendingButton = require(rootView, R.id.trendingButton);

@@ -6,7 +6,7 @@ import androidx.lifecycle.c0_2;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
-import databinding.MainBinding;
+import app.databinding.ActivityMainBinding;
 import model.Event;
 import runtime.KotlinIntrinsics;
 
@@ -29,26 +29,26 @@ public final class HideButtonsObserver implements c0_2 {
         if (hide != null && hide) {
             // A null binding means it was used before assignment, and lateInit throws in that
             // case. Any view hidden before the failure stays hidden.
-            MainBinding binding = mainActivity.binding;
+            ActivityMainBinding binding = mainActivity.binding;
             if (binding != null) {
                 // The views here match those shown by SwitchingObserver kind 0, so changing one
                 // list means changing the other too.
-                binding.viewB.setVisibility(View.GONE);
-                MainBinding binding1 = mainActivity.binding;
+                binding.headerView.setVisibility(View.GONE);
+                ActivityMainBinding binding1 = mainActivity.binding;
                 if (binding1 != null) {
-                    binding1.viewH.setVisibility(View.GONE);
-                    MainBinding binding2 = mainActivity.binding;
+                    binding1.footerView.setVisibility(View.GONE);
+                    ActivityMainBinding binding2 = mainActivity.binding;
                     if (binding2 != null) {
-                        binding2.viewI.setVisibility(View.GONE);
-                        MainBinding binding3 = mainActivity.binding;
+                        binding2.footerDivider.setVisibility(View.GONE);
+                        ActivityMainBinding binding3 = mainActivity.binding;
                         if (binding3 != null) {
-                            binding3.viewD.setVisibility(View.GONE);
-                            MainBinding binding4 = mainActivity.binding;
+                            binding3.primaryButton.setVisibility(View.GONE);
+                            ActivityMainBinding binding4 = mainActivity.binding;
                             if (binding4 != null) {
-                                binding4.viewC.setVisibility(View.GONE);
-                                MainBinding binding5 = mainActivity.binding;
+                                binding4.secondaryButton.setVisibility(View.GONE);
+                                ActivityMainBinding binding5 = mainActivity.binding;
                                 if (binding5 != null) {
-                                    binding5.viewN.setVisibility(View.GONE);
+                                    binding5.navigationView.setVisibility(View.GONE);
                                 } else {
                                     KotlinIntrinsics.lateInit("binding");
                                     throw null;

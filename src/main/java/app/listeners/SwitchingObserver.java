@@ -7,7 +7,7 @@ import androidx.lifecycle.c0_2;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.LanguageFragment;
 
-import databinding.MainBinding;
+import app.databinding.ActivityMainBinding;
 import extensions.AndroidExtensionsKt;
 import model.Event;
 import runtime.KotlinIntrinsics;
@@ -34,26 +34,26 @@ public final class SwitchingObserver implements c0_2 {
                 if (show != null && show) {
                     // The binding is read again before each view because each read has its own
                     // lateinit check. A null binding throws through lateInit.
-                    MainBinding binding = mainActivity.binding;
+                    ActivityMainBinding binding = mainActivity.binding;
                     if (binding != null) {
                         // Kind 0 shows the same six views that HideButtonsObserver and
                         // HideToolbarObserver hide.
-                        binding.viewB.setVisibility(View.VISIBLE);
-                        MainBinding binding1 = mainActivity.binding;
+                        binding.headerView.setVisibility(View.VISIBLE);
+                        ActivityMainBinding binding1 = mainActivity.binding;
                         if (binding1 != null) {
-                            binding1.viewH.setVisibility(View.VISIBLE);
-                            MainBinding binding2 = mainActivity.binding;
+                            binding1.footerView.setVisibility(View.VISIBLE);
+                            ActivityMainBinding binding2 = mainActivity.binding;
                             if (binding2 != null) {
-                                binding2.viewI.setVisibility(View.VISIBLE);
-                                MainBinding binding3 = mainActivity.binding;
+                                binding2.footerDivider.setVisibility(View.VISIBLE);
+                                ActivityMainBinding binding3 = mainActivity.binding;
                                 if (binding3 != null) {
-                                    binding3.viewD.setVisibility(View.VISIBLE);
-                                    MainBinding binding4 = mainActivity.binding;
+                                    binding3.primaryButton.setVisibility(View.VISIBLE);
+                                    ActivityMainBinding binding4 = mainActivity.binding;
                                     if (binding4 != null) {
-                                        binding4.viewC.setVisibility(View.VISIBLE);
-                                        MainBinding binding5 = mainActivity.binding;
+                                        binding4.secondaryButton.setVisibility(View.VISIBLE);
+                                        ActivityMainBinding binding5 = mainActivity.binding;
                                         if (binding5 != null) {
-                                            binding5.viewN.setVisibility(View.VISIBLE);
+                                            binding5.navigationView.setVisibility(View.VISIBLE);
                                         }
                                         else {
                                             KotlinIntrinsics.lateInit("binding");
