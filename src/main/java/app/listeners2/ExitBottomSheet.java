@@ -19,7 +19,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import app.ads.NativeAdHelper;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
-import databinding.ExitBottomSheetBinding;
+import app.databinding.ExitBottomSheetBinding;
 import base.LazyValue;
 import kotlin.jvm.functions.Function0;
 import prefs.PrefHelper;

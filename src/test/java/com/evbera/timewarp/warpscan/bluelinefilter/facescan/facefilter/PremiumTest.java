@@ -141,7 +141,7 @@ public class PremiumTest {
         assertTrue(prefs.isPremium());
         new ExitBottomSheet().show(activity.getSupportFragmentManager(), "exit");
         idle();
-        assertEquals(View.GONE, ((ExitBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("exit")).binding.frame.getVisibility());
+        assertEquals(View.GONE, ((ExitBottomSheet) activity.getSupportFragmentManager().findFragmentByTag("exit")).binding.nativeAdmobContainer.getVisibility());
     }
 
     @Test

@@ -122,7 +122,7 @@ public class SettingsTest {
         idle();
         Fragment sheet = activity.getSupportFragmentManager().findFragmentByTag("ExitBottomSheet");
         assertTrue(sheet instanceof ExitBottomSheet);
-        ((ExitBottomSheet) sheet).binding.label.performClick();
+        ((ExitBottomSheet) sheet).binding.txtTittle.performClick();
         assertTrue(activity.isFinishing());
     }
 }
