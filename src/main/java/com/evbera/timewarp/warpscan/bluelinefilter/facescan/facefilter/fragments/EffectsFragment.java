@@ -40,7 +40,7 @@ import prefs.PrefHelper;
 
 import lazy.SuspendLazy;
 
-import databinding.FragmentEffectsBinding;
+import app.databinding.FragmentEffectsBinding;
 
 /**
  * Effects dashboard. It logs how it was opened, shows a native ad and sends taps on the warp tiles
