@@ -17,7 +17,7 @@ import com.google.android.material.imageview.ShapeableImageView;
 
 import java.util.List;
 
-import databinding.VideoItemBinding;
+import app.databinding.VideoItemBinding;
 import app.viewmodel.TrendingItem;
 
 /**
@@ -55,7 +55,7 @@ public final class VideoAdapter extends RecyclerView.Adapter<VideoAdapter.VideoH
 
     @Override
     public void onBindViewHolder(@NonNull VideoHolder holder, int position) {
-        VideoView video = holder.binding.video;
+        VideoView video = holder.binding.videoView;
         video.setVideoURI(Uri.parse(items.get(position).thumbUrl));
         video.setOnPreparedListener(new VideoPreparedListener(this, holder));
         video.setOnErrorListener(new VideoErrorListener(holder));

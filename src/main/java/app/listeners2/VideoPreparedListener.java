@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.media.MediaPlayer;
 
-import databinding.VideoItemBinding;
+import app.databinding.VideoItemBinding;
 import runtime.KotlinIntrinsics;
 
 /**

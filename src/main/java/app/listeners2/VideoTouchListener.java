@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 import android.view.MotionEvent;
 import android.view.View;
 
-import databinding.VideoItemBinding;
+import app.databinding.VideoItemBinding;
 import runtime.KotlinIntrinsics;
 
 /**

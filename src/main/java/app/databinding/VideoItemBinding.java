@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.widget.ProgressBar;
 import android.widget.VideoView;
@@ -13,12 +13,6 @@ import com.google.android.material.imageview.ShapeableImageView;
 public final class VideoItemBinding
 {
 	public final ConstraintLayout root;
-	public final ShapeableImageView image;
-	public final ProgressBar progress;
-	public final VideoView video;
-	/**
-	 * image, progress and video again under their layout ids, which the player listeners read.
-	 */
 	public final ShapeableImageView playButton;
 	public final ProgressBar loadingView;
 	public final VideoView videoView;
@@ -26,14 +20,11 @@ public final class VideoItemBinding
 	/**
 	 * All four views, root included, are stored as given. Nothing here checks them for null.
 	 */
-	public VideoItemBinding(ConstraintLayout root, ShapeableImageView image, ProgressBar progress, VideoView video)
+	public VideoItemBinding(ConstraintLayout root, ShapeableImageView playButton, ProgressBar loadingView, VideoView videoView)
 	{
 		this.root = root;
-		this.image = image;
-		this.progress = progress;
-		this.video = video;
-		this.playButton = image;
-		this.loadingView = progress;
-		this.videoView = video;
+		this.playButton = playButton;
+		this.loadingView = loadingView;
+		this.videoView = videoView;
 	}
 }
