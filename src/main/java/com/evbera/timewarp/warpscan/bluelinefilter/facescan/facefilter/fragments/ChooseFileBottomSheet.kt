@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.signature.ObjectKey
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
-import databinding.FragmentDetailBinding
+import app.databinding.FragmentDetailBinding
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
 import utils.LanguageProvider
