@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.ml
 import com.google.android.gms.internal.measurement.a3_2
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
-import databinding.FragmentTrendingBinding
+import app.databinding.FragmentTrendingBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collectLatest
 import prefs.PrefHelper

@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
