@@ -18,7 +18,7 @@ import app.viewmodel.MainViewModel
 import app.viewmodel.Resource
 import com.google.android.gms.internal.ads.ml
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
-import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.databinding.FragmentGalleryBinding
+import app.databinding.FragmentGalleryBinding
 import kotlinx.coroutines.launch
 import prefs.PrefHelper
 

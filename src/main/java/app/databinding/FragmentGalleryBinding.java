@@ -1,4 +1,4 @@
-package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.databinding;
+package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
