@@ -39,9 +39,6 @@ public final class FragmentGalleryPlayerBinding implements ViewBinding {
         this.progressBar = root.findViewById(R.id.progressBar);
     }
 
-    /** The play button under the name GalleryPlayerFragment reads it by. */
-    public View getPlayPause() { return playButton; }
-
     @Override
     public View getRoot() {
         return root;

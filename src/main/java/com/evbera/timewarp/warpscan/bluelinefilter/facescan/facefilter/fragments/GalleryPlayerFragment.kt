@@ -134,7 +134,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
         if (mediaArgs.isImage) {
             binding!!.imageViewer.visibility = View.VISIBLE
             binding!!.videoView.visibility = View.INVISIBLE
-            binding!!.playPause.visibility = View.GONE
+            binding!!.playButton.visibility = View.GONE
             try {
                 binding!!.imageViewer.setImageURI(Uri.parse(mediaArgs.path))
 
