@@ -26,7 +26,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.ml;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import databinding.PremiumBinding;
+import app.databinding.PremiumBinding;
 
 import functions.Function0;
 
@@ -163,7 +163,7 @@ public final class PremFragment extends Fragment
         }
         // Set button click listeners
         this.binding.cancelButton.setOnClickListener(new MonthlyClickListener(1, this));
-        this.binding.confirmButton.setOnClickListener(new ConfirmYesListener(1, this));
+        this.binding.continueButton.setOnClickListener(new ConfirmYesListener(1, this));
 
         // Set card click listeners
         this.binding.monthlyCardRadioBtn.setOnClickListener(new ClickDismissOrPremiumListener(2, this));

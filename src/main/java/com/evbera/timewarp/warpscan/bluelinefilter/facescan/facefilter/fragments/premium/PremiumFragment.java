@@ -21,7 +21,7 @@ import androidx.lifecycle.ViewModelLazy;
 import com.google.android.gms.internal.ads.ml;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import databinding.PremiumBinding;
+import app.databinding.PremiumBinding;
 
 import functions.Producer;
 
@@ -93,7 +93,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 String string2 = M(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
                 String string3 = prefHelper().preferences.getString("weekly_p", "--").toString();
                 String weeklyText = string + string3 + " " + string2;
-                TextView subText = binding.subText;
+                TextView subText = binding.descriptionText;
                 subText.setText(weeklyText + "");
                 break;
             case 2:
@@ -106,7 +106,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
 
                 String monthlyText = string4 + string6 + string5;
 
-                TextView textView = binding.subText;
+                TextView textView = binding.descriptionText;
                 textView.setText(monthlyText + "");
                 break;
             case 3:
@@ -114,7 +114,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleUpCard(this.binding.lifetimeCardRadioBtn);
                 scaleDownCard(this.binding.monthlyCardRadioBtn);
                 scaleDownCard(this.binding.weeklyCardRadioBtn);
-                TextView textView1 = binding.subText;
+                TextView textView1 = binding.descriptionText;
                 textView1.setText("");
         }
     }
@@ -152,7 +152,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 prefHelper4.setMonthlyPrice(regularPrice);
             }
             PremiumBinding binding = this.binding;
-            TextView monthlyPrice = binding.monthlyPrice;
+            TextView monthlyPrice = binding.monthlyPriceText;
             String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
 
             monthlyPrice.setText(string);
@@ -200,7 +200,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 prefHelper4.setWeeklyPrice(regularPrice);
             }
             PremiumBinding binding = this.binding;
-            TextView weeklyPrice = binding.weeklyPrice;
+            TextView weeklyPrice = binding.weeklyPriceText;
             String string = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
 
             weeklyPrice.setText(string);
@@ -224,17 +224,17 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         billingHelper = new BillingHelper(p0(), this);
         discountHelper = new DiscountHelper(p0(), this);
         PremiumBinding monthlyPrice = this.binding;
-        TextView monthlyPrice1 = monthlyPrice.monthlyPrice;
+        TextView monthlyPrice1 = monthlyPrice.monthlyPriceText;
         String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
 
         monthlyPrice1.setText(string);
         PremiumBinding weeklyPrice = this.binding;
-        TextView weeklyPrice1 = weeklyPrice.weeklyPrice;
+        TextView weeklyPrice1 = weeklyPrice.weeklyPriceText;
         String string1 = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
 
         weeklyPrice1.setText(string1);
         PremiumBinding weeklyPrice2 = this.binding;
-        TextView weeklyPrice3 = weeklyPrice2.lifetimePrice;
+        TextView weeklyPrice3 = weeklyPrice2.lifetimePriceText;
         String string2 = prefHelper().preferences.getString("lifetime_p", "$30");
 
         weeklyPrice3.setText(string2);
@@ -248,7 +248,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
             e.printStackTrace();
         }
         PremiumBinding premiumBinding = this.binding;
-        premiumBinding.closeButton.setOnClickListener(new ViewClickListener(1, this));
+        premiumBinding.cancelButton.setOnClickListener(new ViewClickListener(1, this));
         PremiumBinding premiumBinding2 = this.binding;
         premiumBinding2.continueButton.setOnClickListener(new DoneClickListener(1, this));
         PremiumBinding premiumBinding3 = this.binding;
@@ -282,7 +282,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         prefHelper.preferences.edit().putString("lifetime_p", price).apply();
         if (T()) {
             PremiumBinding binding = this.binding;
-            TextView lifetimeCardSideTxt = binding.lifetimePrice;
+            TextView lifetimeCardSideTxt = binding.lifetimePriceText;
             if (lifetimeCardSideTxt != null) {
 
                 String string = prefHelper().preferences.getString("lifetime_p", "$30");

@@ -1,4 +1,4 @@
-package databinding;
+package app.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -20,68 +20,36 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 public final class PremiumBinding
 {
 	public final ConstraintLayout root;
-	public final TextView priceLifetime;
-	public final ConstraintLayout lifetimeCard;
-	public final ConstraintLayout monthlyCard;
-	public final TextView priceMonthly;
-	public final TextView priceOverall;
-	public final ImageView cancelButton;
-	public final MaterialButton continueButton;
-	public final ConstraintLayout weeklyCard;
-	public final TextView priceWeekly;
-
-	/**
-	 * The same views again under the names the premium screens read them by: the card layouts under
-	 * their layout ids, the prices and buttons under the names PremFragment and PremiumFragment use.
-	 */
+	public final TextView lifetimePriceText;
 	public final ConstraintLayout lifetimeCardRadioBtn;
 	public final ConstraintLayout monthlyCardRadioBtn;
-	public final ConstraintLayout weeklyCardRadioBtn;
-	public final TextView lifetimePrice;
-	public final TextView lifetimePriceText;
-	public final TextView monthlyPrice;
 	public final TextView monthlyPriceText;
-	public final TextView weeklyPrice;
-	public final TextView weeklyPriceText;
 	public final TextView descriptionText;
-	public final TextView subText;
-	public final ImageView closeButton;
-	public final MaterialButton confirmButton;
+	public final ImageView cancelButton;
+	public final MaterialButton continueButton;
+	public final ConstraintLayout weeklyCardRadioBtn;
+	public final TextView weeklyPriceText;
 
 	/**
 	 * Several parameters share a type, so argument order alone decides which field each view goes
 	 * into.
 	 */
 	public PremiumBinding
-	(ConstraintLayout root, TextView priceLifetime, ConstraintLayout lifetimeCard,
-	 ConstraintLayout monthlyCard, TextView priceMonthly, TextView priceOverall,
+	(ConstraintLayout root, TextView lifetimePriceText, ConstraintLayout lifetimeCardRadioBtn,
+	 ConstraintLayout monthlyCardRadioBtn, TextView monthlyPriceText, TextView descriptionText,
 	 ImageView cancelButton, MaterialButton continueButton,
-	 ConstraintLayout weeklyCard, TextView priceWeekly)
+	 ConstraintLayout weeklyCardRadioBtn, TextView weeklyPriceText)
 	{
 		this.root = root;
-		this.priceLifetime = priceLifetime;
-		this.lifetimeCard = lifetimeCard;
-		this.monthlyCard = monthlyCard;
-		this.priceMonthly = priceMonthly;
-		this.priceOverall = priceOverall;
+		this.lifetimePriceText = lifetimePriceText;
+		this.lifetimeCardRadioBtn = lifetimeCardRadioBtn;
+		this.monthlyCardRadioBtn = monthlyCardRadioBtn;
+		this.monthlyPriceText = monthlyPriceText;
+		this.descriptionText = descriptionText;
 		this.cancelButton = cancelButton;
 		this.continueButton = continueButton;
-		this.weeklyCard = weeklyCard;
-		this.priceWeekly = priceWeekly;
-
-		this.lifetimeCardRadioBtn = lifetimeCard;
-		this.monthlyCardRadioBtn = monthlyCard;
-		this.weeklyCardRadioBtn = weeklyCard;
-		this.lifetimePrice = priceLifetime;
-		this.lifetimePriceText = priceLifetime;
-		this.monthlyPrice = priceMonthly;
-		this.monthlyPriceText = priceMonthly;
-		this.weeklyPrice = priceWeekly;
-		this.weeklyPriceText = priceWeekly;
-		this.descriptionText = priceOverall;
-		this.subText = priceOverall;
-		this.closeButton = cancelButton;
-		this.confirmButton = continueButton;
+		this.weeklyCardRadioBtn = weeklyCardRadioBtn;
+		this.weeklyPriceText = weeklyPriceText;
 	}
 
 	/**
@@ -142,7 +110,7 @@ public final class PremiumBinding
 										if(lifeTimeTextPrice != null)
 										{
 											// The card views named RadioBtn are ConstraintLayouts
-											// and become lifetimeCard, monthlyCard and weeklyCard.
+											// and become lifetimeCardRadioBtn, monthlyCardRadioBtn and weeklyCardRadioBtn.
 											missingId = R.id.lifetimeCardRadioBtn;
 											ConstraintLayout lifetimeCardRadioBtn = (ConstraintLayout) a3_2.b(view, R.id.lifetimeCardRadioBtn);
 
