@@ -23,7 +23,7 @@ public final class ShowFrameTask implements Runnable {
     public final void run() {
         CameraFragment fragment = (CameraFragment) target;
         if (fragment.isAdded()) {
-            fragment.binding.flashIcon.setImageBitmap((Bitmap) value);
+            fragment.binding.peekIdPreviewImageview.setImageBitmap((Bitmap) value);
         }
     }
 }

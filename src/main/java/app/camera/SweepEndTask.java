@@ -25,7 +25,7 @@ public final class SweepEndTask implements Runnable {
         if (fragment.isAdded()) {
             CameraBinding binding = fragment.binding;
             binding.saveCancelLayout.setVisibility(View.VISIBLE);
-            binding.optionsRow.setVisibility(View.VISIBLE);
+            binding.customToolbar.setVisibility(View.VISIBLE);
             binding.backBtn.setVisibility(View.GONE);
         }
     }

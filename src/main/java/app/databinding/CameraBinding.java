@@ -22,68 +22,46 @@ public final class CameraBinding
 	/**
 	 * Fields are declared in the same order as the constructor parameters they come from.
 	 */
-	public final Group group;
-	public final LottieAnimationView animation;
-	public final ShapeableImageView thumbnail;
-	public final ShapeableImageView preview;
-	public final TextView title;
-	public final ShapeableImageView avatar;
-	public final ImageView icon;
-	public final RelativeLayout toolbar;
-	public final ShapeableImageView banner;
-	public final ConstraintLayout root;
-	public final LinearLayout optionsRow;
-	public final ImageView closeIcon;
-	public final LinearLayout bottomBar;
-	public final TextView label;
-	public final TextView subtitle;
-	public final ShapeableImageView cover;
-	public final ConstraintLayout cameraContainer;
-	public final FrameLayout frame;
-	public final ConstraintLayout controls;
-	public final PreviewView cameraPreview;
-	public final ImageView flashIcon;
-	public final ImageView switchIcon;
-	public final ShapeableImageView photoThumb;
-	public final ShapeableImageView filterThumb;
-	public final LinearLayout sliderRow;
-	public final SeekBar intensitySlider;
-	public final LinearLayout leftPanel;
-	public final LinearLayout rightPanel;
-	public final SeekBar zoomSlider;
-	/**
-	 * timerText, counterText, statusText, hintText, valueText and captionText are all TextView, so
-	 * only their position in the call decides which field each fills.
-	 */
-	public final TextView timerText;
-	public final TextView counterText;
-	public final TextView statusText;
-	public final TextView hintText;
-	public final ConstraintLayout overlay;
-	public final TextView captionText;
-
-	/**
-	 * The same views again as second fields, under the names that Java code and the tests read them by
-	 * (their layout ids, and the countdown names of CameraCountdownTimer and WarpingModeFunction).
-	 */
+	public final Group animGroupView;
+	public final LottieAnimationView animView;
 	public final ShapeableImageView backBtn;
+	public final ShapeableImageView backBtnToolbar;
+	public final TextView brightnessBtn;
 	public final ShapeableImageView cancelBtn;
 	public final ImageView captureBtn;
+	public final RelativeLayout captureViewForVideoLayout;
+	public final ShapeableImageView changeFilter;
+	public final ConstraintLayout customBottomAppBarLayout;
+	public final LinearLayout customToolbar;
 	public final ImageView fab2;
+	public final LinearLayout featuresLayout;
 	public final TextView flashBtn;
 	public final TextView horizontalBtn;
+	public final ShapeableImageView iconView;
+	public final ConstraintLayout nativeAdConstLayout;
+	public final FrameLayout nativeAdmobContainerr;
+	public final ConstraintLayout orientationLayout;
+	public final PreviewView peekIdPreview;
+	public final ImageView peekIdPreviewImageview;
+	public final ImageView peekIdResultImageview;
+	public final ShapeableImageView premiumAnim;
 	public final ShapeableImageView saveBtn;
 	public final LinearLayout saveCancelLayout;
+	public final SeekBar seekBar;
+	public final LinearLayout seekBarContainer;
 	public final LinearLayout seekBarContainerForSpeed;
 	public final SeekBar seekBarForSpeed;
+	/**
+	 * speedBtn, speedNumber, switchCameraBtn, timerBtn, timerText and verticalBtn are all TextView, so
+	 * only their position in the call decides which field each fills.
+	 */
 	public final TextView speedBtn;
 	public final TextView speedNumber;
 	public final TextView switchCameraBtn;
 	public final TextView timerBtn;
 	public final ConstraintLayout timerContainer;
-	public final ConstraintLayout countdownLayout;
-	public final ConstraintLayout countdownView;
-	public final TextView countdownText;
+	public final TextView timerText;
+	public final TextView verticalBtn;
 
 	/**
 	 * Many parameters share a type, so swapping two same-typed arguments still compiles and binds
@@ -91,118 +69,75 @@ public final class CameraBinding
 	 */
 	public CameraBinding(
 		ConstraintLayout layout,
-		Group group,
-		LottieAnimationView animation,
-		ShapeableImageView thumbnail,
-		ShapeableImageView preview,
-		TextView title,
-		ShapeableImageView avatar,
-		ImageView icon,
-		RelativeLayout toolbar,
-		ShapeableImageView banner,
-		ConstraintLayout root1,
-		LinearLayout optionsRow,
-		ImageView closeIcon,
-		LinearLayout bottomBar,
-		TextView label,
-		TextView subtitle,
-		ShapeableImageView cover,
-		ConstraintLayout cameraContainer,
-		FrameLayout frame,
-		ConstraintLayout controls,
-		PreviewView cameraPreview,
-		ImageView flashIcon, ImageView switchIcon,
-		ShapeableImageView photoThumb, ShapeableImageView filterThumb,
-		LinearLayout sliderRow,
-		SeekBar intensitySlider,
-		LinearLayout leftPanel,
-		LinearLayout rightPanel,
-		SeekBar zoomSlider,
-		TextView timerText, TextView counterText,
-		TextView statusText, TextView hintText,
-		ConstraintLayout overlay,
-		TextView valueText, TextView captionText)
+		Group animGroupView,
+		LottieAnimationView animView,
+		ShapeableImageView backBtn,
+		ShapeableImageView backBtnToolbar,
+		TextView brightnessBtn,
+		ShapeableImageView cancelBtn,
+		ImageView captureBtn,
+		RelativeLayout captureViewForVideoLayout,
+		ShapeableImageView changeFilter,
+		ConstraintLayout customBottomAppBarLayout,
+		LinearLayout customToolbar,
+		ImageView fab2,
+		LinearLayout featuresLayout,
+		TextView flashBtn,
+		TextView horizontalBtn,
+		ShapeableImageView iconView,
+		ConstraintLayout nativeAdConstLayout,
+		FrameLayout nativeAdmobContainerr,
+		ConstraintLayout orientationLayout,
+		PreviewView peekIdPreview,
+		ImageView peekIdPreviewImageview, ImageView peekIdResultImageview,
+		ShapeableImageView premiumAnim, ShapeableImageView saveBtn,
+		LinearLayout saveCancelLayout,
+		SeekBar seekBar,
+		LinearLayout seekBarContainer,
+		LinearLayout seekBarContainerForSpeed,
+		SeekBar seekBarForSpeed,
+		TextView speedBtn, TextView speedNumber,
+		TextView switchCameraBtn, TextView timerBtn,
+		ConstraintLayout timerContainer,
+		TextView timerText, TextView verticalBtn)
 	{
-		this.group = group;
-		this.animation = animation;
-		// thumbnail is the gallery thumbnail, the icon_view (cover); the backBtn view comes in as thumbnail.
-		this.thumbnail = cover;
-		this.preview = preview;
-		this.title = title;
-		this.avatar = avatar;
-		this.icon = icon;
-		this.toolbar = toolbar;
-		this.banner = banner;
-		// root comes from root1, the eleventh parameter, not from layout.
-		this.root = root1;
-		this.optionsRow = optionsRow;
-		this.closeIcon = closeIcon;
-		this.bottomBar = bottomBar;
-		this.label = label;
-		this.subtitle = subtitle;
-		this.cover = cover;
-		this.cameraContainer = cameraContainer;
-		this.frame = frame;
-		this.controls = controls;
-		this.cameraPreview = cameraPreview;
-		this.flashIcon = flashIcon;
-		this.switchIcon = switchIcon;
-		this.photoThumb = photoThumb;
-		this.filterThumb = filterThumb;
-		this.sliderRow = sliderRow;
-		this.intensitySlider = intensitySlider;
-		this.leftPanel = leftPanel;
-		this.rightPanel = rightPanel;
-		this.zoomSlider = zoomSlider;
-		// timerText is the countdown text (the timerText id), which comes in as valueText.
-		this.timerText = valueText;
-		this.counterText = counterText;
-		this.statusText = statusText;
-		this.hintText = hintText;
-		this.overlay = overlay;
-		this.captionText = captionText;
-
-		this.backBtn = thumbnail;
-		this.cancelBtn = avatar;
-		this.captureBtn = icon;
-		this.fab2 = closeIcon;
-		this.flashBtn = label;
-		this.horizontalBtn = subtitle;
-		this.saveBtn = filterThumb;
-		this.saveCancelLayout = sliderRow;
-		this.seekBarContainerForSpeed = rightPanel;
-		this.seekBarForSpeed = zoomSlider;
-		this.speedBtn = timerText;
-		this.speedNumber = counterText;
-		this.switchCameraBtn = statusText;
-		this.timerBtn = hintText;
-		this.timerContainer = overlay;
-		this.countdownLayout = overlay;
-		this.countdownView = overlay;
-		this.countdownText = valueText;
+		this.animGroupView = animGroupView;
+		this.animView = animView;
+		this.backBtn = backBtn;
+		this.backBtnToolbar = backBtnToolbar;
+		this.brightnessBtn = brightnessBtn;
+		this.cancelBtn = cancelBtn;
+		this.captureBtn = captureBtn;
+		this.captureViewForVideoLayout = captureViewForVideoLayout;
+		this.changeFilter = changeFilter;
+		// customBottomAppBarLayout comes from the eleventh parameter, not from layout.
+		this.customBottomAppBarLayout = customBottomAppBarLayout;
+		this.customToolbar = customToolbar;
+		this.fab2 = fab2;
+		this.featuresLayout = featuresLayout;
+		this.flashBtn = flashBtn;
+		this.horizontalBtn = horizontalBtn;
+		this.iconView = iconView;
+		this.nativeAdConstLayout = nativeAdConstLayout;
+		this.nativeAdmobContainerr = nativeAdmobContainerr;
+		this.orientationLayout = orientationLayout;
+		this.peekIdPreview = peekIdPreview;
+		this.peekIdPreviewImageview = peekIdPreviewImageview;
+		this.peekIdResultImageview = peekIdResultImageview;
+		this.premiumAnim = premiumAnim;
+		this.saveBtn = saveBtn;
+		this.saveCancelLayout = saveCancelLayout;
+		this.seekBar = seekBar;
+		this.seekBarContainer = seekBarContainer;
+		this.seekBarContainerForSpeed = seekBarContainerForSpeed;
+		this.seekBarForSpeed = seekBarForSpeed;
+		this.speedBtn = speedBtn;
+		this.speedNumber = speedNumber;
+		this.switchCameraBtn = switchCameraBtn;
+		this.timerBtn = timerBtn;
+		this.timerContainer = timerContainer;
+		this.timerText = timerText;
+		this.verticalBtn = verticalBtn;
 	}
 
-	/**
-	 * Names the Kotlin code reads these views by (binding.animGroupView reads getAnimGroupView()).
-	 */
-	public Group getAnimGroupView() { return group; }
-	public LottieAnimationView getAnimView() { return animation; }
-	public ShapeableImageView getBackBtnToolbar() { return preview; }
-	public TextView getBrightnessBtn() { return title; }
-	public RelativeLayout getCaptureViewForVideoLayout() { return toolbar; }
-	public ShapeableImageView getChangeFilter() { return banner; }
-	public ConstraintLayout getCustomBottomAppBarLayout() { return root; }
-	public LinearLayout getCustomToolbar() { return optionsRow; }
-	public LinearLayout getFeaturesLayout() { return bottomBar; }
-	public TextView getFlashButton() { return label; }
-	public ShapeableImageView getIconView() { return cover; }
-	public ConstraintLayout getNativeAdConstLayout() { return cameraContainer; }
-	public FrameLayout getNativeAdmobContainerr() { return frame; }
-	public ConstraintLayout getOrientationLayout() { return controls; }
-	public PreviewView getPeekIdPreview() { return cameraPreview; }
-	public ShapeableImageView getPremiumAnim() { return photoThumb; }
-	public SeekBar getSeekBar() { return intensitySlider; }
-	public LinearLayout getSeekBarContainer() { return leftPanel; }
-	public TextView getTimerView() { return hintText; }
-	public TextView getVerticalBtn() { return captionText; }
 }

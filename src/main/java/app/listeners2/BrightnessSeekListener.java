@@ -35,10 +35,10 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
         if (this.fragment.T()) {
             CameraBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.leftPanel.setVisibility(8);
+            binding.seekBarContainer.setVisibility(8);
             CameraBinding binding2 = this.fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.group.setVisibility(0);
+            binding2.animGroupView.setVisibility(0);
         }
     }
 

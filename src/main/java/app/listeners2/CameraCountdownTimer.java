@@ -32,9 +32,9 @@ public final class CameraCountdownTimer extends CountDownTimer {
         if (cameraFragment.isAdded()) {
             CameraFragment.isTimerRunning = false;
             CameraBinding cameraBinding = cameraFragment.binding;
-            cameraBinding.countdownText.setText("");
+            cameraBinding.timerText.setText("");
             CameraBinding cameraBinding2 = cameraFragment.binding;
-            cameraBinding2.countdownLayout.setVisibility(8);
+            cameraBinding2.timerContainer.setVisibility(8);
             cameraFragment.startCapture(this.destinationId);
         }
     }
@@ -51,12 +51,12 @@ public final class CameraCountdownTimer extends CountDownTimer {
             // instead of "0".
             if (!"0".equals(secondsText)) {
                 CameraBinding cameraBinding = cameraFragment.binding;
-                cameraBinding.countdownText.setText(secondsText);
+                cameraBinding.timerText.setText(secondsText);
                 return;
             }
             CameraBinding cameraBinding2 = cameraFragment.binding;
             String ready = cameraFragment.getString(R.string.ready);
-            cameraBinding2.countdownText.setText(ready);
+            cameraBinding2.timerText.setText(ready);
         }
     }
 }

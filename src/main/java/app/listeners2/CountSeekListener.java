@@ -26,12 +26,12 @@ public final class CountSeekListener implements SeekBar.OnSeekBarChangeListener 
             if (progress >= 2) {
                 CameraBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.counterText.setText(String.valueOf(progress));
+                binding.speedNumber.setText(String.valueOf(progress));
                 prefHelper = this.fragment.getPrefHelper();
             } else {
                 CameraBinding binding2 = this.fragment.binding;
                 Intrinsics.checkNotNull(binding2);
-                binding2.counterText.setText("1");
+                binding2.speedNumber.setText("1");
                 prefHelper = this.fragment.getPrefHelper();
                 progress = 1;
             }

@@ -17,9 +17,9 @@ class CreatedVisibilityLauncher(private val fragment: CameraFragment) {
                     // Only these two lens and state pairings change visibility; true on the front
                     // lens or false on the back lens leave it as it was.
                     if (state && fragment.lensFacing == CameraSelector.LENS_FACING_BACK) {
-                        fragment.binding!!.flashButton.visibility = View.VISIBLE
+                        fragment.binding!!.flashBtn.visibility = View.VISIBLE
                     } else if (!state && fragment.lensFacing == CameraSelector.LENS_FACING_FRONT) {
-                        fragment.binding!!.flashButton.visibility = View.GONE
+                        fragment.binding!!.flashBtn.visibility = View.GONE
                     }
                 }
             }

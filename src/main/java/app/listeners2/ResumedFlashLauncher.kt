@@ -21,7 +21,7 @@ class ResumedFlashLauncher(private val fragment: CameraFragment) {
                     // is true and the back lens is active; every other case falls through to the
                     // flash-off path.
                     if (isFlashAvailable && check && fragment.lensFacing == CameraSelector.LENS_FACING_BACK) {
-                        fragment.binding!!.flashButton.setCompoundDrawablesWithIntrinsicBounds(
+                        fragment.binding!!.flashBtn.setCompoundDrawablesWithIntrinsicBounds(
                             0,
                             R.drawable.baseline_flash_on_24,
                             0,

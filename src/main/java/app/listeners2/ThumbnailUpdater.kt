@@ -23,14 +23,14 @@ class ThumbnailUpdater(private val fragment: CameraFragment) : Lambda<Any>(1), (
 
                     // An empty file list shows the fallback drawable instead of loading a path.
                     if (files.isEmpty()) {
-                        fragment.binding!!.thumbnail.setImageResource(R.drawable.gallery_ic_db)
+                        fragment.binding!!.iconView.setImageResource(R.drawable.gallery_ic_db)
                     } else {
                         // A non-empty list shows only the first file, so list order decides the
                         // thumbnail.
                         Glide.with(
                             fragment.requireContext()
                         ).load(files[0].path)
-                            .into(fragment.binding!!.thumbnail)
+                            .into(fragment.binding!!.iconView)
                     }
                 }
             }
@@ -41,7 +41,7 @@ class ThumbnailUpdater(private val fragment: CameraFragment) : Lambda<Any>(1), (
                     fragment.requireContext()
                 ).load(R.drawable.gallery_ic_db)
                     .centerCrop()
-                    .into(fragment.binding!!.thumbnail)
+                    .into(fragment.binding!!.iconView)
             }
         }
 

@@ -13,21 +13,21 @@ class TimerModeObserver(private val fragment: CameraFragment) {
                 // Modes match by exact string; any value outside these four leaves the current
                 // icon in place.
                 when (mode) {
-                    "SIMPLE" -> fragment.binding!!.timerView.setCompoundDrawablesWithIntrinsicBounds(
+                    "SIMPLE" -> fragment.binding!!.timerBtn.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         R.drawable.ic_timer,
                         0,
                         0
                     )
 
-                    "THREE" -> fragment.binding!!.timerView.setCompoundDrawablesWithIntrinsicBounds(
+                    "THREE" -> fragment.binding!!.timerBtn.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         R.drawable.ic_three,
                         0,
                         0
                     )
 
-                    "FIVE" -> fragment.binding!!.timerView.setCompoundDrawablesWithIntrinsicBounds(
+                    "FIVE" -> fragment.binding!!.timerBtn.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         R.drawable.ic_five,
                         0,
@@ -35,7 +35,7 @@ class TimerModeObserver(private val fragment: CameraFragment) {
 
                     )
 
-                    "TEEN" -> fragment.binding!!.timerView.setCompoundDrawablesWithIntrinsicBounds(
+                    "TEEN" -> fragment.binding!!.timerBtn.setCompoundDrawablesWithIntrinsicBounds(
                         0,
                         R.drawable.ic_ten,
                         0,

@@ -52,38 +52,38 @@ public final class WarpingModeFunction extends Lambda implements Function1 {
                 CameraBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // 8 is View.GONE. These views are hidden before the capture or countdown starts.
-                binding.bottomBar.setVisibility(8);
+                binding.featuresLayout.setVisibility(8);
                 CameraFragment.isTimerRunning = false;
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.cameraContainer.setVisibility(8);
+                binding.nativeAdConstLayout.setVisibility(8);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.icon.setVisibility(8);
+                binding.captureBtn.setVisibility(8);
                 if (fragment.getPrefHelper().isPremium()) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.cameraContainer.setVisibility(8);
+                    binding.nativeAdConstLayout.setVisibility(8);
                 }
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.group.setVisibility(8);
+                binding.animGroupView.setVisibility(8);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.root.setVisibility(8);
+                binding.customBottomAppBarLayout.setVisibility(8);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.controls.setVisibility(8);
+                binding.orientationLayout.setVisibility(8);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.cover.setVisibility(8);
+                binding.iconView.setVisibility(8);
 
                 // Countdown length in milliseconds depends on the selected timer mode.
                 switch ((String) fragment.getViewModel().themeState.getValue()) {
                     case "SIMPLE":
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.countdownView.setVisibility(8);
+                        binding.timerContainer.setVisibility(8);
                         fragment.startCapture(warpingType);
                         break;
                     case "FIVE":

@@ -39,7 +39,7 @@ public final class UiUpdateTask implements Runnable {
                 if (cameraFragment.isViewAvailable()) {
                     CameraBinding cameraBinding = cameraFragment.binding;
                     NullChecks.checkNotNull(cameraBinding);
-                    cameraBinding.switchIcon.setImageBitmap(cameraFragment.resultBitmap);
+                    cameraBinding.peekIdResultImageview.setImageBitmap(cameraFragment.resultBitmap);
                     return;
                 }
                 return;
