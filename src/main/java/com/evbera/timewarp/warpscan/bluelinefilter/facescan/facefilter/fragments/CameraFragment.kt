@@ -77,7 +77,7 @@ import app.viewmodel.Resource
 import androidx.camera.core.resolutionselector.AspectRatioStrategy
 import androidx.camera.core.resolutionselector.ResolutionSelector
 import androidx.camera.core.resolutionselector.ResolutionStrategy
-import e0.d0_2
+import app.camera.SweepEndTask
 import androidx.appcompat.app.AppCompatActivity
 import app.task.DelayedAction
 import java.util.LinkedHashSet
@@ -87,8 +87,8 @@ import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import u.c0_2
-import u.o2_2
+import app.camera.ShowFrameTask
+import app.camera.ResultBitmapTask
 
 class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     View.OnClickListener {
@@ -303,7 +303,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             // The provider listener runs on its own single-thread executor, not on the main
             // thread.
             cameraProviderFuture!!.addListener(
-                androidx.emoji2.text.l_2(3, this),
+                app.camera.CameraProviderListener(3, this),
                 Executors.newSingleThreadExecutor(),
             )
 
@@ -729,7 +729,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     override fun onResume() {
         super.onResume()
         viewModel.liveFlagW.postValue(Resource(true))
-        Handler(Looper.getMainLooper()).postDelayed(androidx.activity.d_2(2, this), 1000L)
+        Handler(Looper.getMainLooper()).postDelayed(app.camera.CameraResumeTask(2, this), 1000L)
     }
 
     override fun onStop() {
@@ -857,7 +857,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 requireActivity(),
                 grantResults,
                 requestCode,
-                androidx.activity.l_2(3, this)
+                app.camera.SaveRecordingTask(3, this)
             )
         }
     }
@@ -1142,7 +1142,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             // Nothing to prepare until the first frame has given the frame size
             if (frameWidth == 0 || frameHeight == 0) return
             val executor: Executor? = bitmapExecutor
-            executor?.execute(o2_2(2, this))
+            executor?.execute(ResultBitmapTask(2, this))
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -1252,7 +1252,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
          * Bitmaps are built on the analyzer thread; showing them is posted to the main thread.
          */
         fun showBitmapOnUi(fragment: CameraFragment, bitmap: Bitmap?) {
-            Handler(Looper.getMainLooper()).post(androidx.activity.n_2(3, fragment))
+            Handler(Looper.getMainLooper()).post(app.task.UiUpdateTask(3, fragment))
         }
         fun mergeBitmaps(
             fragment: CameraFragment,
@@ -1417,7 +1417,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             // finish step again.
                             if (isRecording) {
                                 isRecording = false
-                                Handler(Looper.getMainLooper()).post(d0_2(2, this@CameraFragment))
+                                Handler(Looper.getMainLooper()).post(SweepEndTask(2, this@CameraFragment))
                             }
 
                         }
@@ -1541,7 +1541,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
 
                     // Every analyzed frame is posted to the main thread, whether or not a slice
                     // was taken.
-                    Handler(Looper.getMainLooper()).post(c0_2(this@CameraFragment, 3, bitmap))
+                    Handler(Looper.getMainLooper()).post(ShowFrameTask(this@CameraFragment, 3, bitmap))
                 }
                 imageProxy.close()
 
