@@ -15,6 +15,7 @@ import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
 import java.util.concurrent.atomic.AtomicReference;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -48,9 +49,9 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
         SplashFragment fragment = (SplashFragment) this.obj2;
 
         boolean splashActive = SplashFragment.isSplashActive;
-        hb.i_2.e(mFirebaseRemoteConfig, "$mFirebaseRemoteConfig");
-        hb.i_2.e(fragment, "this$0");
-        hb.i_2.e(task, "task");
+        Intrinsics.checkNotNullParameter(mFirebaseRemoteConfig, "$mFirebaseRemoteConfig");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(task, "task");
         mFirebaseRemoteConfig.a();
         String format;
         if (task.n()) {
@@ -196,7 +197,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                 if (fragment.getPrefHelper().isPremium()) {
                     if (fragment.isAdEnabled()) {
                         SplashBinding splashBinding = fragment.binding;
-                        hb.i_2.b(splashBinding);
+                        Intrinsics.checkNotNull(splashBinding);
                         ((FrameLayout) splashBinding.frameLayout).setVisibility(invisible);
                     }
                 } else {
@@ -204,7 +205,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                         fragment.loadSplashNativeAd();
                     } else if (fragment.isAdEnabled()) {
                         SplashBinding splashBinding = fragment.binding;
-                        hb.i_2.b(splashBinding);
+                        Intrinsics.checkNotNull(splashBinding);
                         ((FrameLayout) splashBinding.frameLayout).setVisibility(invisible);
                     }
                     Log.d(format2, "loadPremium: ");

@@ -9,6 +9,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import app.viewmodel.FileItem;
 import app.viewmodel.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind selects the target type: 0 is MainActivity, 1 is ChooseFileBottomSheet, anything else is
@@ -59,17 +60,17 @@ public final class ActionClickListener implements View.OnClickListener {
         // being ignored.
         if (fileActionListener != null) {
           final FileItem selectedFile = sheet.selectedFile;
-          hb.i_2.b(selectedFile);
+          Intrinsics.checkNotNull(selectedFile);
           fileActionListener.onDeleteFile(selectedFile.file);
           sheet.v0();
         } else {
-          hb.i_2.i("onClickInterface");
+          Intrinsics.throwUninitializedPropertyAccessException("onClickInterface");
           throw null;
         }
         break;
       default:
         PremiumFragment fragment = (PremiumFragment) target;
-        hb.i_2.e(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         // Choosing plan 3 again leaves the selection untouched.
         if (fragment.selectedPlan != 3) {
           fragment.selectedPlan = 3;

@@ -8,7 +8,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import app.viewmodel.MainViewModel;
 import androidx.appcompat.app.AlertDialog;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 dismisses the activity's cancel dialog after posting BACK_PRESSED; kind 1 dismisses the
@@ -32,7 +32,7 @@ public final class ClickDismissOrPremiumListener implements View.OnClickListener
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
                 int i2 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainViewModel viewModel = mainActivity.getViewModel();
                 // Posted before the dismiss, and also when no dialog exists.
                 viewModel.titleLiveData.postValue("BACK_PRESSED");
@@ -46,7 +46,7 @@ public final class ClickDismissOrPremiumListener implements View.OnClickListener
             case 1:
                 GalleryPlayerFragment galleryPlayerFragment = (GalleryPlayerFragment) obj;
                 int i3 = GalleryPlayerFragment.DEFAULT_POSITION;
-                i_2.e(galleryPlayerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galleryPlayerFragment, "this$0");
                 AlertDialog appDialog2 = galleryPlayerFragment.loadingDialog;
                 if (appDialog2 != null) {
                     appDialog2.dismiss();
@@ -56,7 +56,7 @@ public final class ClickDismissOrPremiumListener implements View.OnClickListener
             default:
                 PremFragment premFragment = (PremFragment) obj;
                 int i4 = PremFragment.NO_PLAN_INDEX;
-                i_2.e(premFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premFragment, "this$0");
                 int i5 = premFragment.selectedPlan;
                 // Reselecting the current plan is a no-op, so selectPlan only runs when the choice
                 // changes.

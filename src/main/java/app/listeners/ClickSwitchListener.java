@@ -11,7 +11,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import app.viewmodel.MainViewModel;
 import app.task.DelayedAction;
 import androidx.appcompat.app.AlertDialog;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 dismisses the activity's cancel dialog; kind 1 handles a continue click on the language
@@ -34,7 +34,7 @@ public final class ClickSwitchListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
                 int i2 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AlertDialog appDialog = mainActivity.cancelDialog;
                 if (appDialog != null) {
                     appDialog.dismiss();
@@ -44,13 +44,13 @@ public final class ClickSwitchListener implements View.OnClickListener {
             case 1:
                 LanguageFragment languageFragment = (LanguageFragment) obj;
                 int i3 = LanguageFragment.initialIndex;
-                i_2.e(languageFragment, "this$0");
+                Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 // The flag blocks repeated clicks until the delayed action runs
                 if (languageFragment.getViewModel().splashFlag) {
                     languageFragment.getViewModel().splashFlag = false;
-                    i_2.d(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     MainViewModel viewModel = languageFragment.getViewModel();
-                    i_2.e(viewModel, "viewModel");
+                    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                     try {
                         view.post(new g_2(3, view));
                         // The DelayedAction runs 200 ms later; exceptions from posting are only
@@ -69,7 +69,7 @@ public final class ClickSwitchListener implements View.OnClickListener {
             default:
                 SplashFragment splashFragment = (SplashFragment) obj;
                 boolean z = SplashFragment.isSplashActive;
-                i_2.e(splashFragment, "this$0");
+                Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 // The outer catch keeps any failure on the splash path, including from
                 // showSplashInterstitial, from reaching the click dispatcher.
                 try {
@@ -77,9 +77,9 @@ public final class ClickSwitchListener implements View.OnClickListener {
                     // return with no effect.
                     if (splashFragment.getSplashViewModel().splashFlag) {
                         splashFragment.getSplashViewModel().splashFlag = false;
-                        i_2.d(view, "it");
+                        Intrinsics.checkNotNullExpressionValue(view, "it");
                         MainViewModel splashViewModel = splashFragment.getSplashViewModel();
-                        i_2.e(splashViewModel, "viewModel");
+                        Intrinsics.checkNotNullParameter(splashViewModel, "viewModel");
                         try {
                             view.post(new g_2(3, view));
                             view.postDelayed(new DelayedAction(4, splashViewModel), 200);

@@ -18,7 +18,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import app.viewmodel.DeleteFileTask;
 import app.viewmodel.MainViewModel;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -43,9 +43,9 @@ public final class DeleteFileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
-        i_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         File file2 = file;
-        i_2.e(file2, "$file");
+        Intrinsics.checkNotNullParameter(file2, "$file");
         // From API 30 the file is deleted through its MediaStore URI, not directly through the
         // file path.
         if (Build.VERSION.SDK_INT >= 30) {
@@ -69,7 +69,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                     }
                     if (pendingIntent != null) {
                         IntentSender intentSender = pendingIntent.getIntentSender();
-                        i_2.d(intentSender, "pendingIntent.intentSender");
+                        Intrinsics.checkNotNullExpressionValue(intentSender, "pendingIntent.intentSender");
                         IntentSenderRequest request = new IntentSenderRequest.Builder(intentSender).build();
                         ActivityResultLauncher<IntentSenderRequest> launcher = mainActivity.launcher;
                         // Without a registered launcher the click throws and the dialog stays
@@ -77,7 +77,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                         if (launcher != null) {
                             launcher.launch(request);
                         } else {
-                            i_2.i("launcher");
+                            Intrinsics.throwUninitializedPropertyAccessException("launcher");
                             throw null;
                         }
                     }

@@ -9,6 +9,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import app.ads.InterstitialAdLoader;
 import app.viewmodel.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 targets MainActivity for the gallery button; any other kind targets EffectsFragment.
@@ -54,7 +55,7 @@ public final class FeatureClickListener implements View.OnClickListener {
             default:
                 EffectsFragment effectsFragment = (EffectsFragment) target;
                 int defaultFlag = EffectsFragment.DEFAULT_FLAG;
-                hb.i_2.e(effectsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(effectsFragment, "this$0");
                 // Both branches set effect mode to warping_single before navigating or showing an
                 // ad.
                 if (effectsFragment.getViewModel().splashFlag) {
@@ -80,7 +81,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                         } else {
                             effectsFragment.getPrefHelper().setEffectMode("warping_single");
                             String dashboardInterstitial = effectsFragment.getPrefHelper().getDashboardInt();
-                            hb.i_2.d(dashboardInterstitial, "prefHelper.dashboardInt");
+                            Intrinsics.checkNotNullExpressionValue(dashboardInterstitial, "prefHelper.dashboardInt");
                             MainViewModel viewModel = effectsFragment.getViewModel();
                             // Non-premium users reach the camera through the interstitial flow
                             // instead of direct navigation.

@@ -8,7 +8,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.Resource;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes a one-shot Resource and hides the main screen's header, footer, divider, both buttons
@@ -26,7 +26,7 @@ public final class HideMainViewsObserver implements Observer {
         Resource resource = (Resource) obj;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
-        i_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // False, null or already-handled content leaves the views as they are.
         Boolean bool = (Boolean) resource.getContentIfNotHandled();
         if (bool != null && bool.booleanValue()) {
@@ -34,38 +34,38 @@ public final class HideMainViewsObserver implements Observer {
             // A missing binding throws before any view is hidden, so a partial hide cannot happen
             // on this path.
             if (activityMainBinding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // GONE also frees the views' layout space, which INVISIBLE would keep.
             activityMainBinding.headerView.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding2 = mainActivity.binding;
             if (activityMainBinding2 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding2.footerView.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding3 = mainActivity.binding;
             if (activityMainBinding3 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding3.footerDivider.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding4 = mainActivity.binding;
             if (activityMainBinding4 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding4.primaryButton.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding5 = mainActivity.binding;
             if (activityMainBinding5 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding5.secondaryButton.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding6 = mainActivity.binding;
             if (activityMainBinding6 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding6.navigationView.setVisibility(View.GONE);

@@ -8,7 +8,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.Resource;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Identical hide behaviour to HideMainViewsObserver: only an unhandled true hides the six main
@@ -26,45 +26,45 @@ public final class HideMainViewsPlainObserver implements Observer {
         Resource resource = (Resource) obj;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
-        i_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A handled or null event is a no-op.
         Boolean bool = (Boolean) resource.getContentIfNotHandled();
         if (bool != null && bool.booleanValue()) {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             // An unset binding throws rather than returning quietly.
             if (activityMainBinding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // GONE removes the views from layout, so the remaining content can use the space.
             activityMainBinding.headerView.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding2 = mainActivity.binding;
             if (activityMainBinding2 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding2.footerView.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding3 = mainActivity.binding;
             if (activityMainBinding3 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding3.footerDivider.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding4 = mainActivity.binding;
             if (activityMainBinding4 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding4.primaryButton.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding5 = mainActivity.binding;
             if (activityMainBinding5 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding5.secondaryButton.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding6 = mainActivity.binding;
             if (activityMainBinding6 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding6.navigationView.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.Resource;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import i1.a_2;
 
 /**
@@ -28,13 +28,13 @@ public final class HideMainViewsTintObserver implements Observer {
         Resource resource = (Resource) obj;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
-        i_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Reading marks the content handled, so this runs at most once per event.
         Boolean bool = (Boolean) resource.getContentIfNotHandled();
         if (bool != null && bool.booleanValue()) {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             if (activityMainBinding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The colour is resolved against the activity each time the callback runs.
@@ -43,7 +43,7 @@ public final class HideMainViewsTintObserver implements Observer {
             activityMainBinding.titleText.setTextColor(color);
             ActivityMainBinding activityMainBinding2 = mainActivity.binding;
             if (activityMainBinding2 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Each step re-reads the binding, so an unset binding throws partway through and
@@ -51,31 +51,31 @@ public final class HideMainViewsTintObserver implements Observer {
             activityMainBinding2.headerView.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding3 = mainActivity.binding;
             if (activityMainBinding3 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding3.footerView.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding4 = mainActivity.binding;
             if (activityMainBinding4 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding4.footerDivider.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding5 = mainActivity.binding;
             if (activityMainBinding5 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding5.primaryButton.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding6 = mainActivity.binding;
             if (activityMainBinding6 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding6.secondaryButton.setVisibility(View.GONE);
             ActivityMainBinding activityMainBinding7 = mainActivity.binding;
             if (activityMainBinding7 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding7.navigationView.setVisibility(View.GONE);

@@ -10,7 +10,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.Resource;
 import g.c_2;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Serves two observers through one class: kind 0 expects a MainActivity target and hides the main
@@ -38,44 +38,44 @@ public final class HideViewsOrPopBackObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) obj2;
                 Resource resource = (Resource) obj;
                 int i2 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Consuming the content here makes the hide a one-shot action per event.
                 Boolean bool = (Boolean) resource.getContentIfNotHandled();
                 if (bool != null && bool.booleanValue()) {
                     ActivityMainBinding activityMainBinding = mainActivity.binding;
                     // A missing binding throws here, before any view has been hidden.
                     if (activityMainBinding == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding.headerView.setVisibility(View.GONE);
                     ActivityMainBinding activityMainBinding2 = mainActivity.binding;
                     if (activityMainBinding2 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding2.footerView.setVisibility(View.GONE);
                     ActivityMainBinding activityMainBinding3 = mainActivity.binding;
                     if (activityMainBinding3 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding3.footerDivider.setVisibility(View.GONE);
                     ActivityMainBinding activityMainBinding4 = mainActivity.binding;
                     if (activityMainBinding4 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding4.primaryButton.setVisibility(View.GONE);
                     ActivityMainBinding activityMainBinding5 = mainActivity.binding;
                     if (activityMainBinding5 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding5.secondaryButton.setVisibility(View.GONE);
                     ActivityMainBinding activityMainBinding6 = mainActivity.binding;
                     if (activityMainBinding6 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding6.navigationView.setVisibility(View.GONE);
@@ -89,7 +89,7 @@ public final class HideViewsOrPopBackObserver implements Observer {
                 Resource resource2 = (Resource) obj;
                 // This static read is unused and does not gate the pop.
                 boolean recording = CameraFragment.isRecording;
-                i_2.e(cameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 Boolean bool2 = (Boolean) resource2.getContentIfNotHandled();
                 // Only an unhandled true pops the back stack; false and repeated deliveries do
                 // nothing.

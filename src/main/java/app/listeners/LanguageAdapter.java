@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 import app.databinding.LanguageAdapterItemBinding;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.PrefHelper;
 
 /**
@@ -30,7 +31,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public LanguageAdapter(final PrefHelper prefHelper, final ArrayList<LanguageModel> languages, final WeakReference<LanguageSelectionListener> listener, final String selectedCode) {
         super();
-        hb.i_2.e((Object)selectedCode, "selectedCode");
+        Intrinsics.checkNotNullParameter((Object)selectedCode, "selectedCode");
         this.languages = languages;
         this.listener = listener;
         this.selectedCode = selectedCode;
@@ -45,7 +46,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            if (hb.i_2.a(((LanguageModel)next).languageCode, this.selectedCode)) {
+            if (Intrinsics.areEqual(((LanguageModel)next).languageCode, this.selectedCode)) {
                 final Iterator<LanguageModel> iterator2 = this.languages.iterator();
                 while (iterator2.hasNext()) {
                     iterator2.next().selected = false;
@@ -60,7 +61,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
         final LanguageViewHolder languageViewHolder = (LanguageViewHolder)holder;
         final Object value = this.languages.get(n);
-        hb.i_2.d(value, "mLanguageList[position]");
+        Intrinsics.checkNotNullExpressionValue(value, "mLanguageList[position]");
         final LanguageModel languageModel = (LanguageModel)value;
         boolean selected = languageModel.selected;
         final LanguageAdapterItemBinding binding = languageViewHolder.binding;
@@ -85,7 +86,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        hb.i_2.e((Object)recyclerView, "parent");
+        Intrinsics.checkNotNullParameter((Object)recyclerView, "parent");
         // Inflated without attaching; the RecyclerView attaches the row itself.
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.language_adapter_item, (ViewGroup)recyclerView, false);
         // n tracks the view ID being looked up so the error names the first missing one.

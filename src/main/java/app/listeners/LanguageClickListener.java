@@ -4,6 +4,7 @@ import android.view.View;
 
 import java.util.ArrayList;
 import java.util.Iterator;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes the clicked row the only selected language and notifies the listener.
@@ -16,9 +17,9 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final LanguageAdapter adapter = this.adapter;
-        hb.i_2.e((Object)adapter, "this$0");
+        Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
         final LanguageModel model = this.languageModel;
-        hb.i_2.e((Object)model, "$languageModel");
+        Intrinsics.checkNotNullParameter((Object)model, "$languageModel");
         final ArrayList<LanguageModel> languages = adapter.languages;
         final Iterator<LanguageModel> iterator = languages.iterator();
         // Clears every flag before setting the clicked position, keeping at most one selected.

@@ -1,5 +1,7 @@
 package app.listeners;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A language entry; selected is mutable and part of equals and hashCode, so changing it while
  * stored in a hash set or map key breaks lookups.
@@ -43,10 +45,10 @@ public final class LanguageModel {
             if (this.flagRes != model.flagRes) {
                 return false;
             }
-            if (!hb.i_2.a(this.languageName, model.languageName)) {
+            if (!Intrinsics.areEqual(this.languageName, model.languageName)) {
                 return false;
             }
-            if (!hb.i_2.a(this.languageCode, model.languageCode)) {
+            if (!Intrinsics.areEqual(this.languageCode, model.languageCode)) {
                 return false;
             }
             if (this.selected != model.selected) {

@@ -12,7 +12,7 @@ import app.databinding.ActivityMainBinding;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
 import g.c_2;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import t2.a0_2;
 
 /**
@@ -37,43 +37,43 @@ public final class NavigateFromCameraObserver implements Observer {
                 MainActivity mainActivity = (MainActivity) obj2;
                 Resource resource = (Resource) obj;
                 int i2 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The event is consumed even when the hide does nothing.
                 Boolean bool = (Boolean) resource.getContentIfNotHandled();
                 if (bool != null && bool.booleanValue()) {
                     ActivityMainBinding activityMainBinding = mainActivity.binding;
                     if (activityMainBinding == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding.headerView.setVisibility(View.GONE);
                     ActivityMainBinding activityMainBinding2 = mainActivity.binding;
                     if (activityMainBinding2 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding2.footerView.setVisibility(View.GONE);
                     ActivityMainBinding activityMainBinding3 = mainActivity.binding;
                     if (activityMainBinding3 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding3.footerDivider.setVisibility(View.GONE);
                     ActivityMainBinding activityMainBinding4 = mainActivity.binding;
                     if (activityMainBinding4 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding4.primaryButton.setVisibility(View.GONE);
                     ActivityMainBinding activityMainBinding5 = mainActivity.binding;
                     if (activityMainBinding5 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding5.secondaryButton.setVisibility(View.GONE);
                     ActivityMainBinding activityMainBinding6 = mainActivity.binding;
                     if (activityMainBinding6 == null) {
-                        i_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     activityMainBinding6.navigationView.setVisibility(View.GONE);
@@ -84,7 +84,7 @@ public final class NavigateFromCameraObserver implements Observer {
                 CameraFragment cameraFragment = (CameraFragment) obj2;
                 Resource resource2 = (Resource) obj;
                 boolean recording = CameraFragment.isRecording;
-                i_2.e(cameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 Boolean bool2 = (Boolean) resource2.getContentIfNotHandled();
                 // A null, false or already-handled event returns before navigationPending is
                 // cleared.
@@ -92,7 +92,7 @@ public final class NavigateFromCameraObserver implements Observer {
                     return;
                 }
                 // Navigate only while the camera screen is still the current destination
-                if (i_2.a(cameraFragment.getViewModel().searchQuery, "gallery")) {
+                if (Intrinsics.areEqual(cameraFragment.getViewModel().searchQuery, "gallery")) {
                     a0_2 destination = c_2.e(cameraFragment).h();
                     // This check keeps a navigate action from being fired from a destination that
                     // lacks it, for example after the screen has already changed.
@@ -104,7 +104,7 @@ public final class NavigateFromCameraObserver implements Observer {
                         viewModel.searchQuery = "";
                         c_2.e(cameraFragment).n(R.id.action_cameraFragment_to_galleryFragment, null);
                     }
-                } else if (i_2.a(cameraFragment.getViewModel().searchQuery, "effects")) {
+                } else if (Intrinsics.areEqual(cameraFragment.getViewModel().searchQuery, "effects")) {
                     a0_2 destination2 = c_2.e(cameraFragment).h();
                     if (destination2 != null && destination2.z == R.id.cameraFragment) {
                         MainViewModel viewModel2 = cameraFragment.getViewModel();

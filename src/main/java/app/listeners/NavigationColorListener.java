@@ -8,6 +8,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
 import app.databinding.ActivityMainBinding;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On each destination change, resets all four tab labels to black and highlights the one for the
@@ -24,33 +25,33 @@ public final class NavigationColorListener implements t2.l_2.b_2 {
     public final void a(t2.l_2 controller, t2.a0_2 destination, Bundle bundle) {
         int defaultFlag = MainActivity.DEFAULT_FLAG;
         MainActivity activity = this.activity;
-        hb.i_2.e(activity, "this$0");
-        hb.i_2.e((Object)controller, "controller");
-        hb.i_2.e((Object)destination, "destination");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullParameter((Object)controller, "controller");
+        Intrinsics.checkNotNullParameter((Object)destination, "destination");
         final ActivityMainBinding binding = activity.binding;
         // A null binding throws; the listener must not fire before the layout is bound.
         if (binding == null) {
-            hb.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         final int color = i1.a_2.getColor(activity, R.color.black);
         binding.galleryButton.setTextColor(color);
         final ActivityMainBinding binding2 = activity.binding;
         if (binding2 == null) {
-            hb.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.trendingButton.setTextColor(i1.a_2.getColor(activity, R.color.black));
         final ActivityMainBinding binding3 = activity.binding;
         if (binding3 == null) {
-            hb.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding3.effectsButton.setTextColor(i1.a_2.getColor(activity, R.color.black));
         activity.invalidateOptionsMenu();
         final ActivityMainBinding binding4 = activity.binding;
         if (binding4 == null) {
-            hb.i_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding4.settingsButton.setTextColor(i1.a_2.getColor(activity, R.color.black));
@@ -68,7 +69,7 @@ public final class NavigationColorListener implements t2.l_2.b_2 {
                     textView = binding5.trendingButton;
                 }
                 else {
-                    hb.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -78,7 +79,7 @@ public final class NavigationColorListener implements t2.l_2.b_2 {
                     textView = binding6.galleryButton;
                 }
                 else {
-                    hb.i_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -89,7 +90,7 @@ public final class NavigationColorListener implements t2.l_2.b_2 {
                 textView = binding7.effectsButton;
             }
             else {
-                hb.i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

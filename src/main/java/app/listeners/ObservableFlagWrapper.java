@@ -5,6 +5,7 @@ import androidx.core.splashscreen.SplashScreen;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
 import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps the flag taken from MainActivity.keepOnScreen at construction.
@@ -32,7 +33,7 @@ public final class ObservableFlagWrapper implements SplashScreen.KeepOnScreenCon
     public final boolean equals(final Object o) {
         // Equal to any object implementing both interfaces whose getFunctionDelegate() returns an equal flag,
         // matching hashCode on the flag.
-        return (o instanceof SplashScreen.KeepOnScreenCondition) && (o instanceof FunctionAdapter) && hb.i_2.a(this.flag, ((FunctionAdapter)o).getFunctionDelegate());
+        return (o instanceof SplashScreen.KeepOnScreenCondition) && (o instanceof FunctionAdapter) && Intrinsics.areEqual(this.flag, ((FunctionAdapter)o).getFunctionDelegate());
     }
 
     @Override

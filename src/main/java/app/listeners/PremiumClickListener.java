@@ -7,6 +7,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
 import app.viewmodel.MainViewModel;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens the premium screen from whichever top-level tab is showing.
@@ -22,7 +23,7 @@ public final class PremiumClickListener implements View.OnClickListener {
     public final void onClick(View view) {
 
         final MainActivity owner = this.activity;
-        hb.i_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // splashFlag blocks repeat taps until it is set again.
         if (owner.getViewModel().splashFlag) {
             owner.getViewModel().splashFlag = false;

@@ -6,7 +6,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremFragment;
 
 import androidx.appcompat.app.AlertDialog;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 dismisses the activity's cancel dialog; any other kind selects premium plan 1. The
@@ -29,7 +29,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
             case 0:
                 MainActivity mainActivity = (MainActivity) obj;
                 int i2 = MainActivity.DEFAULT_FLAG;
-                i_2.e(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AlertDialog appDialog = mainActivity.cancelDialog;
                 // A null dialog is ignored.
                 if (appDialog != null) {
@@ -40,7 +40,7 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
             default:
                 PremFragment premFragment = (PremFragment) obj;
                 int i3 = PremFragment.NO_PLAN_INDEX;
-                i_2.e(premFragment, "this$0");
+                Intrinsics.checkNotNullParameter(premFragment, "this$0");
                 int i4 = premFragment.selectedPlan;
                 // Clicking the already-selected plan neither stores it again nor calls selectPlan.
                 if (i4 != 1) {

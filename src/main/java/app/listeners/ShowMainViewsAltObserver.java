@@ -8,7 +8,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.Resource;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same behaviour as ShowMainViewsObserver: only an unhandled true shows the header, footer,
@@ -26,7 +26,7 @@ public final class ShowMainViewsAltObserver implements Observer {
         Resource resource = (Resource) obj;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
-        i_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Consuming the content here means any other observer of the same Resource sees null and
         // does nothing.
         Boolean bool = (Boolean) resource.getContentIfNotHandled();
@@ -34,37 +34,37 @@ public final class ShowMainViewsAltObserver implements Observer {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             // An unset binding ends in a thrown null, and no view after this point changes.
             if (activityMainBinding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding.headerView.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding2 = mainActivity.binding;
             if (activityMainBinding2 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding2.footerView.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding3 = mainActivity.binding;
             if (activityMainBinding3 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding3.footerDivider.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding4 = mainActivity.binding;
             if (activityMainBinding4 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding4.primaryButton.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding5 = mainActivity.binding;
             if (activityMainBinding5 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding5.secondaryButton.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding6 = mainActivity.binding;
             if (activityMainBinding6 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding6.navigationView.setVisibility(View.VISIBLE);

@@ -9,7 +9,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.Resource;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the main screen views for any unhandled Resource content, unlike the other show observers,
@@ -27,7 +27,7 @@ public final class ShowMainViewsLoggingObserver implements Observer {
         Resource resource = (Resource) obj;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
-        i_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The content is consumed on this read, so a later delivery of the same Resource shows
         // nothing.
         Boolean bool = (Boolean) resource.getContentIfNotHandled();
@@ -39,37 +39,37 @@ public final class ShowMainViewsLoggingObserver implements Observer {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             // With no binding yet the call throws, leaving every view unchanged.
             if (activityMainBinding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding.headerView.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding2 = mainActivity.binding;
             if (activityMainBinding2 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding2.footerView.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding3 = mainActivity.binding;
             if (activityMainBinding3 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding3.footerDivider.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding4 = mainActivity.binding;
             if (activityMainBinding4 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding4.primaryButton.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding5 = mainActivity.binding;
             if (activityMainBinding5 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding5.secondaryButton.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding6 = mainActivity.binding;
             if (activityMainBinding6 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding6.navigationView.setVisibility(View.VISIBLE);

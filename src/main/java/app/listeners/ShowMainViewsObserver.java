@@ -8,7 +8,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.Resource;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observes a one-shot Resource and, when its unhandled content is true, makes the main screen's
@@ -28,46 +28,46 @@ public final class ShowMainViewsObserver implements Observer {
         Resource resource = (Resource) obj;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
-        i_2.e(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Reading the content marks it handled, so a redelivered value after resubscription does
         // nothing.
         Boolean bool = (Boolean) resource.getContentIfNotHandled();
         if (bool != null && bool.booleanValue()) {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
-            // If the binding is still unset, i_2.i is called and then null is thrown, so the
-            // callback fails instead of skipping the remaining views.
+            // If the binding is still unset, Intrinsics.throwUninitializedPropertyAccessException is called and
+            // then null is thrown, so the callback fails instead of skipping the remaining views.
             if (activityMainBinding == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding.headerView.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding2 = mainActivity.binding;
             if (activityMainBinding2 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding2.footerView.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding3 = mainActivity.binding;
             if (activityMainBinding3 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding3.footerDivider.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding4 = mainActivity.binding;
             if (activityMainBinding4 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding4.primaryButton.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding5 = mainActivity.binding;
             if (activityMainBinding5 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding5.secondaryButton.setVisibility(View.VISIBLE);
             ActivityMainBinding activityMainBinding6 = mainActivity.binding;
             if (activityMainBinding6 == null) {
-                i_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             activityMainBinding6.navigationView.setVisibility(View.VISIBLE);

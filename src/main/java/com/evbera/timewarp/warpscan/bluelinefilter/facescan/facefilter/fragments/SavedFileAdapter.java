@@ -22,7 +22,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import sa.GalleryItemBinding;
 
@@ -61,7 +61,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
     }
 
     public SavedFileAdapter(OnFileClickListener onFileClickListener) {
-        i_2.e(onFileClickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(onFileClickListener, "clickListener");
         this.clickListener = onFileClickListener;
         // Starts from a shared empty list until the files are replaced; the list is read but never
         // changed here.
@@ -80,10 +80,10 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
         // the try.
         FileItem fileItem = (FileItem) this.files.get(i);
         GalleryItemBinding binding = fileViewHolder.binding;
-        i_2.e(fileItem, "fileModel");
+        Intrinsics.checkNotNullParameter(fileItem, "fileModel");
         File file = fileItem.file;
         OnFileClickListener onFileClickListener = this.clickListener;
-        i_2.e(onFileClickListener, "clickListener");
+        Intrinsics.checkNotNullParameter(onFileClickListener, "clickListener");
         try {
             RequestManager requestManager = Glide.with(fileViewHolder.itemView.getContext());
             // Drawable request for the file path, keyed by its modification time
@@ -102,7 +102,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
 
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        i_2.e(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_item_layout, recyclerView, false);
         int i = R.id.fileDate;
         TextView textView = (TextView) a3_2.b(inflate, R.id.fileDate);

@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.ml;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.InterstitialAdLoader;
 
@@ -92,7 +92,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment container adds the returned view itself.
         View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
         // i always holds the ID being checked, so the exception below names the first view that
@@ -176,7 +176,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The flag is cleared before logging, so the event is sent once per pending splash and not
         // again on later view creations.
         if (getMainViewModel().splashPending) {
@@ -190,28 +190,28 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         SettingsBinding binding = this.binding;
         // The binding is set in Y and cleared in a0, so it is non-null only between those calls;
         // this asserts it.
-        i_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.rateUs.setOnClickListener(new FragmentClickListener2(1, this));
         SettingsBinding binding2 = this.binding;
-        i_2.b(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.privacy.setOnClickListener(new EffectsOrSettingsClickListener(1, this));
         SettingsBinding binding3 = this.binding;
-        i_2.b(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.shareApp.setOnClickListener(new ActionClickListener(1, this));
         SettingsBinding binding4 = this.binding;
-        i_2.b(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.premiumBtnS.setOnClickListener(new PremiumClickListener2(this));
         SettingsBinding binding5 = this.binding;
-        i_2.b(binding5);
+        Intrinsics.checkNotNull(binding5);
         binding5.checkUpdate.setOnClickListener(new RateAppClickListener(this));
         SettingsBinding binding6 = this.binding;
-        i_2.b(binding6);
+        Intrinsics.checkNotNull(binding6);
         binding6.feedback.setOnClickListener(new DialogClickListener(1, this));
         SettingsBinding binding7 = this.binding;
-        i_2.b(binding7);
+        Intrinsics.checkNotNull(binding7);
         binding7.languages.setOnClickListener(new NavClickListener(1, this));
         SettingsBinding binding8 = this.binding;
-        i_2.b(binding8);
+        Intrinsics.checkNotNull(binding8);
         binding8.ourOtherApps.setOnClickListener(new DeveloperPageClickListener(this));
     }
 

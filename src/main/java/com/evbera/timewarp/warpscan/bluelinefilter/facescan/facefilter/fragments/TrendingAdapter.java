@@ -15,7 +15,7 @@ import com.google.android.gms.internal.measurement.a3_2;
 import com.google.android.material.card.MaterialCardView;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
         TrendingViewHolder trendingViewHolder = (TrendingViewHolder) holder;
         TrendingItem trendingItem = (TrendingItem) this.items.get(i);
         a5_2 binding = trendingViewHolder.binding;
-        i_2.e(trendingItem, "trendingModel");
+        Intrinsics.checkNotNullParameter(trendingItem, "trendingModel");
         try {
             RequestManager requestManager = Glide.with(trendingViewHolder.itemView.getContext());
             // Drawable request for the thumbnail address
@@ -91,7 +91,7 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
     }
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
-        i_2.e(recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.trending_item_layout, recyclerView, false);
         ImageView imageView = (ImageView) a3_2.b(inflate, R.id.thumbViewer);
         if (imageView != null) {

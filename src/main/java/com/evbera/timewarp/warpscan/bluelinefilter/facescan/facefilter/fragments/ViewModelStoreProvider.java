@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
 import functions.Producer;
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 /**
@@ -25,7 +25,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Producer
         // fragment and is shared. Throws if the fragment is detached.
         // Throws if the fragment is not attached when first read.
         ViewModelStore store = fragment.requireActivity().getViewModelStore();
-        i_2.d(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }
