@@ -2,7 +2,7 @@ package androidx.activity;
 
 import android.window.BackEvent;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Copies all four values out of a platform BackEvent once, so they stay fixed after construction.
@@ -17,7 +17,7 @@ public final class BackEventCompat {
      * Field reads go through the shared a_2 helper, which null-checks the event again.
      */
     public BackEventCompat(BackEvent backEvent) {
-        NullChecks.checkParameterNotNull(backEvent, "backEvent");
+        Intrinsics.checkNotNullParameter(backEvent, "backEvent");
         a_2 backEventHelper = a_2.a;
         float touchX = backEventHelper.d(backEvent);
         float touchY = backEventHelper.e(backEvent);

@@ -27,7 +27,6 @@ import kotlinx.coroutines.flow.StateFlowKt;
 
 import kotlin.jvm.functions.Function1;
 
-import intrinsics.NullChecks;
 
 import java.io.Serializable;
 import java.util.List;
@@ -82,9 +81,9 @@ public class b0_2 implements ValueSupplier {
     }
 
     public static final LifecycleCoroutineScopeImpl f(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
-        NullChecks.checkParameterNotNull(lifecycleOwner, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "<this>");
         androidx.lifecycle.Lifecycle lifecycle = lifecycleOwner.getLifecycle();
-        NullChecks.checkParameterNotNull(lifecycle, "<this>");
+        Intrinsics.checkNotNullParameter(lifecycle, "<this>");
         // Lock-free get-or-create: at most one scope is ever stored per lifecycle, and a thread
         // that loses the race drops the scope it built.
         while (true) {
@@ -121,8 +120,8 @@ public class b0_2 implements ValueSupplier {
     }
 
     public static final void g(View view, OnBackPressedDispatcherOwner onBackPressedDispatcherOwner) {
-        NullChecks.checkParameterNotNull(view, "<this>");
-        NullChecks.checkParameterNotNull(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
+        Intrinsics.checkNotNullParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(onBackPressedDispatcherOwner, "onBackPressedDispatcherOwner");
         // The owner is kept as a tag on the view under this id, replacing any earlier value.
         view.setTag(R.id.view_tree_on_back_pressed_dispatcher_owner, onBackPressedDispatcherOwner);
     }

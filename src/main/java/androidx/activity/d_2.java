@@ -2,7 +2,7 @@ package androidx.activity;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type for several actions chosen by s. Every value other than 0 or 1 treats t as a
@@ -29,7 +29,7 @@ public final class d_2 implements Runnable {
             default:
                 CameraFragment cameraFragment = (CameraFragment) obj;
                 boolean z = CameraFragment.isRecording;
-                NullChecks.checkParameterNotNull(cameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 // Set even when no recording is running.
                 cameraFragment.isActive = true;
                 if (CameraFragment.isRecording) {

@@ -7,7 +7,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import app.databinding.CameraBinding;
 import app.databinding.FragmentGalleryPlayerBinding;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class n_2 implements Runnable {
     public final Object t;
@@ -33,12 +33,12 @@ public final class n_2 implements Runnable {
             case 3:
                 CameraFragment cameraFragment = (CameraFragment) obj;
                 boolean z = CameraFragment.isRecording;
-                NullChecks.checkParameterNotNull(cameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 // The binding is touched only while the view is available; checkNotNull still
                 // throws if it is null anyway.
                 if (cameraFragment.isViewAvailable()) {
                     CameraBinding cameraBinding = cameraFragment.binding;
-                    NullChecks.checkNotNull(cameraBinding);
+                    Intrinsics.checkNotNull(cameraBinding);
                     cameraBinding.switchIcon.setImageBitmap(cameraFragment.resultBitmap);
                     return;
                 }
@@ -46,12 +46,12 @@ public final class n_2 implements Runnable {
             default:
                 GalleryPlayerFragment galleryPlayerFragment = (GalleryPlayerFragment) obj;
                 FragmentGalleryPlayerBinding fragmentGalleryPlayerBinding = galleryPlayerFragment.binding;
-                NullChecks.checkNotNull(fragmentGalleryPlayerBinding);
+                Intrinsics.checkNotNull(fragmentGalleryPlayerBinding);
                 // Shows the player (VISIBLE, 0) before hiding the progress bar (GONE, 8), so the
                 // two views swap in one pass.
                 fragmentGalleryPlayerBinding.playerContainer.setVisibility(0);
                 FragmentGalleryPlayerBinding fragmentGalleryPlayerBinding2 = galleryPlayerFragment.binding;
-                NullChecks.checkNotNull(fragmentGalleryPlayerBinding2);
+                Intrinsics.checkNotNull(fragmentGalleryPlayerBinding2);
                 fragmentGalleryPlayerBinding2.progressBar.setVisibility(8);
                 return;
         }

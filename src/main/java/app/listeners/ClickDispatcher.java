@@ -24,7 +24,7 @@ import extensions.AndroidExtensionsKt;
 import app.viewmodel.FileItem;
 import app.viewmodel.MainViewModel;
 import navigation.BackStackEntry;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.task.DelayedAction;
 
 /**
@@ -44,13 +44,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 MainActivity activity = (MainActivity) currentTarget;
                 int i = MainActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParam(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // splashFlag is cleared at once, so repeated taps act only once.
                 if (activity.getViewModel().splashFlag) {
                     activity.getViewModel().splashFlag = false;
-                    KotlinIntrinsics.checkExpression(view, "it");
+                    Intrinsics.checkNotNullExpressionValue(view, "it");
                     MainViewModel viewModel = activity.getViewModel();
-                    KotlinIntrinsics.checkParam(viewModel, "viewModel");
+                    Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                     try {
                         view.post(new g_2(3, view));
                         // The view model action runs 200 ms after the click, after the posted view
@@ -71,13 +71,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 1:
                 ChooseFileBottomSheet chooseFileBS = (ChooseFileBottomSheet) currentTarget;
                 int sheetFlag = ChooseFileBottomSheet.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParam(chooseFileBS, "this$0");
+                Intrinsics.checkNotNullParameter(chooseFileBS, "this$0");
                 Context context = chooseFileBS.q0();
                 FileItem item = chooseFileBS.selectedFile;
                 // A file must already be selected, because a null selection fails here.
-                KotlinIntrinsics.checkNotNull(item);
+                Intrinsics.checkNotNull(item);
                 File filePath = item.filePath;
-                KotlinIntrinsics.checkParam(filePath, "filePath");
+                Intrinsics.checkNotNullParameter(filePath, "filePath");
                 try {
                     // The authority is packageName + ".provider", so it must match the
                     // FileProvider declared in the manifest.
@@ -92,7 +92,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     intent.addFlags(1);
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     PackageManager packageManager = context.getPackageManager();
-                    KotlinIntrinsics.checkExpression(packageManager, "context.packageManager");
+                    Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
                     if (intent.resolveActivity(packageManager) != null) {
                         context.startActivity(intent);
                     }
@@ -106,7 +106,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 PlayerFragment playerFragment = (PlayerFragment) currentTarget;
                 int position = PlayerFragment.startPosition;
-                KotlinIntrinsics.checkParam(playerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 // The event is only logged and navigation only happens while the fragment is still
                 // attached.
                 if (playerFragment.T()) {
@@ -125,7 +125,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 PremiumFragment premiumFrag = (PremiumFragment) currentTarget;
                 boolean premiumFlag = PremiumFragment.isViewActive;
-                KotlinIntrinsics.checkParam(premiumFrag, "this$0");
+                Intrinsics.checkNotNullParameter(premiumFrag, "this$0");
                 // Choosing plan 2 again does nothing, so updatePlanState runs only on a change.
                 if (premiumFrag.selectedPlan != 2) {
                     premiumFrag.selectedPlan = 2;

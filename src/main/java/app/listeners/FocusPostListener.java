@@ -5,7 +5,7 @@ import android.widget.EditText;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import tasks.FocusRunnable;
 
 /**
@@ -25,9 +25,9 @@ public final class FocusPostListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean z) {
         int i = MainActivity.DEFAULT_FLAG;
         EditText et = this.input;
-        KotlinIntrinsics.checkParam(et, "$input");
+        Intrinsics.checkNotNullParameter(et, "$input");
         MainActivity mainActivity = this.activity;
-        KotlinIntrinsics.checkParam(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Posting runs FocusRunnable after the current focus dispatch has finished. The 2 selects
         // which action FocusRunnable takes.
         et.post(new FocusRunnable(mainActivity, 2, et));

@@ -8,7 +8,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import databinding.MainBinding;
 import model.Event;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that hides six main views when its Event holds true. False or null leaves them
@@ -24,7 +24,7 @@ public final class HideButtonsObserver implements c0_2 {
         Event event = (Event) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
-        KotlinIntrinsics.checkParam(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Boolean hide = (Boolean) event.getValue();
         if (hide != null && hide) {
             // A null binding means it was used before assignment, and lateInit throws in that
@@ -50,27 +50,27 @@ public final class HideButtonsObserver implements c0_2 {
                                 if (binding5 != null) {
                                     binding5.viewN.setVisibility(View.GONE);
                                 } else {
-                                    KotlinIntrinsics.lateInit("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                KotlinIntrinsics.lateInit("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            KotlinIntrinsics.lateInit("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        KotlinIntrinsics.lateInit("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    KotlinIntrinsics.lateInit("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                KotlinIntrinsics.lateInit("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -8,7 +8,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import databinding.MainBinding;
 import model.Event;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer with the same body as HideButtonsObserver: it hides the same six views when its Event
@@ -25,7 +25,7 @@ public final class HideToolbarObserver implements c0_2 {
         Event event = (Event) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
-        KotlinIntrinsics.checkParam(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Boolean hide = (Boolean) event.getValue();
         if (hide != null && hide) {
             // Each read of the binding is checked separately, and a missing binding throws through
@@ -52,32 +52,32 @@ public final class HideToolbarObserver implements c0_2 {
                                     binding5.viewN.setVisibility(View.GONE);
                                 }
                                 else {
-                                    KotlinIntrinsics.lateInit("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                             else {
-                                KotlinIntrinsics.lateInit("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         else {
-                            KotlinIntrinsics.lateInit("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     else {
-                        KotlinIntrinsics.lateInit("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 else {
-                    KotlinIntrinsics.lateInit("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
             else {
-                KotlinIntrinsics.lateInit("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }

@@ -10,7 +10,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 import model.Event;
 import app.viewmodel.MainViewModel;
 import navigation.BackStackEntry;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Routes a true navigation Event using the tag stored in the view model's searchQuery. The current
@@ -27,12 +27,12 @@ public final class NavigationObserver implements c0_2 {
         Event event = (Event) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
-        KotlinIntrinsics.checkParam(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Boolean navigate = (Boolean) event.getValue();
         if (navigate != null && navigate) {
             // The tag is cleared before navigating so the same tag cannot trigger a second
             // navigation on a later event.
-            if (KotlinIntrinsics.areEqual(mainActivity.getViewModel().searchQuery, "cameraback")) {
+            if (Intrinsics.areEqual(mainActivity.getViewModel().searchQuery, "cameraback")) {
                 MainViewModel viewModel = mainActivity.getViewModel();
                 viewModel.getClass();
                 viewModel.searchQuery = "";
@@ -48,7 +48,7 @@ public final class NavigationObserver implements c0_2 {
                     }
                 }
             }
-            else if (KotlinIntrinsics.areEqual(mainActivity.getViewModel().searchQuery, "trendingBtn")) {
+            else if (Intrinsics.areEqual(mainActivity.getViewModel().searchQuery, "trendingBtn")) {
                 MainViewModel viewModel = mainActivity.getViewModel();
                 viewModel.getClass();
                 viewModel.searchQuery = "";
@@ -72,7 +72,7 @@ public final class NavigationObserver implements c0_2 {
                     }
                 }
             }
-            else if (KotlinIntrinsics.areEqual(mainActivity.getViewModel().searchQuery, "savedb")) {
+            else if (Intrinsics.areEqual(mainActivity.getViewModel().searchQuery, "savedb")) {
                 MainViewModel viewModel = mainActivity.getViewModel();
                 viewModel.getClass();
                 viewModel.searchQuery = "";
@@ -96,7 +96,7 @@ public final class NavigationObserver implements c0_2 {
                     }
                 }
             }
-            else if (KotlinIntrinsics.areEqual(mainActivity.getViewModel().searchQuery, "dashboardcam")) {
+            else if (Intrinsics.areEqual(mainActivity.getViewModel().searchQuery, "dashboardcam")) {
                 MainViewModel viewModel = mainActivity.getViewModel();
                 viewModel.getClass();
                 viewModel.searchQuery = "";
@@ -119,7 +119,7 @@ public final class NavigationObserver implements c0_2 {
                     }
                 }
             }
-            else if (KotlinIntrinsics.areEqual(mainActivity.getViewModel().searchQuery, "effectsBtn")) {
+            else if (Intrinsics.areEqual(mainActivity.getViewModel().searchQuery, "effectsBtn")) {
                 MainViewModel viewModel = mainActivity.getViewModel();
                 viewModel.getClass();
                 viewModel.searchQuery = "";

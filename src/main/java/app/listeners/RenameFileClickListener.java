@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import androidx.appcompat.app.AlertDialog;
 
 import runtime.DialogHolder;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtil;
 
 /**
@@ -47,13 +47,13 @@ public final class RenameFileClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         int i = MainActivity.DEFAULT_FLAG;
         TextView et = this.input;
-        KotlinIntrinsics.checkParam(et, "$input");
+        Intrinsics.checkNotNullParameter(et, "$input");
         MainActivity mainActivity = this.activity;
-        KotlinIntrinsics.checkParam(mainActivity, "this$0");
+        Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         File sourceFile = this.file;
-        KotlinIntrinsics.checkParam(sourceFile, "$file");
+        Intrinsics.checkNotNullParameter(sourceFile, "$file");
         DialogHolder extension = this.extension;
-        KotlinIntrinsics.checkParam(extension, "$extens");
+        Intrinsics.checkNotNullParameter(extension, "$extens");
         try {
             // The name is trimmed once here and again below, so input made only of spaces counts
             // as empty.
@@ -80,12 +80,12 @@ public final class RenameFileClickListener implements View.OnClickListener {
                             file = sourceFile;
                             if (sdkInt < 30) {
                                 String oldName = file.getName();
-                                KotlinIntrinsics.checkExpression(oldName, "file.name");
+                                Intrinsics.checkNotNullExpressionValue(oldName, "file.name");
                                 // The stored extension is always appended, even when the user
                                 // typed one. For example "pic.png" with extension "jpg" becomes
                                 // "pic.png.jpg".
                                 String newName = inputName + '.' + extension.value;
-                                KotlinIntrinsics.checkParam(newName, "newName");
+                                Intrinsics.checkNotNullParameter(newName, "newName");
                                 // Both the old and the new path are resolved inside the app
                                 // directory, not the source file's own folder. If that directory
                                 // is missing, nothing happens and no toast is shown.
@@ -161,9 +161,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
                         file = sourceFile;
                         if (Build.VERSION.SDK_INT < 30) {
                             String oldName = file.getName();
-                            KotlinIntrinsics.checkExpression(oldName, "file.name");
+                            Intrinsics.checkNotNullExpressionValue(oldName, "file.name");
                             String newName = inputName + '.' + extension.value;
-                            KotlinIntrinsics.checkParam(newName, "newName");
+                            Intrinsics.checkNotNullParameter(newName, "newName");
                             file = LanguageProvider.getSaveDirectory();
                             if (file.exists()) {
                                 File oldFile = new File(file, oldName);

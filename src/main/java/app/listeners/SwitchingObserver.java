@@ -10,7 +10,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import databinding.MainBinding;
 import extensions.AndroidExtensionsKt;
 import model.Event;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.listeners2.AdStateViewModel;
 
 /**
@@ -29,7 +29,7 @@ public final class SwitchingObserver implements c0_2 {
                 MainActivity mainActivity = (MainActivity) target;
                 Event event = (Event) value;
                 int i = MainActivity.DEFAULT_FLAG;
-                KotlinIntrinsics.checkParam(mainActivity, "this$0");
+                Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Boolean show = (Boolean) event.getValue();
                 if (show != null && show) {
                     // The binding is read again before each view because each read has its own
@@ -56,32 +56,32 @@ public final class SwitchingObserver implements c0_2 {
                                             binding5.viewN.setVisibility(View.VISIBLE);
                                         }
                                         else {
-                                            KotlinIntrinsics.lateInit("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
                                     else {
-                                        KotlinIntrinsics.lateInit("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                                 else {
-                                    KotlinIntrinsics.lateInit("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                             else {
-                                KotlinIntrinsics.lateInit("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                         else {
-                            KotlinIntrinsics.lateInit("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                     else {
-                        KotlinIntrinsics.lateInit("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -90,7 +90,7 @@ public final class SwitchingObserver implements c0_2 {
                 LanguageFragment fragment = (LanguageFragment) target;
                 Event languageEvent = (Event) value;
                 int index = LanguageFragment.initialIndex;
-                KotlinIntrinsics.checkParam(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Boolean close = (Boolean) languageEvent.getValue();
                 // The fragment navigates back only when it was not opened from the splash.
                 if (close != null && close && !((AdStateViewModel)fragment.adStateLazy.getValue()).adShown) {

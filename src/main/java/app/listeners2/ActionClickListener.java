@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SettingsFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
 /**
@@ -29,7 +29,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 Fragment sheet = (ExitBottomSheet) owner;
                 int closeAction = ExitBottomSheet.CLOSE_ACTION;
-                KotlinIntrinsics.checkParameter(sheet, "this$0");
+                Intrinsics.checkNotNullParameter(sheet, "this$0");
                 sheet.requireActivity().finish();
                 return;
             }
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // share click.
         Fragment settingsFragment = (SettingsFragment) owner;
         int mode = SettingsFragment.DEFAULT_MODE;
-        KotlinIntrinsics.checkParameter(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         FragmentActivity activity = settingsFragment.requireActivity();
         try {
             Intent intent = new Intent("android.intent.action.SEND");

@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -58,7 +58,7 @@ public final class AssetCopyTask
                 // An asset that is missing throws outside the inner try, which aborts the
                 // remaining files rather than skipping just that one.
                 InputStream input = splashFragment.p0().getAssets().open(fileName);
-                KotlinIntrinsics.checkExpressionValue(input, "requireActivity().assets.open(fileName)");
+                Intrinsics.checkNotNullExpressionValue(input, "requireActivity().assets.open(fileName)");
                 File target = new File(directory, fileName);
                 // Both streams are closed whether the copy ends or fails.
                 try (input; FileOutputStream output = new FileOutputStream(target)) {

@@ -7,7 +7,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.google.android.ump.ConsentForm;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.FormError;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Decides after a consent update whether ads may start on the splash screen.
@@ -26,9 +26,9 @@ public final class ConsentCallback
     public final void onConsentFormDismissed(FormError error) {
         boolean splashActive = SplashFragment.isSplashActive;
         SplashFragment splashFragment = this.fragment;
-        KotlinIntrinsics.checkParameter(splashFragment, "this$0");
+        Intrinsics.checkNotNullParameter(splashFragment, "this$0");
         ConsentInformation consentInfo = this.consentInformation;
-        KotlinIntrinsics.checkParameter(consentInfo, "$consentInformation");
+        Intrinsics.checkNotNullParameter(consentInfo, "$consentInformation");
         // Ads are initialized even when the consent update failed.
         if (error != null) {
             splashFragment.initializeAds();

@@ -23,7 +23,7 @@ import databinding.ExitBottomSheetBinding;
 import base.LazyValue;
 import kotlin.jvm.functions.Function0;
 import prefs.PrefHelper;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 /**
@@ -56,7 +56,7 @@ public final class ExitBottomSheet
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required view is looked up in order, and missingId tracks the first one that is
         // absent so the exception can name it.
         View view = layoutInflater.inflate(R.layout.exit_bottom_sheet, viewGroup, false);
@@ -90,28 +90,28 @@ public final class ExitBottomSheet
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        KotlinIntrinsics.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = this.p0();
         ExitBottomSheetBinding sheetBinding = this.binding;
-        KotlinIntrinsics.checkNotNull(sheetBinding);
+        Intrinsics.checkNotNull(sheetBinding);
         FrameLayout adContainer = sheetBinding.nativeAdmobContainer;
         LazyValue prefHelperLazy = this.prefHelper$delegate;
         Object value = prefHelperLazy.getValue();
-        KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         // An empty ad unit is passed through unchanged when the preference was never set. The
         // layout type defaults to 8 and the click flag defaults to true.
         String exitNative = ((PrefHelper) value).sharedPreferences.getString("ExitNative", "");
-        KotlinIntrinsics.checkExpressionValue(exitNative, "prefHelper.exitNative");
+        Intrinsics.checkNotNullExpressionValue(exitNative, "prefHelper.exitNative");
         value = prefHelperLazy.getValue();
-        KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         int layoutType = ((PrefHelper) value).sharedPreferences.getInt("AdLayoutTypeFilters", 8);
         value = prefHelperLazy.getValue();
-        KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         boolean exitNativeClick = ((PrefHelper) value).sharedPreferences.getBoolean("setIsExitAdmobNativeClick", true);
         // The helper is created only for its side effects and is not kept.
         new NativeAdHelper(activity, adContainer, exitNative, layoutType, exitNativeClick);
         sheetBinding = this.binding;
-        KotlinIntrinsics.checkNotNull(sheetBinding);
+        Intrinsics.checkNotNull(sheetBinding);
         sheetBinding.txtTittle.setOnClickListener(new ActionClickListener(0, this));
     }
 

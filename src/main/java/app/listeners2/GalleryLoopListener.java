@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.GalleryPlayerFragment;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts the gallery player when playback completes, so the video loops.
@@ -16,7 +16,7 @@ public final class GalleryLoopListener
     public final void onCompletion(MediaPlayer mediaPlayer) {
         // This read of a static constant has no effect on the restart.
         int position = GalleryPlayerFragment.DEFAULT_POSITION;
-        KotlinIntrinsics.checkParameter(mediaPlayer, "obj");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "obj");
         try {
             mediaPlayer.start();
         }

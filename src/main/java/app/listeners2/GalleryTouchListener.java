@@ -7,7 +7,7 @@ import android.view.View;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.GalleryPlayerFragment;
 
 import app.databinding.FragmentGalleryPlayerBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Returns false in every case, so the touch is never consumed and other handlers still receive it.
@@ -25,14 +25,14 @@ public final class GalleryTouchListener
     public final boolean onTouch(View view, MotionEvent event) {
         int position = GalleryPlayerFragment.DEFAULT_POSITION;
         GalleryPlayerFragment galleryFragment = this.fragment;
-        KotlinIntrinsics.checkParameter(galleryFragment, "this$0");
+        Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
         MediaPlayer mediaPlayer = galleryFragment.mediaPlayer;
         // A missing player counts as not playing, so a touch before preparation takes the start
         // branch. That branch hides the button but starts nothing.
         boolean playing = mediaPlayer != null ? mediaPlayer.isPlaying() : false;
         if (playing) {
             FragmentGalleryPlayerBinding binding = galleryFragment.binding;
-            KotlinIntrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             // 0 is View.VISIBLE, which shows the play button while the video is paused.
             binding.playButton.setVisibility(0);
             try {
@@ -48,7 +48,7 @@ public final class GalleryTouchListener
             }
         } else {
             FragmentGalleryPlayerBinding binding = galleryFragment.binding;
-            KotlinIntrinsics.checkNotNull(binding);
+            Intrinsics.checkNotNull(binding);
             // The binding must still exist; after the view is destroyed, the not-null check throws
             // outside the try block.
             binding.playButton.setVisibility(8);

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import android.media.MediaPlayer;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Restarts the player when playback completes, so the video loops.
@@ -12,7 +12,7 @@ public final class LoopCompletionListener
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        KotlinIntrinsics.checkParameter(mediaPlayer, "obj");
+        Intrinsics.checkNotNullParameter(mediaPlayer, "obj");
         try {
             mediaPlayer.start();
         }

@@ -18,7 +18,7 @@ import directions.LanguageScreenDirections;
 import extensions.AndroidExtensionsKt;
 import navigation.BackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 saves the gallery video in the background; any other value closes the premium screen.
@@ -35,7 +35,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
             case 0: {
                 GalleryPlayerFragment galleryFragment = (GalleryPlayerFragment) owner;
                 int position = GalleryPlayerFragment.DEFAULT_POSITION;
-                KotlinIntrinsics.checkParameter(galleryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
                 // The save runs in the fragment's lifecycle scope, with the start argument left at
                 // its default by flag 2.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(galleryFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveVideoCoroutine(galleryFragment, null));
@@ -48,7 +48,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
         PremFragment premFragment = (PremFragment) owner;
         // This read of a static constant has no effect on navigation.
         int planIndex = PremFragment.NO_PLAN_INDEX;
-        KotlinIntrinsics.checkParameter(premFragment, "this$0");
+        Intrinsics.checkNotNullParameter(premFragment, "this$0");
         BackStackEntry destination;
         int onPremScreen;
         // leave the premium screen for the language screen or the trending screen, only while it is shown

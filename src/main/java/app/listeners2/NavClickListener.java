@@ -15,7 +15,7 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import prefs.PrefHelper;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Action 0 saves the current gallery image in the background; any other value shows the
@@ -33,7 +33,7 @@ public final class NavClickListener implements View.OnClickListener {
             case 0: {
                 GalleryPlayerFragment galleryFragment = (GalleryPlayerFragment) owner;
                 int position = GalleryPlayerFragment.DEFAULT_POSITION;
-                KotlinIntrinsics.checkParameter(galleryFragment, "this$0");
+                Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
                 // The save runs in the fragment's lifecycle scope, so it is cancelled when the
                 // fragment goes away. Flag 2 leaves the start argument at its default.
                 BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(galleryFragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveImageCoroutine(galleryFragment, null));
@@ -45,13 +45,13 @@ public final class NavClickListener implements View.OnClickListener {
         }
         SettingsFragment settingsFragment = (SettingsFragment) owner;
         int mode = SettingsFragment.DEFAULT_MODE;
-        KotlinIntrinsics.checkParameter(settingsFragment, "this$0");
+        Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         try {
             Object value = settingsFragment.prefHelper$delegate.getValue();
-            KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
+            Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
             // The dashboard ad id read from the preferences is handed on as the interstitial unit.
             String dashboardInt = ((PrefHelper) value).getDashboardInt();
-            KotlinIntrinsics.checkExpressionValue(dashboardInt, "prefHelper.dashboardInt");
+            Intrinsics.checkNotNullExpressionValue(dashboardInt, "prefHelper.dashboardInt");
             MainViewModel viewModel = settingsFragment.getMainViewModel();
             InterstitialAdLoader.InterstitialChecker.showInterstitial(settingsFragment.p0(), settingsFragment, viewModel, dashboardInt);
             return;

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.widget.Toast;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Resets the failed player and tells the user the video cannot play.
@@ -19,7 +19,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
         VideoAdapter.VideoHolder holder = this.parentListener;
-        KotlinIntrinsics.checkParameter(holder, "this$0");
+        Intrinsics.checkNotNullParameter(holder, "this$0");
         try {
             mediaPlayer.reset();
             Context context = holder.binding.root.getContext();

@@ -3,7 +3,7 @@ package app.listeners2;
 import android.media.MediaPlayer;
 
 import databinding.VideoItemBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Starts an adapter row's video once it is prepared, and stores the player on the adapter for the
@@ -22,9 +22,9 @@ public final class VideoPreparedListener
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         VideoAdapter adapter = this.player;
-        KotlinIntrinsics.checkParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         VideoAdapter.VideoHolder holder = this.parentListener;
-        KotlinIntrinsics.checkParameter(holder, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         VideoItemBinding binding = holder.binding;
         // Only one player is tracked per adapter, so a row that prepares later replaces the
         // earlier row's player.

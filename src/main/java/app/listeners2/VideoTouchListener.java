@@ -5,7 +5,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import databinding.VideoItemBinding;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same toggle as the gallery player, acting on the touched row's own player.
@@ -24,9 +24,9 @@ public final class VideoTouchListener
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
         VideoAdapter adapter = this.player;
-        KotlinIntrinsics.checkParameter(adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         VideoAdapter.VideoHolder holder = this.parentListener;
-        KotlinIntrinsics.checkParameter(holder, "this$1");
+        Intrinsics.checkNotNullParameter(holder, "this$1");
         try {
             MediaPlayer mediaPlayer = holder.mediaPlayer;
             // With no prepared player this falls through to the start branch, which only hides the

@@ -5,7 +5,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several deferred actions on target, chosen by kind.
 public final class DelayedAction implements Runnable {
@@ -33,7 +33,7 @@ public final class DelayedAction implements Runnable {
             GalleryFragment galleryFragment = (GalleryFragment) this.target;
             int requestCode = GalleryFragment.INITIAL_STATE;
 
-            KotlinIntrinsics.checkNotNullParameter(galleryFragment, "this$0");
+            Intrinsics.checkNotNullParameter(galleryFragment, "this$0");
             // A detached fragment gets no event.
             if (galleryFragment.isAdded()) {
                 galleryFragment.getViewModel().galleryEvent.setValue(new Resource<>(Boolean.TRUE));
@@ -53,7 +53,7 @@ public final class DelayedAction implements Runnable {
             return;
         default:
             MainViewModel mainViewModel = (MainViewModel) this.target;
-                KotlinIntrinsics.checkNotNullParameter(mainViewModel, "$viewModel");
+                Intrinsics.checkNotNullParameter(mainViewModel, "$viewModel");
                 mainViewModel.splashFlag = true;
                 return;
 

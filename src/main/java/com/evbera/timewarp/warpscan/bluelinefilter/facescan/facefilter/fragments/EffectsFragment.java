@@ -25,7 +25,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import functions.Producer;
 import runtime.LambdaBase;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
@@ -79,7 +79,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Reuse the cached inflater and create and store it only on first use.
         LayoutInflater inflaterToUse = getLayoutInflater();
         View root = inflaterToUse.inflate(R.layout.fragment_effects, container, false);
@@ -146,7 +146,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity;
         String eventName;
         // The splash flag is read once and cleared, so only the first view after splash logs
@@ -199,7 +199,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
     public final PrefHelper getPrefHelper() {
         Object value = this.prefHelper$delegate.getValue();
         // Throws if the delegate yields null, so callers always get a PrefHelper.
-        KotlinIntrinsics.checkExpressionNotNull(value, "<get-prefHelper>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         return (PrefHelper) value;
     }
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import functions.Producer;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 /**
@@ -27,7 +27,7 @@ public final class ViewModelFactorySupplier extends LambdaBase implements Produc
         // attached.
         FragmentActivity activity = this.fragment.requireActivity();
         ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
-        KotlinIntrinsics.checkExpressionNotNull(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import functions.Producer;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.LambdaBase;
 
 /**
@@ -27,7 +27,7 @@ public final class ViewModelStoreSupplier extends LambdaBase implements Producer
         // attached.
         FragmentActivity activity = this.fragment.requireActivity();
         ViewModelStore store = activity.getViewModelStore();
-        KotlinIntrinsics.checkExpressionNotNull(store, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(store, "requireActivity().viewModelStore");
         return store;
     }
 }

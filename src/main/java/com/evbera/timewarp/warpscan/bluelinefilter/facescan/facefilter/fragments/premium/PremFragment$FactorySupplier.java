@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import functions.Function0;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 /**
@@ -24,7 +24,7 @@ public final class PremFragment$FactorySupplier extends Lambda implements Functi
     public final Object get() {
         // Throws when detached; read the view model only after attachment.
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();
-        KotlinIntrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
+        Intrinsics.checkNotNullExpressionValue(factory, "requireActivity().defaultViewModelProviderFactory");
         return factory;
     }
 }

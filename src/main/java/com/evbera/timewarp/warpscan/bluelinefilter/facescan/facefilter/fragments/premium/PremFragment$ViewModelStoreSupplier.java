@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 
 import functions.Function0;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Lambda;
 
 /**
@@ -25,7 +25,7 @@ public final class PremFragment$ViewModelStoreSupplier extends Lambda implements
         // requireActivity throws if the fragment is not attached, so the view model must be first
         // read after attachment.
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();
-        KotlinIntrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "requireActivity().viewModelStore");
         return viewModelStore;
     }
 }

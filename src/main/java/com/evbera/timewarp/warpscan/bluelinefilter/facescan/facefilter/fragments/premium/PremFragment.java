@@ -41,7 +41,7 @@ import app.listeners.PremiumPlanClickListener;
 
 import prefs.PrefHelper;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import runtime.Reflection;
 
 import text.TextJoiner;
@@ -104,7 +104,7 @@ public final class PremFragment extends Fragment
         Object value = prefHelperLazy.getValue();
         // Fails fast with the getter name if the factory returned null, instead of a later cast or
         // NPE.
-        KotlinIntrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         return (PrefHelper) value;
     }
 
@@ -122,7 +122,7 @@ public final class PremFragment extends Fragment
     @Override
     @SuppressLint("SetTextI18n")
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // Logs the paywall impression before any helper is created, so it is recorded even if
         // setup throws later.
         ml.d(requireActivity(), "sp_prem_show");
@@ -185,13 +185,13 @@ public final class PremFragment extends Fragment
         if (plan == LIFETIME_PLAN) {
             // Lifetime selected
             ConstraintLayout constraintLayout = this.binding.lifetimeCardRadioBtn;
-            KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.lifetimeCardRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.lifetimeCardRadioBtn");
             animateCardUp(constraintLayout);
             ConstraintLayout weeklyMonthlyLayout = this.binding.monthlyCardRadioBtn;
-            KotlinIntrinsics.checkNotNullExpressionValue(weeklyMonthlyLayout, "binding.monthlyCardRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(weeklyMonthlyLayout, "binding.monthlyCardRadioBtn");
             animateCardDown(weeklyMonthlyLayout);
             ConstraintLayout weeklyCardLayout = this.binding.weeklyCardRadioBtn;
-            KotlinIntrinsics.checkNotNullExpressionValue(weeklyCardLayout, "binding.weeklyCardRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(weeklyCardLayout, "binding.weeklyCardRadioBtn");
             animateCardDown(weeklyCardLayout);
 
             // Lifetime plan shows no description
@@ -200,50 +200,50 @@ public final class PremFragment extends Fragment
         } else if (plan == MONTHLY_PLAN){
         // Monthly selected
             ConstraintLayout constraintLayout = this.binding.monthlyCardRadioBtn;
-            KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.monthlyCardRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.monthlyCardRadioBtn");
             animateCardUp(constraintLayout);
             ConstraintLayout weeklyMonthlyLayout = this.binding.weeklyCardRadioBtn;
-            KotlinIntrinsics.checkNotNullExpressionValue(weeklyMonthlyLayout, "binding.weeklyCardRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(weeklyMonthlyLayout, "binding.weeklyCardRadioBtn");
             animateCardDown(weeklyMonthlyLayout);
             ConstraintLayout weeklyCardLayout = this.binding.lifetimeCardRadioBtn;
-            KotlinIntrinsics.checkNotNullExpressionValue(weeklyCardLayout, "binding.lifetimeCardRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(weeklyCardLayout, "binding.lifetimeCardRadioBtn");
             animateCardDown(weeklyCardLayout);
 
             // Update description
             String part1 = getString(R.string.after_30_days_auto_renews_at_monthly_part1);
-            KotlinIntrinsics.checkNotNullExpressionValue(part1, "getString(R.string.after…_renews_at_monthly_part1)");
+            Intrinsics.checkNotNullExpressionValue(part1, "getString(R.string.after…_renews_at_monthly_part1)");
             String part2 = getString(R.string.billed_every_month_cancel_anytime_monthly_part2);
-            KotlinIntrinsics.checkNotNullExpressionValue(part2, "getString(R.string.bille…el_anytime_monthly_part2)");
+            Intrinsics.checkNotNullExpressionValue(part2, "getString(R.string.bille…el_anytime_monthly_part2)");
             // Renewal text is the monthly price key spliced between two resource halves; "--"
             // shows if no price was stored yet. No space is added here, unlike the weekly branch.
             str2 = part1 + getPrefHelper().prefs.getString("monthly_p", "--").toString() + part2;
             descriptionView = this.binding.descriptionText;
-            KotlinIntrinsics.checkNotNull(descriptionView);
+            Intrinsics.checkNotNull(descriptionView);
             sb = new StringBuilder();
             string2 = "";
             str = str2;
         } else if (plan == WEEKLY_PLAN) {
             // Weekly selected
             ConstraintLayout constraintLayout = this.binding.weeklyCardRadioBtn;
-            KotlinIntrinsics.checkNotNullExpressionValue(constraintLayout, "binding.weeklyCardRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.weeklyCardRadioBtn");
             animateCardUp(constraintLayout);
             ConstraintLayout weeklyMonthlyLayout = this.binding.monthlyCardRadioBtn;
-            KotlinIntrinsics.checkNotNullExpressionValue(weeklyMonthlyLayout, "binding.monthlyCardRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(weeklyMonthlyLayout, "binding.monthlyCardRadioBtn");
             animateCardDown(weeklyMonthlyLayout);
             ConstraintLayout weeklyCardLayoutTwo = this.binding.lifetimeCardRadioBtn;
-            KotlinIntrinsics.checkNotNullExpressionValue(weeklyCardLayoutTwo, "binding.lifetimeCardRadioBtn");
+            Intrinsics.checkNotNullExpressionValue(weeklyCardLayoutTwo, "binding.lifetimeCardRadioBtn");
             animateCardDown(weeklyCardLayoutTwo);
 
             // Update description
             String part1 = getString(R.string.after_7_days_auto_renews_at_week_text_part1);
-            KotlinIntrinsics.checkNotNullExpressionValue(part1, "getString(R.string.after…enews_at_week_text_part1)");
+            Intrinsics.checkNotNullExpressionValue(part1, "getString(R.string.after…enews_at_week_text_part1)");
             String part2 = getString(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
-            KotlinIntrinsics.checkNotNullExpressionValue(part2, "getString(R.string.bille…nytime_weekly_text_part2)");
+            Intrinsics.checkNotNullExpressionValue(part2, "getString(R.string.bille…nytime_weekly_text_part2)");
             // Same pattern as monthly but with an explicit space before part2, e.g. part1 + "$5" +
             // " " + part2.
             str2 = part1 + getPrefHelper().prefs.getString("weekly_p", "--").toString() + " " + part2;
             descriptionView = this.binding.descriptionText;
-            KotlinIntrinsics.checkNotNull(descriptionView);
+            Intrinsics.checkNotNull(descriptionView);
             sb = new StringBuilder();
             string2 = "";
             str = str2;
@@ -319,7 +319,7 @@ public final class PremFragment extends Fragment
         // Update UI with price
         if (T()) {
             PremiumBinding premiumBinding = this.binding;
-            KotlinIntrinsics.checkNotNull(premiumBinding);
+            Intrinsics.checkNotNull(premiumBinding);
             TextView priceText = premiumBinding.lifetimePriceText;
             if (priceText != null) {
                 priceText.setText(getPrefHelper().prefs.getString("lifetime_p", "$30"));
@@ -332,7 +332,7 @@ public final class PremFragment extends Fragment
         if (T()) {
             // When a() is empty both monthly entries receive b(); otherwise a() becomes the price
             // and b() the description.
-            if (KotlinIntrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
+            if (Intrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
                 // Empty value: store the price in both entries
                 PrefHelper prefHelper = getPrefHelper();
                 String price = skuDetails != null ? skuDetails.b() : null;
@@ -358,7 +358,7 @@ public final class PremFragment extends Fragment
 
             // Show discounted price in UI
             PremiumBinding premiumBinding = this.binding;
-            KotlinIntrinsics.checkNotNull(premiumBinding);
+            Intrinsics.checkNotNull(premiumBinding);
             // Displays the discounted key, not the price just saved, so this callback does not
             // change the visible monthly price by itself.
             Object monthlyPrice = getPrefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
@@ -370,7 +370,7 @@ public final class PremFragment extends Fragment
     public void onWeeklySkuDetails(SkuDetails skuDetails) {
         this.weeklySkuDetails = skuDetails;
         if (T()) {
-            if (KotlinIntrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
+            if (Intrinsics.areEqual(skuDetails != null ? skuDetails.a() : null, "")) {
                 // Empty value: store the price in both entries
                 PrefHelper prefHelper = getPrefHelper();
                 String price = skuDetails != null ? skuDetails.b() : null;
@@ -396,7 +396,7 @@ public final class PremFragment extends Fragment
 
             // Show discounted price in UI
             PremiumBinding premiumBinding = this.binding;
-            KotlinIntrinsics.checkNotNull(premiumBinding);
+            Intrinsics.checkNotNull(premiumBinding);
             // Weekly counterpart of the monthly display; the key spelling must match the one read
             // in onViewCreated.
             Object weeklyPrice = getPrefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
@@ -501,12 +501,12 @@ public final class PremFragment extends Fragment
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        KotlinIntrinsics.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Keeps the binding on the fragment; everything that reads binding assumes this ran first.
         PremiumBinding inflate = PremiumBinding.inflate(inflater, container);
         this.binding = inflate;
         ConstraintLayout root = inflate.root;
-        KotlinIntrinsics.checkNotNullExpressionValue(root, "binding.root");
+        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
 
