@@ -44,7 +44,7 @@ import app.listeners2.ViewClickListener;
 import navigation.BackStackEntry;
 import navigation.NavController;
 import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 import utils.LanguageProvider;
 import prefs.PrefHelper;
 import app.viewmodel.MainViewModel;
@@ -81,8 +81,8 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         prefHelperLazy = new LazyValue<>(prefHelperProducer);
         // The view model is scoped to the activity's store, so the selection and the splash state
         // are shared with other screens of the same activity.
-        adStateLazy = new NavArgsLazy<>(Reflection.getClassReference(AdStateViewModel.class), new ArgumentsProvider(this));
-        viewModelLazy = w0_2.createViewModelLazy(this, Reflection.getClassReference(MainViewModel.class),
+        adStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AdStateViewModel.class), new ArgumentsProvider(this));
+        viewModelLazy = w0_2.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 

@@ -42,7 +42,7 @@ import app.listeners.PremiumPlanClickListener;
 import prefs.PrefHelper;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import text.TextJoiner;
 
