@@ -21,7 +21,7 @@ import java.util.ArrayList;
 
 import androidx.appcompat.app.AlertDialog;
 
-import runtime.DialogHolder;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
 import text.StringUtil;
 
@@ -34,9 +34,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
     public final EditText input;
     public final MainActivity activity;
     public final File file;
-    public final DialogHolder extension;
+    public final Ref.ObjectRef extension;
 
-    public RenameFileClickListener(EditText editText, MainActivity mainActivity, File file, DialogHolder extension) {
+    public RenameFileClickListener(EditText editText, MainActivity mainActivity, File file, Ref.ObjectRef extension) {
         this.input = editText;
         this.activity = mainActivity;
         this.file = file;
@@ -52,7 +52,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         File sourceFile = this.file;
         Intrinsics.checkNotNullParameter(sourceFile, "$file");
-        DialogHolder extension = this.extension;
+        Ref.ObjectRef extension = this.extension;
         Intrinsics.checkNotNullParameter(extension, "$extens");
         try {
             // The name is trimmed once here and again below, so input made only of spaces counts
@@ -84,7 +84,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 // The stored extension is always appended, even when the user
                                 // typed one. For example "pic.png" with extension "jpg" becomes
                                 // "pic.png.jpg".
-                                String newName = inputName + '.' + extension.value;
+                                String newName = inputName + '.' + extension.element;
                                 Intrinsics.checkNotNullParameter(newName, "newName");
                                 // Both the old and the new path are resolved inside the app
                                 // directory, not the source file's own folder. If that directory
@@ -106,7 +106,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 // From Android 11 on, write access is requested through MediaStore first
                                 StringBuilder builder = new StringBuilder();
                                 builder.append(namePrefix);
-                                builder.append(extension.value);
+                                builder.append(extension.element);
                                 String newName = builder.toString();
                                 // The rename needs a MediaStore entry. If findMediaUri returns
                                 // null, the request is dropped without any message.
@@ -162,7 +162,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                         if (Build.VERSION.SDK_INT < 30) {
                             String oldName = file.getName();
                             Intrinsics.checkNotNullExpressionValue(oldName, "file.name");
-                            String newName = inputName + '.' + extension.value;
+                            String newName = inputName + '.' + extension.element;
                             Intrinsics.checkNotNullParameter(newName, "newName");
                             file = LanguageProvider.getSaveDirectory();
                             if (file.exists()) {
@@ -179,7 +179,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                             StringBuilder builder = new StringBuilder();
                             builder.append(inputName);
                             builder.append('.');
-                            builder.append(extension.value);
+                            builder.append(extension.element);
                             String newName = builder.toString();
                             Uri uri = MainActivity.findMediaUri(mainActivity, sourceFile);
                             if (uri != null) {

@@ -27,7 +27,7 @@ import app.listeners.RenameFileClickListener
 import app.listeners.SpecialCharFilter
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.ChooseFileBottomSheet
 import java.io.File
-import runtime.DialogHolder
+import kotlin.jvm.internal.Ref
 import androidx.activity.viewModels
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
@@ -197,8 +197,8 @@ class MainActivity : AppCompatActivity(), InterstitialAdLoader.InterstitialCallb
         val input = view.findViewById<EditText>(R.id.renameEditText)
         input.filters = arrayOf(SpecialCharFilter())
         input.onFocusChangeListener = FocusPostListener(input, this)
-        val extension = DialogHolder<String>()
-        extension.value = file.extension
+        val extension = Ref.ObjectRef<String>()
+        extension.element = file.extension
         view.findViewById<View>(R.id.renameOkBtn).setOnClickListener(RenameFileClickListener(input, this, file, extension))
         view.findViewById<View>(R.id.renameCancelBtn).setOnClickListener(ToolbarClickListener(this, 1))
         dialog = AlertDialog.Builder(this).setView(view).create()
