@@ -24,7 +24,7 @@ import base.LazyValue;
 import kotlin.jvm.functions.Function0;
 import prefs.PrefHelper;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom sheet shown before leaving the app. Tapping the title finishes the activity, and a native
@@ -38,7 +38,7 @@ public final class ExitBottomSheet
     public final LazyValue prefHelper$delegate;
 
     public ExitBottomSheet() {
-        final class PrefHelperProvider extends LambdaBase implements Function0 {
+        final class PrefHelperProvider extends Lambda implements Function0 {
             public PrefHelperProvider() {
                 super(0);
             }

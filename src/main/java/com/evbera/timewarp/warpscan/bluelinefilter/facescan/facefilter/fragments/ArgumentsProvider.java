@@ -4,13 +4,13 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment's arguments bundle for the lazy navigation arguments.
  */
-public final class ArgumentsProvider extends LambdaBase implements Producer {
+public final class ArgumentsProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ArgumentsProvider(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class ArgumentsProvider extends LambdaBase implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         Fragment owner = fragment;
         Bundle bundle = owner.getArguments();
         // Fails fast with the fragment in the message, since the arguments cannot be parsed

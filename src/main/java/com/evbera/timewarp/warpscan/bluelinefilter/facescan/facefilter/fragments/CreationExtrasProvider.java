@@ -2,13 +2,13 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras, matching the activity-scoped store.
  */
-public final class CreationExtrasProvider extends LambdaBase implements Producer {
+public final class CreationExtrasProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public CreationExtrasProvider(Fragment fragment) {
@@ -17,7 +17,7 @@ public final class CreationExtrasProvider extends LambdaBase implements Producer
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         // Creation extras also come from the activity, matching the store it uses.
         return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }

@@ -22,8 +22,8 @@ import com.google.android.gms.internal.ads.ml;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import functions.Producer;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -55,13 +55,13 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
     {
         // Deferred so PrefHelper is only fetched once a context is available, not while the
         // fragment is being built.
-        final class PrefHelperSupplier extends LambdaBase implements Producer {
+        final class PrefHelperSupplier extends Lambda implements Function0 {
             public PrefHelperSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return PrefHelper.getInstance(EffectsFragment.this.q0());
             }
         }

@@ -31,7 +31,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import ktx.AndroidExtensionsKt;
 import app.listeners.ClickSwitchListener;
 import app.listeners.LanguageAdapter;
@@ -43,7 +43,7 @@ import app.listeners2.DoneClickListener;
 import app.listeners2.ViewClickListener;
 import navigation.BackStackEntry;
 import navigation.NavController;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import utils.LanguageProvider;
 import prefs.PrefHelper;
@@ -67,13 +67,13 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
     public static final int initialIndex = 0;
 
     public LanguageFragment() {
-        final class PrefHelperProducer extends LambdaBase implements Producer {
+        final class PrefHelperProducer extends Lambda implements Function0 {
             public PrefHelperProducer() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return PrefHelper.getInstance(LanguageFragment.this.requireActivity());
             }
         }

@@ -3,14 +3,14 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the value of the activity's i() to the view model lazy.
  */
-public final class OwnerSupplier extends LambdaBase implements Producer {
+public final class OwnerSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OwnerSupplier(Fragment fragment) {
@@ -19,7 +19,7 @@ public final class OwnerSupplier extends LambdaBase implements Producer {
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         // Throws if the fragment is not attached to an activity.
         FragmentActivity activity = this.fragment.requireActivity();
         return activity.getDefaultViewModelCreationExtras();

@@ -3,15 +3,15 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default factory, so view models are built the same way as in the
  * activity.
  */
-public final class ViewModelFactoryProvider extends LambdaBase implements Producer {
+public final class ViewModelFactoryProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactoryProvider(Fragment fragment) {
@@ -20,7 +20,7 @@ public final class ViewModelFactoryProvider extends LambdaBase implements Produc
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         // Uses the activity's default factory so the model is built the same way as it is
         // elsewhere in the activity.
         ViewModelProvider.Factory factory = fragment.requireActivity().getDefaultViewModelProviderFactory();

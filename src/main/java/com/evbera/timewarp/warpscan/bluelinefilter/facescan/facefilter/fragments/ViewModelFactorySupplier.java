@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default ViewModel factory, so view models are created the same way as in
  * the activity.
  */
-public final class ViewModelFactorySupplier extends LambdaBase implements Producer {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class ViewModelFactorySupplier extends LambdaBase implements Produc
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         // requireActivity throws when not attached, so this only works after the fragment is
         // attached.
         FragmentActivity activity = this.fragment.requireActivity();

@@ -3,15 +3,15 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, so view models made with it outlive this fragment
  * and are shared with the activity.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends LambdaBase implements Producer
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         // Returns the activity's store, not the fragment's, so the view model outlives this
         // fragment and is shared. Throws if the fragment is detached.
         // Throws if the fragment is not attached when first read.

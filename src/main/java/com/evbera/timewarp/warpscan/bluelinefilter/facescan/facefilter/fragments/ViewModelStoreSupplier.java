@@ -4,16 +4,16 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the host activity's ViewModelStore, so view models outlive this fragment and are shared
  * with the activity.
  */
-public final class ViewModelStoreSupplier extends LambdaBase implements Producer {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {
@@ -22,7 +22,7 @@ public final class ViewModelStoreSupplier extends LambdaBase implements Producer
     }
 
     @Override
-    public final Object produce() {
+    public final Object invoke() {
         // requireActivity throws if the fragment is not attached, so this must only run while
         // attached.
         FragmentActivity activity = this.fragment.requireActivity();

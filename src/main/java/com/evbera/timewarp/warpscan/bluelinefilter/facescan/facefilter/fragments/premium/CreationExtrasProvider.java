@@ -2,11 +2,11 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 
 import androidx.fragment.app.Fragment;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class CreationExtrasProvider extends LambdaBase implements Producer<Object> {
+public final class CreationExtrasProvider extends Lambda<Object> implements Function0<Object> {
     public final Fragment fragment;
 
     public CreationExtrasProvider(Fragment fragment) {

@@ -2,9 +2,9 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the activity's default creation extras so the view model is created with the activity's
@@ -19,7 +19,7 @@ public final class PremFragment$ActivityOwnerSupplier extends Lambda implements 
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         return fragment.requireActivity().getDefaultViewModelCreationExtras();
     }
 }

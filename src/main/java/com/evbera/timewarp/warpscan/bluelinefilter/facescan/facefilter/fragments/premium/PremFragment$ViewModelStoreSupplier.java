@@ -3,10 +3,10 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelStore;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the activity's ViewModelStore to the lazy view model so its instance outlives this
@@ -21,7 +21,7 @@ public final class PremFragment$ViewModelStoreSupplier extends Lambda implements
     }
 
     @Override
-    public final Object get() {
+    public final Object invoke() {
         // requireActivity throws if the fragment is not attached, so the view model must be first
         // read after attachment.
         ViewModelStore viewModelStore = fragment.requireActivity().getViewModelStore();

@@ -28,7 +28,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import databinding.PremiumBinding;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import ui.OfferCountDownTimer;
 import ui.ScaleDownListener;
@@ -94,7 +94,7 @@ public final class PremFragment extends Fragment
     // Preferences helper
     public final LazyValue prefHelperLazy = new LazyValue<>(new Function0() {
         @Override
-        public final Object get() {
+        public final Object invoke() {
             // Built on first access, so it needs the fragment attached to a context; reading it
             // before attachment fails inside q0.
             return PrefHelper.create(PremFragment.this.q0());

@@ -23,7 +23,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import databinding.PremiumBinding;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
 
 import lazy.LazyValue;
@@ -66,7 +66,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public static boolean isActive = false;
     /** Dismissed by DelayedAction kind 3 when set. */
     public PremiumCallback callback;
-    public final LazyValue prefHelperLazy = new LazyValue(new Producer<PrefHelper>() {
+    public final LazyValue prefHelperLazy = new LazyValue(new Function0<PrefHelper>() {
         @Override
         public PrefHelper invoke() {
             return PrefHelper.getInstance(PremiumFragment.this.q0());
