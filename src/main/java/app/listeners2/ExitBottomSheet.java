@@ -20,7 +20,8 @@ import app.ads.NativeAdHelper;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
 import databinding.ExitBottomSheetBinding;
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import prefs.PrefHelper;
 import kotlin.jvm.internal.Intrinsics;
@@ -35,7 +36,7 @@ public final class ExitBottomSheet
         implements LanguageAdapter.LanguageSelectionListener {
     public static final int CLOSE_ACTION = 0;
     public ExitBottomSheetBinding binding;
-    public final LazyValue prefHelper$delegate;
+    public final Lazy prefHelper$delegate;
 
     public ExitBottomSheet() {
         final class PrefHelperProvider extends Lambda implements Function0 {
@@ -51,7 +52,7 @@ public final class ExitBottomSheet
         PrefHelperProvider prefHelperProvider = new PrefHelperProvider();
         // The pref helper is built on first use, because the activity is not available while the
         // fragment is being constructed.
-        prefHelper$delegate = new LazyValue<>(prefHelperProvider);
+        prefHelper$delegate = LazyKt.lazy(prefHelperProvider);
     }
 
     @Override
@@ -95,7 +96,7 @@ public final class ExitBottomSheet
         ExitBottomSheetBinding sheetBinding = this.binding;
         Intrinsics.checkNotNull(sheetBinding);
         FrameLayout adContainer = sheetBinding.nativeAdmobContainer;
-        LazyValue prefHelperLazy = this.prefHelper$delegate;
+        Lazy prefHelperLazy = this.prefHelper$delegate;
         Object value = prefHelperLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         // An empty ad unit is passed through unchanged when the preference was never set. The

@@ -38,7 +38,8 @@ import app.viewmodel.Resource;
 
 import prefs.PrefHelper;
 
-import lazy.SuspendLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import databinding.FragmentEffectsBinding;
 
@@ -48,7 +49,7 @@ import databinding.FragmentEffectsBinding;
  */
 public final class EffectsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
     public static final int DEFAULT_FLAG = 0;
-    public final SuspendLazy prefHelper$delegate;
+    public final Lazy prefHelper$delegate;
     public final ViewModelLazy viewModel$delegate;
     public FragmentEffectsBinding binding;
 
@@ -66,7 +67,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
             }
         }
 
-        this.prefHelper$delegate = new SuspendLazy<PrefHelper>(new PrefHelperSupplier());
+        this.prefHelper$delegate = LazyKt.lazy(new PrefHelperSupplier());
         // The view model is scoped to the host activity through the three suppliers, so this
         // fragment shares it with the activity's other screens.
         this.viewModel$delegate = w0_2.createViewModelLazy(this,

@@ -37,7 +37,8 @@ import app.listeners.ClickSwitchListener;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
 import app.listeners.SwitchingObserver;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.listeners2.AdStateViewModel;
 import app.listeners2.DoneClickListener;
 import app.listeners2.ViewClickListener;
@@ -63,7 +64,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
     public ob0 binding;
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy adStateLazy;
-    public final LazyValue prefHelperLazy;
+    public final Lazy prefHelperLazy;
     public static final int initialIndex = 0;
 
     public LanguageFragment() {
@@ -78,7 +79,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             }
         }
         PrefHelperProducer prefHelperProducer = new PrefHelperProducer();
-        prefHelperLazy = new LazyValue<>(prefHelperProducer);
+        prefHelperLazy = LazyKt.lazy(prefHelperProducer);
         // The view model is scoped to the activity's store, so the selection and the splash state
         // are shared with other screens of the same activity.
         adStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AdStateViewModel.class), new ArgumentsProvider(this));

@@ -42,7 +42,8 @@ import app.listeners2.RateAppClickListener;
 
 import prefs.PrefHelper;
 
-import ya.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Settings screen: builds its view binding, wires every row's click handler and shares the
@@ -54,12 +55,12 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
      * Lazy so the preference helper is only built once a context exists; q0 would fail before the
      * fragment is attached.
      */
-    public final g_2 languageLazy = new g_2<>(() -> {
+    public final Lazy languageLazy = LazyKt.lazy(() -> {
         return PrefHelper.from(q0());
     });
     /** The same lazy under the names the premium and language rows' listeners read it by. */
-    public final g_2 prefHelperLazy = languageLazy;
-    public final g_2 prefHelper$delegate = languageLazy;
+    public final Lazy prefHelperLazy = languageLazy;
+    public final Lazy prefHelper$delegate = languageLazy;
     public final t0_2 viewModelLazy;
 
     public static final int DEFAULT_VALUE;

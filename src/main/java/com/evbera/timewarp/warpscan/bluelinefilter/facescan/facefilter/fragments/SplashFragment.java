@@ -76,7 +76,8 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import app.splash.ConsentUpdateListener;
 import app.splash.FragmentSplashBinding;
 
-import app.util.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
@@ -98,7 +99,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     /**
      * Resolved on first use because requireActivity() throws before the fragment is attached.
      */
-    public final LazyValue prefHelperLazy;
+    public final Lazy prefHelperLazy;
     /**
      * Guards initializeAds so repeated calls do nothing after the first.
      */
@@ -123,7 +124,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         }
 
         PrefHelperSupplier supplier = new PrefHelperSupplier();
-        this.prefHelperLazy = new LazyValue<>(supplier);
+        this.prefHelperLazy = LazyKt.lazy(supplier);
         this.adsInitStarted = new AtomicBoolean(false);
         // The view model is scoped to the activity's store, so it is shared with other fragments
         // of the same activity.

@@ -34,7 +34,8 @@ import ui.OfferCountDownTimer;
 import ui.ScaleDownListener;
 import ui.ScaleUpListener;
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.listeners.ClickDismissOrPremiumListener;
 import app.listeners.PremiumPlanClickListener;
@@ -92,7 +93,7 @@ public final class PremFragment extends Fragment
             new PremFragment$FactorySupplier(this)
     );
     // Preferences helper
-    public final LazyValue prefHelperLazy = new LazyValue<>(new Function0() {
+    public final Lazy prefHelperLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             // Built on first access, so it needs the fragment attached to a context; reading it

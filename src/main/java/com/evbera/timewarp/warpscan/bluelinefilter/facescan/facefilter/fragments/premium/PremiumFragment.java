@@ -26,7 +26,8 @@ import databinding.PremiumBinding;
 import kotlin.jvm.functions.Function0;
 
 
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
@@ -66,7 +67,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public static boolean isActive = false;
     /** Dismissed by DelayedAction kind 3 when set. */
     public PremiumCallback callback;
-    public final LazyValue prefHelperLazy = new LazyValue(new Function0<PrefHelper>() {
+    public final Lazy prefHelperLazy = LazyKt.lazy(new Function0<PrefHelper>() {
         @Override
         public PrefHelper invoke() {
             return PrefHelper.getInstance(PremiumFragment.this.q0());
