@@ -4,16 +4,15 @@
 
 package coroutines
 
-import ab.d_2
-import ab.f_2
-import gb.p_2
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.jvm.internal.ContinuationImpl
 
 // Runs a suspend block with a receiver once in the given context; resuming it again fails.
 class ContextReceiverCoroutine(
-    completion: d_2<Any?>,
-    context: f_2,
-    val block: p_2<Any?, d_2<Any?>, Any?>,
+    completion: Continuation<Any?>,
+    context: CoroutineContext,
+    val block: Function2<Any?, Continuation<Any?>, Any?>,
     val receiver: Any?
 ) : ContinuationImpl(completion, context) {
     /**

@@ -4,15 +4,14 @@
 
 package coroutines
 
-import ab.d_2
-import gb.p_2
+import kotlin.coroutines.Continuation
 import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 // Runs a suspend block with a receiver once; resuming it again fails.
 class ReceiverCoroutine(
     val receiver: Any?,
-    completion: d_2<Any?>,
-    val block: p_2<Any?, d_2<Any?>, Any?>
+    completion: Continuation<Any?>,
+    val block: Function2<Any?, Continuation<Any?>, Any?>
 ) : RestrictedContinuationImpl(completion) {
     /**
      * Label 0 runs the block once, label 1 returns the resumed result, and any further resume
