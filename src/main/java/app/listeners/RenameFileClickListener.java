@@ -23,7 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Intrinsics;
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Click handler for the rename dialog. Before API 30 it renames the file directly on disk. From
@@ -57,25 +57,25 @@ public final class RenameFileClickListener implements View.OnClickListener {
         try {
             // The name is trimmed once here and again below, so input made only of spaces counts
             // as empty.
-            String inputName = StringUtil.trim(et.getEditableText().toString()).toString();
-            if (!((StringUtil.trim(inputName).toString().length() > 0))) {
+            String inputName = StringsKt.trim(et.getEditableText().toString()).toString();
+            if (!((StringsKt.trim(inputName).toString().length() > 0))) {
                 Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.field_is_empty), 0).show();
             } else {
                 // Input that starts with a dot, such as ".jpg", has an empty part before the first
                 // dot and is rejected.
-                if ((StringUtil.trim((String)StringUtil.split(inputName, new String[]{"."}).get(0)).toString().length() == 0)) {
+                if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(0)).toString().length() == 0)) {
                     Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.invalid_name), 0).show();
                 } else {
                     File file;
                     // namePrefix is only used in the dotted, API 30+ path, where it gives the same
                     // result as inputName + '.'.
                     String namePrefix = inputName + ".";
-                    if (StringUtil.contains(inputName, ".")) {
+                    if (StringsKt.contains(inputName, ".", false)) {
                         // Input ending in a dot, such as "a.", has an empty second part. Only the
                         // part right after the first dot is checked.
-                        if ((StringUtil.trim((String)StringUtil.split(inputName, new String[]{"."}).get(1)).toString().length() == 0)) {
+                        if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() == 0)) {
                             Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.empty), 0).show();
-                        } else if ((StringUtil.trim((String)StringUtil.split(inputName, new String[]{"."}).get(1)).toString().length() > 0)) {
+                        } else if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() > 0)) {
                             int sdkInt = Build.VERSION.SDK_INT;
                             file = sourceFile;
                             if (sdkInt < 30) {

@@ -5,7 +5,7 @@ import android.text.Spanned;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
-import text.StringUtil;
+import kotlin.text.StringsKt;
 
 /**
  * Input filter that keeps blocked punctuation out of an edit field.
@@ -16,9 +16,9 @@ public final class SpecialCharFilter implements InputFilter {
     public final CharSequence filter(CharSequence charSequence, int start, int end, Spanned dest, int destStart, int destEnd) {
         int flag = MainActivity.DEFAULT_FLAG;
         // Returning "" drops the inserted text and returning null keeps it as typed. The check is
-        // StringUtil.contains on the blocked list and the typed text, so a whole pasted chunk
+        // StringsKt.contains on the blocked list and the typed text, so a whole pasted chunk
         // counts as one unit.
-        if (charSequence != null && StringUtil.contains("~#^|$%&*!.,", charSequence+"")) {
+        if (charSequence != null && StringsKt.contains("~#^|$%&*!.,", charSequence+"", false)) {
             return "";
         }
         return null;
