@@ -4,7 +4,7 @@ import android.util.Log;
 
 import util.QueryUtils;
 
-import strings.StringUtils;
+import app.text.StringConcat;
 
 import java.io.BufferedReader;
 import java.io.IOException;
@@ -70,7 +70,7 @@ public final class HttpGetRequest
 
 		final String finalUrl = doesUrlContainQueryParams
 			? (!url.endsWith("&") ? QueryUtils.appendQuery(url, "&" + queryString) : QueryUtils.appendQuery(url, queryString))
-			: StringUtils.join(url, "?", queryString);
+			: StringConcat.concat(url, "?", queryString);
 
 		return finalUrl;
 	}
