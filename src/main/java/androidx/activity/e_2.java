@@ -9,7 +9,7 @@ public final class e_2 implements Function0 {
         this.s = componentActivity;
     }
 
-    @Override // functions.Function0
+    @Override // kotlin.jvm.functions.Function0
     public Object invoke() {
         this.s.reportFullyDrawn();
         return null;
