@@ -47,7 +47,7 @@ public final class NavClickListener implements View.OnClickListener {
         int mode = SettingsFragment.DEFAULT_MODE;
         Intrinsics.checkNotNullParameter(settingsFragment, "this$0");
         try {
-            Object value = settingsFragment.prefHelper$delegate.getValue();
+            Object value = settingsFragment.prefHelperLazy.getValue();
             Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
             // The dashboard ad id read from the preferences is handed on as the interstitial unit.
             String dashboardInt = ((PrefHelper) value).getDashboardInt();

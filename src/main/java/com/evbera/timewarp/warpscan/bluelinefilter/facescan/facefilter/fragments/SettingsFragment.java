@@ -55,12 +55,9 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
      * Lazy so the preference helper is only built once a context exists; q0 would fail before the
      * fragment is attached.
      */
-    public final Lazy languageLazy = LazyKt.lazy(() -> {
+    public final Lazy prefHelperLazy = LazyKt.lazy(() -> {
         return PrefHelper.from(q0());
     });
-    /** The same lazy under the names the premium and language rows' listeners read it by. */
-    public final Lazy prefHelperLazy = languageLazy;
-    public final Lazy prefHelper$delegate = languageLazy;
     public final t0_2 viewModelLazy;
 
     public static final int DEFAULT_VALUE;
