@@ -4,7 +4,7 @@ import androidx.activity.ComponentActivity;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
 
-import intrinsics.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable type for several actions chosen by kind. Every value other than 0 or 1 treats target as a
@@ -31,7 +31,7 @@ public final class CameraResumeTask implements Runnable {
             default:
                 CameraFragment cameraFragment = (CameraFragment) obj;
                 boolean z = CameraFragment.isRecording;
-                NullChecks.checkParameterNotNull(cameraFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 // Set even when no recording is running.
                 cameraFragment.isActive = true;
                 if (CameraFragment.isRecording) {

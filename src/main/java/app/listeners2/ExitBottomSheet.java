@@ -20,11 +20,12 @@ import app.ads.NativeAdHelper;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
 import app.databinding.ExitBottomSheetBinding;
-import base.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.functions.Function0;
 import prefs.PrefHelper;
-import runtime.KotlinIntrinsics;
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Bottom sheet shown before leaving the app. Tapping the title finishes the activity, and a native
@@ -35,10 +36,10 @@ public final class ExitBottomSheet
         implements LanguageAdapter.LanguageSelectionListener {
     public static final int CLOSE_ACTION = 0;
     public ExitBottomSheetBinding binding;
-    public final LazyValue prefHelper$delegate;
+    public final Lazy prefHelper$delegate;
 
     public ExitBottomSheet() {
-        final class PrefHelperProvider extends LambdaBase implements Function0 {
+        final class PrefHelperProvider extends Lambda implements Function0 {
             public PrefHelperProvider() {
                 super(0);
             }
@@ -51,12 +52,12 @@ public final class ExitBottomSheet
         PrefHelperProvider prefHelperProvider = new PrefHelperProvider();
         // The pref helper is built on first use, because the activity is not available while the
         // fragment is being constructed.
-        prefHelper$delegate = new LazyValue<>(prefHelperProvider);
+        prefHelper$delegate = LazyKt.lazy(prefHelperProvider);
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        KotlinIntrinsics.checkParameter(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required view is looked up in order, and missingId tracks the first one that is
         // absent so the exception can name it.
         View view = layoutInflater.inflate(R.layout.exit_bottom_sheet, viewGroup, false);
@@ -90,28 +91,28 @@ public final class ExitBottomSheet
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        KotlinIntrinsics.checkParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity = this.p0();
         ExitBottomSheetBinding sheetBinding = this.binding;
-        KotlinIntrinsics.checkNotNull(sheetBinding);
+        Intrinsics.checkNotNull(sheetBinding);
         FrameLayout adContainer = sheetBinding.nativeAdmobContainer;
-        LazyValue prefHelperLazy = this.prefHelper$delegate;
+        Lazy prefHelperLazy = this.prefHelper$delegate;
         Object value = prefHelperLazy.getValue();
-        KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         // An empty ad unit is passed through unchanged when the preference was never set. The
         // layout type defaults to 8 and the click flag defaults to true.
         String exitNative = ((PrefHelper) value).sharedPreferences.getString("ExitNative", "");
-        KotlinIntrinsics.checkExpressionValue(exitNative, "prefHelper.exitNative");
+        Intrinsics.checkNotNullExpressionValue(exitNative, "prefHelper.exitNative");
         value = prefHelperLazy.getValue();
-        KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         int layoutType = ((PrefHelper) value).sharedPreferences.getInt("AdLayoutTypeFilters", 8);
         value = prefHelperLazy.getValue();
-        KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         boolean exitNativeClick = ((PrefHelper) value).sharedPreferences.getBoolean("setIsExitAdmobNativeClick", true);
         // The helper is created only for its side effects and is not kept.
         new NativeAdHelper(activity, adContainer, exitNative, layoutType, exitNativeClick);
         sheetBinding = this.binding;
-        KotlinIntrinsics.checkNotNull(sheetBinding);
+        Intrinsics.checkNotNull(sheetBinding);
         sheetBinding.txtTittle.setOnClickListener(new ActionClickListener(0, this));
     }
 

@@ -22,10 +22,10 @@ import com.google.android.gms.internal.ads.ml;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import functions.Producer;
-import runtime.LambdaBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import runtime.KotlinIntrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
@@ -38,7 +38,8 @@ import app.viewmodel.Resource;
 
 import prefs.PrefHelper;
 
-import lazy.SuspendLazy;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.databinding.FragmentEffectsBinding;
 
@@ -48,25 +49,25 @@ import app.databinding.FragmentEffectsBinding;
  */
 public final class EffectsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
     public static final int DEFAULT_FLAG = 0;
-    public final SuspendLazy prefHelper$delegate;
+    public final Lazy prefHelper$delegate;
     public final ViewModelLazy viewModel$delegate;
     public FragmentEffectsBinding binding;
 
     {
         // Deferred so PrefHelper is only fetched once a context is available, not while the
         // fragment is being built.
-        final class PrefHelperSupplier extends LambdaBase implements Producer {
+        final class PrefHelperSupplier extends Lambda implements Function0 {
             public PrefHelperSupplier() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return PrefHelper.getInstance(EffectsFragment.this.q0());
             }
         }
 
-        this.prefHelper$delegate = new SuspendLazy<PrefHelper>(new PrefHelperSupplier());
+        this.prefHelper$delegate = LazyKt.lazy(new PrefHelperSupplier());
         // The view model is scoped to the host activity through the three suppliers, so this
         // fragment shares it with the activity's other screens.
         this.viewModel$delegate = w0_2.createViewModelLazy(this,
@@ -79,7 +80,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkParameterNotNull(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Reuse the cached inflater and create and store it only on first use.
         LayoutInflater inflaterToUse = getLayoutInflater();
         View root = inflaterToUse.inflate(R.layout.fragment_effects, container, false);
@@ -146,7 +147,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
 
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
-        KotlinIntrinsics.checkParameterNotNull(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentActivity activity;
         String eventName;
         // The splash flag is read once and cleared, so only the first view after splash logs
@@ -199,7 +200,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
     public final PrefHelper getPrefHelper() {
         Object value = this.prefHelper$delegate.getValue();
         // Throws if the delegate yields null, so callers always get a PrefHelper.
-        KotlinIntrinsics.checkExpressionNotNull(value, "<get-prefHelper>(...)");
+        Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         return (PrefHelper) value;
     }
 

@@ -31,20 +31,21 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 import ktx.AndroidExtensionsKt;
 import app.listeners.ClickSwitchListener;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
 import app.listeners.SwitchingObserver;
-import lazy.LazyValue;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import app.listeners2.AdStateViewModel;
 import app.listeners2.DoneClickListener;
 import app.listeners2.ViewClickListener;
 import navigation.BackStackEntry;
 import navigation.NavController;
-import runtime.LambdaBase;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 import utils.LanguageProvider;
 import prefs.PrefHelper;
 import app.viewmodel.MainViewModel;
@@ -63,26 +64,26 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
     public FragmentLanguageBinding binding;
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy adStateLazy;
-    public final LazyValue prefHelperLazy;
+    public final Lazy prefHelperLazy;
     public static final int initialIndex = 0;
 
     public LanguageFragment() {
-        final class PrefHelperProducer extends LambdaBase implements Producer {
+        final class PrefHelperProducer extends Lambda implements Function0 {
             public PrefHelperProducer() {
                 super(0);
             }
 
             @Override
-            public final Object produce() {
+            public final Object invoke() {
                 return PrefHelper.getInstance(LanguageFragment.this.requireActivity());
             }
         }
         PrefHelperProducer prefHelperProducer = new PrefHelperProducer();
-        prefHelperLazy = new LazyValue<>(prefHelperProducer);
+        prefHelperLazy = LazyKt.lazy(prefHelperProducer);
         // The view model is scoped to the activity's store, so the selection and the splash state
         // are shared with other screens of the same activity.
-        adStateLazy = new NavArgsLazy<>(Reflection.getClassReference(AdStateViewModel.class), new ArgumentsProvider(this));
-        viewModelLazy = w0_2.createViewModelLazy(this, Reflection.getClassReference(MainViewModel.class),
+        adStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AdStateViewModel.class), new ArgumentsProvider(this));
+        viewModelLazy = w0_2.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
 

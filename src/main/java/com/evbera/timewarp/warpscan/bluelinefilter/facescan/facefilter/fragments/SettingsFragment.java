@@ -21,7 +21,7 @@ import com.google.android.gms.internal.ads.ml;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
-import hb.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ads.InterstitialAdLoader;
 
@@ -42,7 +42,8 @@ import app.listeners2.RateAppClickListener;
 
 import prefs.PrefHelper;
 
-import ya.g_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /**
  * Settings screen: builds its view binding, wires every row's click handler and shares the
@@ -54,12 +55,9 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
      * Lazy so the preference helper is only built once a context exists; q0 would fail before the
      * fragment is attached.
      */
-    public final g_2 languageLazy = new g_2<>(() -> {
+    public final Lazy prefHelperLazy = LazyKt.lazy(() -> {
         return PrefHelper.from(q0());
     });
-    /** The same lazy under the names the premium and language rows' listeners read it by. */
-    public final g_2 prefHelperLazy = languageLazy;
-    public final g_2 prefHelper$delegate = languageLazy;
     public final t0_2 viewModelLazy;
 
     public static final int DEFAULT_VALUE;
@@ -92,7 +90,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        i_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment container adds the returned view itself.
         View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
         // i always holds the ID being checked, so the exception below names the first view that
@@ -176,7 +174,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
-        i_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // The flag is cleared before logging, so the event is sent once per pending splash and not
         // again on later view creations.
         if (getMainViewModel().splashPending) {
@@ -190,28 +188,28 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         SettingsBinding binding = this.binding;
         // The binding is set in Y and cleared in a0, so it is non-null only between those calls;
         // this asserts it.
-        i_2.b(binding);
+        Intrinsics.checkNotNull(binding);
         binding.rateUs.setOnClickListener(new FragmentClickListener2(1, this));
         SettingsBinding binding2 = this.binding;
-        i_2.b(binding2);
+        Intrinsics.checkNotNull(binding2);
         binding2.privacy.setOnClickListener(new EffectsOrSettingsClickListener(1, this));
         SettingsBinding binding3 = this.binding;
-        i_2.b(binding3);
+        Intrinsics.checkNotNull(binding3);
         binding3.shareApp.setOnClickListener(new ActionClickListener(1, this));
         SettingsBinding binding4 = this.binding;
-        i_2.b(binding4);
+        Intrinsics.checkNotNull(binding4);
         binding4.premiumBtnS.setOnClickListener(new PremiumClickListener2(this));
         SettingsBinding binding5 = this.binding;
-        i_2.b(binding5);
+        Intrinsics.checkNotNull(binding5);
         binding5.checkUpdate.setOnClickListener(new RateAppClickListener(this));
         SettingsBinding binding6 = this.binding;
-        i_2.b(binding6);
+        Intrinsics.checkNotNull(binding6);
         binding6.feedback.setOnClickListener(new DialogClickListener(1, this));
         SettingsBinding binding7 = this.binding;
-        i_2.b(binding7);
+        Intrinsics.checkNotNull(binding7);
         binding7.languages.setOnClickListener(new NavClickListener(1, this));
         SettingsBinding binding8 = this.binding;
-        i_2.b(binding8);
+        Intrinsics.checkNotNull(binding8);
         binding8.ourOtherApps.setOnClickListener(new DeveloperPageClickListener(this));
     }
 
