@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 
 import databinding.MainBinding;
 
@@ -47,7 +47,7 @@ public final class ActivityMainBinding extends MainBinding {
     }
 
     private static <T extends View> T require(View root, int id) {
-        T view = a3_2.b(root, id);
+        T view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
@@ -90,15 +90,15 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.language_adapter_item, (ViewGroup)recyclerView, false);
         // n tracks the view ID being looked up so the error names the first missing one.
         int n = R.id.country_ic;
-        final ShapeableImageView countryIc = (ShapeableImageView) a3_2.b(inflate, R.id.country_ic);
+        final ShapeableImageView countryIc = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.country_ic);
         Label_0136: {
             if (countryIc != null) {
                 final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
                 n = R.id.selectedLanguage;
-                final ImageView selectedLanguage = (ImageView) a3_2.b(inflate, R.id.selectedLanguage);
+                final ImageView selectedLanguage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selectedLanguage);
                 if (selectedLanguage != null) {
                     n = R.id.txtLang;
-                    final TextView txtLang = (TextView) a3_2.b(inflate, R.id.txtLang);
+                    final TextView txtLang = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLang);
                     if (txtLang != null) {
                         return (RecyclerView.ViewHolder)new LanguageViewHolder(new LanguageAdapterItemBinding(constraintLayout, countryIc, selectedLanguage, txtLang));
                     }

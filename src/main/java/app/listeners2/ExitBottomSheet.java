@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -61,13 +61,13 @@ public final class ExitBottomSheet
         // absent so the exception can name it.
         View view = layoutInflater.inflate(R.layout.exit_bottom_sheet, viewGroup, false);
         int missingId = R.id.nativeAdmobContainer;
-        FrameLayout adContainer = (FrameLayout) a3_2.b(view, R.id.nativeAdmobContainer);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdmobContainer);
         if (adContainer != null) {
             missingId = R.id.txt_tittle;
-            TextView textView = (TextView) a3_2.b(view, R.id.txt_tittle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_tittle);
             if (textView != null) {
                 missingId = R.id.view;
-                View divider = a3_2.b(view, R.id.view);
+                View divider = ViewBindings.findChildViewById(view, R.id.view);
                 if (divider != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new ExitBottomSheetBinding(root, adContainer, textView, divider);

@@ -49,7 +49,7 @@ import androidx.camera.core.Preview
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.ml
 import androidx.camera.core.ImageProxy
-import com.google.android.gms.internal.measurement.a3_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.common.util.concurrent.ListenableFuture
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
@@ -152,7 +152,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
 
         // Every view of the layout is required; a missing one aborts with its resource name
         fun <T : View> findRequiredView(id: Int): T =
-            a3_2.b<T>(bind, id)
+            ViewBindings.findChildViewById<T>(bind, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(bind.resources.getResourceName(id))
                 )

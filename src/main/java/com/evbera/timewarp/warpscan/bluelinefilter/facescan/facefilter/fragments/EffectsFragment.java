@@ -19,7 +19,7 @@ import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.internal.ads.ml;
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import functions.Producer;
@@ -86,26 +86,26 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         // id always holds the view checked last, so the exception below names the first one
         // missing from the layout.
         int id = R.id.imageView13;
-        if (((ImageView) a3_2.b(root, R.id.imageView13)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(root, R.id.imageView13)) != null) {
             id = R.id.imageView14;
-            if (((ImageView) a3_2.b(root, R.id.imageView14)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(root, R.id.imageView14)) != null) {
                 id = R.id.imageView15;
-                if (((ImageView) a3_2.b(root, R.id.imageView15)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(root, R.id.imageView15)) != null) {
                     id = R.id.nativeAdmobContainer;
-                    FrameLayout frameLayout = (FrameLayout) a3_2.b(root, R.id.nativeAdmobContainer);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdmobContainer);
                     if (frameLayout != null) {
                         id = R.id.scrollView2;
-                        if (((ScrollView) a3_2.b(root, R.id.scrollView2)) != null) {
+                        if (((ScrollView) ViewBindings.findChildViewById(root, R.id.scrollView2)) != null) {
                             id = R.id.textView13;
-                            if (((TextView) a3_2.b(root, R.id.textView13)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(root, R.id.textView13)) != null) {
                                 id = R.id.warp1;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) a3_2.b(root, R.id.warp1);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.warp1);
                                 if (constraintLayout != null) {
                                     id = R.id.warp2;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) a3_2.b(root, R.id.warp2);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.warp2);
                                     if (constraintLayout2 != null) {
                                         id = R.id.warpWaterFall;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) a3_2.b(root, R.id.warpWaterFall);
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.warpWaterFall);
                                         if (constraintLayout3 != null) {
                                             // The root itself is the binding's top-level layout.
                                             ConstraintLayout constraintLayout4 = (ConstraintLayout) root;

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ml;
 import com.google.android.gms.internal.ads.ob0;
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.App;
@@ -185,25 +185,25 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         // missingId tracks the view looked up last, so the exception names the first required view
         // absent from the layout.
         int missingId = R.id.applyLanguage;
-        MaterialButton applyLanguage = (MaterialButton) a3_2.b(view, R.id.applyLanguage);
+        MaterialButton applyLanguage = (MaterialButton) ViewBindings.findChildViewById(view, R.id.applyLanguage);
         if (applyLanguage != null) {
             missingId = R.id.doneBtn;
-            MaterialButton doneBtn = (MaterialButton) a3_2.b(view, R.id.doneBtn);
+            MaterialButton doneBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.doneBtn);
             if (doneBtn != null) {
                 missingId = R.id.guideline7;
-                Guideline guideline7 = (Guideline) a3_2.b(view, R.id.guideline7);
+                Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline7);
                 if (guideline7 != null) {
                     missingId = R.id.nativeAdmobContainer;
-                    FrameLayout nativeAdmobContainer = (FrameLayout) a3_2.b(view, R.id.nativeAdmobContainer);
+                    FrameLayout nativeAdmobContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdmobContainer);
                     if (nativeAdmobContainer != null) {
                         missingId = R.id.recyclerview;
-                        RecyclerView recyclerview = (RecyclerView) a3_2.b(view, R.id.recyclerview);
+                        RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
                         if (recyclerview != null) {
                             missingId = R.id.skipBtn;
-                            MaterialButton skipBtn = (MaterialButton) a3_2.b(view, R.id.skipBtn);
+                            MaterialButton skipBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.skipBtn);
                             if (skipBtn != null) {
                                 missingId = R.id.textView5;
-                                TextView textView5 = (TextView) a3_2.b(view, R.id.textView5);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.textView5);
                                 if (textView5 != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     this.binding = new ob0(root, applyLanguage, doneBtn, guideline7, nativeAdmobContainer, recyclerview, skipBtn, textView5);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.signature.ObjectKey;
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -105,23 +105,23 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
         i_2.e(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_item_layout, recyclerView, false);
         int i = R.id.fileDate;
-        TextView textView = (TextView) a3_2.b(inflate, R.id.fileDate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileDate);
         if (textView != null) {
             i = R.id.fileName;
-            TextView textView2 = (TextView) a3_2.b(inflate, R.id.fileName);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileName);
             if (textView2 != null) {
                 i = R.id.fileSize;
-                TextView textView3 = (TextView) a3_2.b(inflate, R.id.fileSize);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileSize);
                 if (textView3 != null) {
                     i = R.id.icon_view;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) a3_2.b(inflate, R.id.icon_view);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_view);
                     if (shapeableImageView != null) {
                         i = R.id.moreIcon;
-                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) a3_2.b(inflate, R.id.moreIcon);
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.moreIcon);
                         if (shapeableImageView2 != null) {
                             // The tab view has to exist but is not passed into the binding.
                             i = R.id.tab;
-                            TextView textView4 = (TextView) a3_2.b(inflate, R.id.tab);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tab);
                             if (textView4 != null) {
                                 return new FileViewHolder(new GalleryItemBinding((MaterialCardView) inflate, textView, textView2, textView3, shapeableImageView, shapeableImageView2));
                             }

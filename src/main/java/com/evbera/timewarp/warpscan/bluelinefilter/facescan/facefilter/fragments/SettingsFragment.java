@@ -18,7 +18,7 @@ import androidx.fragment.app.w0_2;
 import androidx.lifecycle.t0_2;
 
 import com.google.android.gms.internal.ads.ml;
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import hb.i_2;
@@ -98,45 +98,45 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         // i always holds the ID being checked, so the exception below names the first view that
         // was not found.
         int i = R.id.checkUpdate;
-        TextView textView = (TextView) a3_2.b(inflate, R.id.checkUpdate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.checkUpdate);
         if (textView != null) {
             i = R.id.feedback;
-            TextView textView2 = (TextView) a3_2.b(inflate, R.id.feedback);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.feedback);
             if (textView2 != null) {
                 // The guideline and the languages2-4 and premiumBtn views are checked for presence
                 // but are not kept in the binding.
                 i = R.id.guideline16;
-                Guideline guideline = (Guideline) a3_2.b(inflate, R.id.guideline16);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline16);
                 if (guideline != null) {
                     i = R.id.languages;
-                    TextView textView3 = (TextView) a3_2.b(inflate, R.id.languages);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages);
                     if (textView3 != null) {
                         i = R.id.languages2;
-                        TextView textView4 = (TextView) a3_2.b(inflate, R.id.languages2);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages2);
                         if (textView4 != null) {
                             i = R.id.languages3;
-                            TextView textView5 = (TextView) a3_2.b(inflate, R.id.languages3);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages3);
                             if (textView5 != null) {
                                 i = R.id.languages4;
-                                TextView textView6 = (TextView) a3_2.b(inflate, R.id.languages4);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages4);
                                 if (textView6 != null) {
                                     i = R.id.ourOtherApps;
-                                    TextView textView7 = (TextView) a3_2.b(inflate, R.id.ourOtherApps);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ourOtherApps);
                                     if (textView7 != null) {
                                         i = R.id.premiumBtn;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) a3_2.b(inflate, R.id.premiumBtn);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.premiumBtn);
                                         if (constraintLayout != null) {
                                             i = R.id.premiumBtnS;
-                                            Button button = (Button) a3_2.b(inflate, R.id.premiumBtnS);
+                                            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.premiumBtnS);
                                             if (button != null) {
                                                 i = R.id.privacy;
-                                                TextView textView8 = (TextView) a3_2.b(inflate, R.id.privacy);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy);
                                                 if (textView8 != null) {
                                                     i = R.id.rateUs;
-                                                    TextView textView9 = (TextView) a3_2.b(inflate, R.id.rateUs);
+                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.rateUs);
                                                     if (textView9 != null) {
                                                         i = R.id.shareApp;
-                                                        TextView textView10 = (TextView) a3_2.b(inflate, R.id.shareApp);
+                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.shareApp);
                                                         if (textView10 != null) {
                                                             // The layout root must be a ScrollView or this cast
                                                             // throws.

@@ -25,7 +25,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ml;
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.BillingHelper;
@@ -283,28 +283,28 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         // any lookup fails, the exception names that missing view.
         View view = layoutInflater.inflate(R.layout.fragment_splash, viewGroup, false);
         int i = R.id.btnProgressBar;
-        ProgressBar progressBar = (ProgressBar) a3_2.b(view, R.id.btnProgressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.btnProgressBar);
         if (progressBar != null) {
             i = R.id.fullscreen_content;
-            if (((TextView) a3_2.b(view, R.id.fullscreen_content)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.fullscreen_content)) != null) {
                 i = R.id.getStartedBtn;
-                MaterialButton onClickListener = (MaterialButton) a3_2.b(view, R.id.getStartedBtn);
+                MaterialButton onClickListener = (MaterialButton) ViewBindings.findChildViewById(view, R.id.getStartedBtn);
                 if (onClickListener != null) {
                     i = R.id.ic_anim;
-                    if (((LottieAnimationView) a3_2.b(view, R.id.ic_anim)) != null) {
+                    if (((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.ic_anim)) != null) {
                         i = R.id.interstitialAdLoadingLayout;
-                        FrameLayout interstitialAdLoadingLayout = (FrameLayout) a3_2.b(view, R.id.interstitialAdLoadingLayout);
+                        FrameLayout interstitialAdLoadingLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.interstitialAdLoadingLayout);
                         if (interstitialAdLoadingLayout != null) {
                             i = R.id.nativeAdmobContainerTop;
-                            FrameLayout frameLayout = (FrameLayout) a3_2.b(view, R.id.nativeAdmobContainerTop);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdmobContainerTop);
                             if (frameLayout != null) {
                                 i = R.id.privacyPolicyText;
-                                TextView textView = (TextView) a3_2.b(view, R.id.privacyPolicyText);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.privacyPolicyText);
                                 if (textView != null) {
                                     i = R.id.textView6;
-                                    if (((TextView) a3_2.b(view, R.id.textView6)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.textView6)) != null) {
                                         i = R.id.textView8;
-                                        if (((TextView) a3_2.b(view, R.id.textView8)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.textView8)) != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                             this.binding = new FragmentSplashBinding(constraintLayout, progressBar, onClickListener, interstitialAdLoadingLayout, frameLayout, textView);
                                             return constraintLayout;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestManager;
 import com.google.android.gms.internal.ads.a5_2;
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.card.MaterialCardView;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
@@ -93,7 +93,7 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         i_2.e(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.trending_item_layout, recyclerView, false);
-        ImageView imageView = (ImageView) a3_2.b(inflate, R.id.thumbViewer);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.thumbViewer);
         if (imageView != null) {
             return new TrendingViewHolder(new a5_2((MaterialCardView) inflate, imageView));
         }

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.ads.ml
-import com.google.android.gms.internal.measurement.a3_2
+import androidx.viewbinding.ViewBindings
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 import databinding.FragmentTrendingBinding
 import java.lang.ref.WeakReference
@@ -33,7 +33,7 @@ class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
         savedInstanceState: Bundle?,
     ): View {
         val view = inflater.inflate(R.layout.fragment_trending, container, false)
-        val recyclerview = a3_2.b(view, R.id.recyclerview) as RecyclerView?
+        val recyclerview = ViewBindings.findChildViewById(view, R.id.recyclerview) as RecyclerView?
             ?: throw NullPointerException(
                 "Missing required view with ID: " + view.resources.getResourceName(R.id.recyclerview)
             )
