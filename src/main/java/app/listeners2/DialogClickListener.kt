@@ -7,7 +7,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.GalleryPlayerFragment
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SettingsFragment
 import app.listeners.ClickDismissOrPremiumListener
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import utils.LanguageProvider
 
 /**
@@ -23,7 +23,7 @@ class DialogClickListener(val kind: Int, val fragment: Fragment) : View.OnClickL
                     // A new confirm dialog is built only when none exists or the old one is
                     // hidden, so repeated taps never stack dialogs.
                     if (frag.loadingDialog == null || !frag.loadingDialog!!.isShowing) {
-                        val builder = DialogBuilder(frag.requireContext())
+                        val builder = AlertDialog.Builder(frag.requireContext())
                         val dialogView = frag.layoutInflater.inflate(R.layout.confirm_dialog, null)
                         builder.setView(dialogView)
                         val noBtn = dialogView.findViewById<MaterialButton>(R.id.noBtn)

@@ -11,7 +11,6 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SettingsFragment
 import app.ads.InterstitialAdLoader
 import navigation.findNavController
-import dialogs.DialogBuilder
 import app.task.DelayedAction
 import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref
@@ -88,7 +87,7 @@ class FragmentClickListener2(val kind: Int, val fragment: Fragment) : View.OnCli
                 rateUsStar.element = 5
                 try {
                     val holder = Ref.ObjectRef<AlertDialog>()
-                    val builder = DialogBuilder(frag.requireActivity())
+                    val builder = AlertDialog.Builder(frag.requireActivity())
                     val dialogView = frag.layoutInflater.inflate(R.layout.rate_us_dialog, null)
                     builder.setView(dialogView)
                     val exitBtn = dialogView.findViewById<MaterialButton>(R.id.exitBtn)

@@ -10,7 +10,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.LanguageFragment
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremiumFragment
 import popups.PopupHolder
-import dialogs.DialogBuilder
+import androidx.appcompat.app.AlertDialog
 import navigation.findNavController
 import app.task.DelayedAction
 import helpers.BuyClickListener
@@ -76,7 +76,7 @@ class ViewClickListener(val kind: Int, val fragment: Fragment) : View.OnClickLis
                     val popupWeekly =
                         frag.prefHelper.sharedPrefs.getString("weekly_offer_text", "--")
                     try {
-                        val builder = DialogBuilder(ctx)
+                        val builder = AlertDialog.Builder(ctx)
                         val dialogView = act.layoutInflater.inflate(R.layout.premium_popup, null)
                         builder.setView(dialogView)
                         val closeBtn = dialogView.findViewById<ImageView>(R.id.popCloseBtn)
