@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.navigation.NavDestination;
+
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.ChooseFileBottomSheet;
@@ -38,9 +40,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 e.printStackTrace();
             }
 
-            t2.a0_2 destination = activity.getNavController().h();
+            NavDestination destination = activity.getNavController().getCurrentDestination();
             if (destination != null) {
-                int id = destination.z;
+                int id = destination.getId();
                 activity.getViewModel().searchQuery = "effectsBtn";
                 // On the effects screen already, the ad is skipped; elsewhere the dashboard ad is
                 // shown.

@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.g_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.internal.ads.ml;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -20,10 +22,8 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import java.io.File;
 
-import extensions.AndroidExtensionsKt;
 import app.viewmodel.FileItem;
 import app.viewmodel.MainViewModel;
-import navigation.BackStackEntry;
 import runtime.KotlinIntrinsics;
 import app.task.DelayedAction;
 
@@ -111,14 +111,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // attached.
                 if (playerFragment.T()) {
                     ml.d(playerFragment.p0(), "btn_try_click");
-                    BackStackEntry entry = AndroidExtensionsKt.findNavController(playerFragment).getCurrentBackStackEntry();
+                    NavBackStackEntry entry = NavHostFragment.findNavController(playerFragment).getCurrentBackStackEntry();
                     // Navigation happens only when the player is the current destination. This
                     // keeps a second tap from firing the action from another screen.
-                    if (!(entry != null && entry.destinationId == R.id.playerFragment)) {
+                    if (!(entry != null && entry.getDestination().getId() == R.id.playerFragment)) {
                         onPlayer = false;
                     }
                     if (onPlayer) {
-                        AndroidExtensionsKt.findNavController(playerFragment).navigate(R.id.action_playerFragment_to_cameraFragment, (Bundle) null);
+                        NavHostFragment.findNavController(playerFragment).navigate(R.id.action_playerFragment_to_cameraFragment, (Bundle) null);
                     }
                 }
                 break;

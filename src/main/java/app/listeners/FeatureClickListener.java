@@ -2,6 +2,9 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
+
 import com.google.android.gms.internal.ads.ml;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
@@ -37,9 +40,9 @@ public final class FeatureClickListener implements View.OnClickListener {
                         e.printStackTrace();
                     }
 
-                    t2.a0_2 destination = activity.getNavController().h();
+                    NavDestination destination = activity.getNavController().getCurrentDestination();
                     if (destination != null) {
-                        int id = destination.z;
+                        int id = destination.getId();
                         activity.getViewModel().searchQuery = "savedb";
                         // On the gallery screen already, the ad is skipped; elsewhere the
                         // dashboard ad is shown.
@@ -70,12 +73,12 @@ public final class FeatureClickListener implements View.OnClickListener {
                     try {
                         if (effectsFragment.getPrefHelper().isPremium()) {
                             effectsFragment.getPrefHelper().setEffectMode("warping_single");
-                            t2.a0_2 destination = g.c_2.e(effectsFragment).h();
+                            NavDestination destination = NavHostFragment.findNavController(effectsFragment).getCurrentDestination();
                             // Navigating only from the effects screen avoids issuing an action
                             // that is not valid for the current destination.
-                            boolean isEffects = destination != null && destination.z == R.id.effectsFragment;
+                            boolean isEffects = destination != null && destination.getId() == R.id.effectsFragment;
                             if (isEffects) {
-                                g.c_2.e(effectsFragment).n(R.id.action_effectsFragment_to_cameraFragment, null);
+                                NavHostFragment.findNavController(effectsFragment).navigate(R.id.action_effectsFragment_to_cameraFragment, null);
                             }
                         } else {
                             effectsFragment.getPrefHelper().setEffectMode("warping_single");

@@ -3,13 +3,13 @@ package app.listeners;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
 
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.Resource;
-import g.c_2;
 import hb.i_2;
 
 /**
@@ -94,7 +94,7 @@ public final class HideViewsOrPopBackObserver implements Observer {
                 // Only an unhandled true pops the back stack; false and repeated deliveries do
                 // nothing.
                 if (bool2 != null && bool2.booleanValue()) {
-                    c_2.e(cameraFragment).r();
+                    NavHostFragment.findNavController(cameraFragment).popBackStack();
                     return;
                 }
                 return;

@@ -3,6 +3,8 @@ package app.listeners;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
@@ -11,9 +13,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
-import g.c_2;
 import hb.i_2;
-import t2.a0_2;
 
 /**
  * Kind 0 hides the main views for an unhandled true. Any other kind routes the camera screen to
@@ -93,24 +93,24 @@ public final class NavigateFromCameraObserver implements Observer {
                 }
                 // Navigate only while the camera screen is still the current destination
                 if (i_2.a(cameraFragment.getViewModel().searchQuery, "gallery")) {
-                    a0_2 destination = c_2.e(cameraFragment).h();
+                    NavDestination destination = NavHostFragment.findNavController(cameraFragment).getCurrentDestination();
                     // This check keeps a navigate action from being fired from a destination that
                     // lacks it, for example after the screen has already changed.
-                    if (destination != null && destination.z == R.id.cameraFragment) {
+                    if (destination != null && destination.getId() == R.id.cameraFragment) {
                         MainViewModel viewModel = cameraFragment.getViewModel();
                         viewModel.getClass();
                         // The query is cleared before navigating, so a repeated event cannot
                         // navigate twice.
                         viewModel.searchQuery = "";
-                        c_2.e(cameraFragment).n(R.id.action_cameraFragment_to_galleryFragment, null);
+                        NavHostFragment.findNavController(cameraFragment).navigate(R.id.action_cameraFragment_to_galleryFragment, null);
                     }
                 } else if (i_2.a(cameraFragment.getViewModel().searchQuery, "effects")) {
-                    a0_2 destination2 = c_2.e(cameraFragment).h();
-                    if (destination2 != null && destination2.z == R.id.cameraFragment) {
+                    NavDestination destination2 = NavHostFragment.findNavController(cameraFragment).getCurrentDestination();
+                    if (destination2 != null && destination2.getId() == R.id.cameraFragment) {
                         MainViewModel viewModel2 = cameraFragment.getViewModel();
                         viewModel2.getClass();
                         viewModel2.searchQuery = "";
-                        c_2.e(cameraFragment).n(R.id.action_cameraFragment_to_effectsFragment, null);
+                        NavHostFragment.findNavController(cameraFragment).navigate(R.id.action_cameraFragment_to_effectsFragment, null);
                     }
                 }
                 // Runs after every true event, whether or not navigation happened.

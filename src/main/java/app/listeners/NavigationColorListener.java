@@ -3,6 +3,9 @@ package app.listeners;
 import android.os.Bundle;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
@@ -13,7 +16,7 @@ import app.databinding.ActivityMainBinding;
  * On each destination change, resets all four tab labels to black and highlights the one for the
  * new destination.
  */
-public final class NavigationColorListener implements t2.l_2.b_2 {
+public final class NavigationColorListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavigationColorListener(MainActivity activity) {
@@ -21,7 +24,7 @@ public final class NavigationColorListener implements t2.l_2.b_2 {
     }
 
     @Override
-    public final void a(t2.l_2 controller, t2.a0_2 destination, Bundle bundle) {
+    public final void onDestinationChanged(NavController controller, NavDestination destination, Bundle bundle) {
         int defaultFlag = MainActivity.DEFAULT_FLAG;
         MainActivity activity = this.activity;
         hb.i_2.e(activity, "this$0");
@@ -33,28 +36,28 @@ public final class NavigationColorListener implements t2.l_2.b_2 {
             hb.i_2.i("binding");
             throw null;
         }
-        final int color = i1.a_2.getColor(activity, R.color.black);
+        final int color = ContextCompat.getColor(activity, R.color.black);
         binding.galleryButton.setTextColor(color);
         final ActivityMainBinding binding2 = activity.binding;
         if (binding2 == null) {
             hb.i_2.i("binding");
             throw null;
         }
-        binding2.trendingButton.setTextColor(i1.a_2.getColor(activity, R.color.black));
+        binding2.trendingButton.setTextColor(ContextCompat.getColor(activity, R.color.black));
         final ActivityMainBinding binding3 = activity.binding;
         if (binding3 == null) {
             hb.i_2.i("binding");
             throw null;
         }
-        binding3.effectsButton.setTextColor(i1.a_2.getColor(activity, R.color.black));
+        binding3.effectsButton.setTextColor(ContextCompat.getColor(activity, R.color.black));
         activity.invalidateOptionsMenu();
         final ActivityMainBinding binding4 = activity.binding;
         if (binding4 == null) {
             hb.i_2.i("binding");
             throw null;
         }
-        binding4.settingsButton.setTextColor(i1.a_2.getColor(activity, R.color.black));
-        final int z = destination.z;
+        binding4.settingsButton.setTextColor(ContextCompat.getColor(activity, R.color.black));
+        final int z = destination.getId();
         TextView textView;
         // Only effects, gallery and trending get highlighted; the settings label stays black on
         // every destination.
@@ -93,6 +96,6 @@ public final class NavigationColorListener implements t2.l_2.b_2 {
                 throw null;
             }
         }
-        textView.setTextColor(i1.a_2.getColor(activity, R.color.line_color));
+        textView.setTextColor(ContextCompat.getColor(activity, R.color.line_color));
     }
 }

@@ -3,13 +3,13 @@ package app.listeners;
 import android.os.Bundle;
 
 import androidx.lifecycle.c0_2;
+import androidx.navigation.NavBackStackEntry;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
 import model.Event;
 import app.viewmodel.MainViewModel;
-import navigation.BackStackEntry;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -36,11 +36,11 @@ public final class NavigationObserver implements c0_2 {
                 MainViewModel viewModel = mainActivity.getViewModel();
                 viewModel.getClass();
                 viewModel.searchQuery = "";
-                BackStackEntry entry = mainActivity.getNavController().getCurrentBackStackEntry();
+                NavBackStackEntry entry = mainActivity.getNavController().getCurrentBackStackEntry();
                 // With no current back stack entry, the tag is still used up and nothing else
                 // happens.
                 if (entry == null) {} else {
-                    int destinationId = entry.destinationId;
+                    int destinationId = entry.getDestination().getId();
                     // Outside the camera screen, this tag falls back to a normal back press.
                     if (destinationId == R.id.cameraFragment) { mainActivity.getNavController().navigate(R.id.action_cameraFragment_to_trendingFragment, (Bundle) null);
                     } else {
@@ -52,11 +52,11 @@ public final class NavigationObserver implements c0_2 {
                 MainViewModel viewModel = mainActivity.getViewModel();
                 viewModel.getClass();
                 viewModel.searchQuery = "";
-                BackStackEntry entry = mainActivity.getNavController().getCurrentBackStackEntry();
+                NavBackStackEntry entry = mainActivity.getNavController().getCurrentBackStackEntry();
                 if (entry == null) {} else {
                     // Destinations without a case here, the current target included, ignore the
                     // tag. Each action ID must exist for its source fragment in the nav graph.
-                    switch (entry.destinationId) {
+                    switch (entry.getDestination().getId()) {
                         case R.id.effectsFragment:
                             mainActivity.getNavController().navigate(R.id.action_effectsFragment_to_trendingFragment, (Bundle) null);
                             break;
@@ -76,11 +76,11 @@ public final class NavigationObserver implements c0_2 {
                 MainViewModel viewModel = mainActivity.getViewModel();
                 viewModel.getClass();
                 viewModel.searchQuery = "";
-                BackStackEntry entry = mainActivity.getNavController().getCurrentBackStackEntry();
+                NavBackStackEntry entry = mainActivity.getNavController().getCurrentBackStackEntry();
                 if (entry == null) {} else {
                     // Same pattern as above, with the gallery as the target. There is no case for
                     // the gallery itself.
-                    switch (entry.destinationId) {
+                    switch (entry.getDestination().getId()) {
                         case R.id.effectsFragment:
                             mainActivity.getNavController().navigate(R.id.action_effectsFragment_to_galleryFragment, (Bundle) null);
                             break;
@@ -100,10 +100,10 @@ public final class NavigationObserver implements c0_2 {
                 MainViewModel viewModel = mainActivity.getViewModel();
                 viewModel.getClass();
                 viewModel.searchQuery = "";
-                BackStackEntry entry = mainActivity.getNavController().getCurrentBackStackEntry();
+                NavBackStackEntry entry = mainActivity.getNavController().getCurrentBackStackEntry();
                 if (entry == null) {} else {
                     // The camera is reached only from these four screens. Premium is not listed.
-                    switch (entry.destinationId) {
+                    switch (entry.getDestination().getId()) {
                         case R.id.effectsFragment:
                             mainActivity.getNavController().navigate(R.id.action_effectsFragment_to_cameraFragment, (Bundle) null);
                             break;
@@ -123,11 +123,11 @@ public final class NavigationObserver implements c0_2 {
                 MainViewModel viewModel = mainActivity.getViewModel();
                 viewModel.getClass();
                 viewModel.searchQuery = "";
-                BackStackEntry entry = mainActivity.getNavController().getCurrentBackStackEntry();
+                NavBackStackEntry entry = mainActivity.getNavController().getCurrentBackStackEntry();
                 if (entry == null) {} else {
                     // Effects is reached from four screens. The effects screen itself is not
                     // listed.
-                    switch (entry.destinationId) {
+                    switch (entry.getDestination().getId()) {
                         case R.id.galleryFragment:
                             mainActivity.getNavController().navigate(R.id.action_galleryFragment_to_effectsFragment, (Bundle) null);
                             break;
@@ -144,9 +144,9 @@ public final class NavigationObserver implements c0_2 {
                 }
             }
             else {
-                BackStackEntry entry = mainActivity.getNavController().getCurrentBackStackEntry();
+                NavBackStackEntry entry = mainActivity.getNavController().getCurrentBackStackEntry();
                 if (entry == null) {} else {
-                    switch (entry.destinationId) {
+                    switch (entry.getDestination().getId()) {
                         case R.id.effectsFragment:
                             mainActivity.getNavController().navigate(R.id.action_effectsFragment_to_trendingFragment, (Bundle) null);
                             break;
@@ -155,7 +155,7 @@ public final class NavigationObserver implements c0_2 {
                             break;
                         case R.id.galleryPlayerFragment:
                         case R.id.playerFragment:
-                            mainActivity.getNavController().clearBackStack();
+                            mainActivity.getNavController().popBackStack();
                             break;
                         case R.id.settingsFragment:
                             mainActivity.getNavController().navigate(R.id.action_settingsFragment_to_trendingFragment, (Bundle) null);

@@ -3,6 +3,8 @@ package app.listeners;
 import android.view.View;
 import android.widget.Toast;
 
+import androidx.navigation.NavDestination;
+
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
@@ -41,24 +43,24 @@ public final class PremiumClickListener implements View.OnClickListener {
                 return;
             }
             activity = owner;
-            final t2.a0_2 navBackStackEntry2 = activity.getNavController().h();
+            final NavDestination navBackStackEntry2 = activity.getNavController().getCurrentDestination();
             // 0 stands in for "no destination" so none of the branches below match.
-            final int destinationId = (navBackStackEntry2 != null) ? navBackStackEntry2.z : 0;
+            final int destinationId = (navBackStackEntry2 != null) ? navBackStackEntry2.getId() : 0;
             if (destinationId == R.id.effectsFragment) {
-                activity.getNavController().n(R.id.action_effectsFragment_to_premiumFragment, null);
+                activity.getNavController().navigate(R.id.action_effectsFragment_to_premiumFragment, null);
                 return;
             }
             if (destinationId == R.id.trendingFragment) {
-                activity.getNavController().n(R.id.action_trendingFragment_to_premiumFragment, null);
+                activity.getNavController().navigate(R.id.action_trendingFragment_to_premiumFragment, null);
                 return;
             }
             if (destinationId == R.id.galleryFragment) {
-                activity.getNavController().n(R.id.action_galleryFragment_to_premiumFragment, null);
+                activity.getNavController().navigate(R.id.action_galleryFragment_to_premiumFragment, null);
                 return;
             }
             // On any other destination the click has no effect beyond the runnables posted above.
             if (destinationId == R.id.settingsFragment) {
-                activity.getNavController().n(R.id.action_settingsFragment_to_premiumFragment, null);
+                activity.getNavController().navigate(R.id.action_settingsFragment_to_premiumFragment, null);
                 return;
             }
         }

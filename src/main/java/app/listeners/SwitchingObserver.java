@@ -3,12 +3,12 @@ package app.listeners;
 import android.view.View;
 
 import androidx.lifecycle.c0_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.LanguageFragment;
 
 import databinding.MainBinding;
-import extensions.AndroidExtensionsKt;
 import model.Event;
 import runtime.KotlinIntrinsics;
 import app.listeners2.AdStateViewModel;
@@ -94,7 +94,7 @@ public final class SwitchingObserver implements c0_2 {
                 Boolean close = (Boolean) languageEvent.getValue();
                 // The fragment navigates back only when it was not opened from the splash.
                 if (close != null && close && !((AdStateViewModel)fragment.adStateLazy.getValue()).adShown) {
-                    AndroidExtensionsKt.findNavController(fragment).navigateUp();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;
         }

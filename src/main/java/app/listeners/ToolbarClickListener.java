@@ -2,6 +2,8 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.navigation.NavDestination;
+
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
@@ -38,9 +40,9 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     }
 
                     // Without a current destination nothing is recorded and no ad logic runs.
-                    t2.a0_2 destination = activity.getNavController().h();
+                    NavDestination destination = activity.getNavController().getCurrentDestination();
                     if (destination != null) {
-                        int id = destination.z;
+                        int id = destination.getId();
                         activity.getViewModel().searchQuery = "trendingBtn";
                         // Already on the trending screen, the ad is skipped instead of shown.
                         if (id == R.id.trendingFragment) {

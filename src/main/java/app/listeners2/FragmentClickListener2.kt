@@ -10,7 +10,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.EffectsFragment
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SettingsFragment
 import app.ads.InterstitialAdLoader
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.task.DelayedAction
 import androidx.appcompat.app.AlertDialog
 import kotlin.jvm.internal.Ref

@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.NavDestination;
 
 import com.google.android.gms.internal.ads.ml;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -15,8 +16,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import directions.LanguageScreenDirections;
-import extensions.AndroidExtensionsKt;
-import navigation.BackStackEntry;
 import androidx.navigation.fragment.FragmentKt;
 import runtime.KotlinIntrinsics;
 
@@ -49,7 +48,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
         // This read of a static constant has no effect on navigation.
         int planIndex = PremFragment.NO_PLAN_INDEX;
         KotlinIntrinsics.checkParameter(premFragment, "this$0");
-        BackStackEntry destination;
+        NavDestination destination;
         int onPremScreen;
         // leave the premium screen for the language screen or the trending screen, only while it is shown
         if (premFragment.getPrefHelper().sharedPreferences.getBoolean("IsUserFirstTime", true)) {
@@ -62,20 +61,20 @@ public final class MonthlyClickListener implements View.OnClickListener {
                         // Navigation happens only while the fragment is added and the current
                         // destination is premFragment, which stops double taps from navigating
                         // twice or navigating from the wrong screen.
-                        if (premFragment.T() && (destination = AndroidExtensionsKt.findNavController(premFragment).getCurrentDestination()) != null && destination.id == R.id.premFragment) {
+                        if (premFragment.T() && (destination = FragmentKt.findNavController(premFragment).getCurrentDestination()) != null && destination.getId() == R.id.premFragment) {
                             onPremScreen = 1;
                         } else {
                             onPremScreen = 0;
                         }
                         if (onPremScreen == 0) break navigation;
-                        AndroidExtensionsKt.findNavController(premFragment).navigateTo(new LanguageScreenDirections());
+                        FragmentKt.findNavController(premFragment).navigate(new LanguageScreenDirections());
                         break navigation;
                     }
                     // Without the language flag the user goes to the trending screen under the
                     // same guard.
                     if (!premFragment.T()) break navigation;
-                    destination = AndroidExtensionsKt.findNavController(premFragment).getCurrentDestination();
-                    boolean isPremDestination = destination != null && destination.id == R.id.premFragment;
+                    destination = FragmentKt.findNavController(premFragment).getCurrentDestination();
+                    boolean isPremDestination = destination != null && destination.getId() == R.id.premFragment;
                     onPremScreen = isPremDestination ? 1 : 0;
                     if (onPremScreen == 0) break navigation;
                     FragmentKt.findNavController(premFragment).navigate(R.id.action_premFragment_to_trendingFragment, null);
@@ -93,19 +92,19 @@ public final class MonthlyClickListener implements View.OnClickListener {
                         if (!showLanguage) break languageScreen;
                         // This is the same guard as on the first-run path, so a click after the
                         // screen has changed does nothing.
-                        if (premFragment.T() && (destination = AndroidExtensionsKt.findNavController(premFragment).getCurrentDestination()) != null && destination.id == R.id.premFragment) {
+                        if (premFragment.T() && (destination = FragmentKt.findNavController(premFragment).getCurrentDestination()) != null && destination.getId() == R.id.premFragment) {
                             onPremScreen = 1;
                         } else {
                             onPremScreen = 0;
                         }
                         if (onPremScreen == 0) break navigation;
-                        AndroidExtensionsKt.findNavController(premFragment).navigateTo(new LanguageScreenDirections());
+                        FragmentKt.findNavController(premFragment).navigate(new LanguageScreenDirections());
                         break navigation;
                     }
                     // Without the all-time flag the user goes to the trending screen.
                     if (!premFragment.T()) break navigation;
-                    destination = AndroidExtensionsKt.findNavController(premFragment).getCurrentDestination();
-                    boolean isPremDestination = destination != null && destination.id == R.id.premFragment;
+                    destination = FragmentKt.findNavController(premFragment).getCurrentDestination();
+                    boolean isPremDestination = destination != null && destination.getId() == R.id.premFragment;
                     onPremScreen = isPremDestination ? 1 : 0;
                     if (onPremScreen == 0) break navigation;
                     FragmentKt.findNavController(premFragment).navigate(R.id.action_premFragment_to_trendingFragment, null);

@@ -4,8 +4,8 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.extensions.AndroidExtensionsKt;
 import prefs.PrefHelper;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -34,14 +34,14 @@ public final class PremiumClickListener2 implements View.OnClickListener {
             Toast.makeText(fragment.q0(), fragment.M(R.string.already_premium_user), 0).show();
             return;
         }
-        NavDestination destination = AndroidExtensionsKt.findNavController(fragment).getCurrentDestination();
+        NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
         // The action is defined from the settings destination, and navigating it from elsewhere
         // would throw. So other destinations do nothing.
         if (destination != null && destination.getId() == R.id.settingsFragment) {
             onSettings = true;
         }
         if (onSettings) {
-            AndroidExtensionsKt.findNavController(fragment).navigate(R.id.action_settingsFragment_to_premiumFragment, null);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_settingsFragment_to_premiumFragment, null);
         }
     }
 }

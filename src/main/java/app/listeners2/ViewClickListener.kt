@@ -11,7 +11,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremiumFragment
 import popups.PopupHolder
 import androidx.appcompat.app.AlertDialog
-import navigation.findNavController
+import androidx.navigation.fragment.findNavController
 import app.task.DelayedAction
 import helpers.BuyClickListener
 import helpers.PopupCloseListener

@@ -112,7 +112,7 @@ class MainActivity : AppCompatActivity(), InterstitialAdLoader.InterstitialCallb
         binding.settingsButton.setOnClickListener {
             if (getNavController().currentDestination?.id != R.id.settingsFragment) getNavController().navigate(R.id.settingsFragment, null)
         }
-        navHostController().addOnDestinationChangedListener(NavigationColorListener(this))
+        getNavController().addOnDestinationChangedListener(NavigationColorListener(this))
         val viewModel = getViewModel()
         viewModel.dashboardAdEvent.observe(this, NavigationObserver(this))
         // Screens without the chrome: splash, language, paywall, camera, gallery player, sample player.
@@ -223,11 +223,8 @@ class MainActivity : AppCompatActivity(), InterstitialAdLoader.InterstitialCallb
         }
     }
 
-    private fun navHostController(): NavController =
+    fun getNavController(): NavController =
         (supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
-
-    /** The nav host's controller under the wrapper that the screens' listeners call. */
-    fun getNavController() = navigation.NavController(navHostController())
 
     fun getPrefHelper(): PrefHelper = PrefHelper.getInstance(this)
 

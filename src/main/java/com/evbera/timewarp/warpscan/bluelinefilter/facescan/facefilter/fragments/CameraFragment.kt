@@ -42,6 +42,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
@@ -523,10 +524,10 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             if (!T()) return
                             viewModel.setPendingDestination("effects")
                             if (prefHelper.isPremium) {
-                                val c2 = g.c_2.e(this).h()
-                                if (c2 != null && c2.l() == R.id.cameraFragment) {
-                                    g.c_2.e(this)
-                                        .m(R.id.action_cameraFragment_to_effectsFragment)
+                                val c2 = findNavController().currentDestination
+                                if (c2 != null && c2.id == R.id.cameraFragment) {
+                                    findNavController()
+                                        .navigate(R.id.action_cameraFragment_to_effectsFragment)
                                 }
                             } else InterstitialAdLoader.showInterstitial(
                                 requireActivity(),
@@ -551,9 +552,9 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             viewModel.setPendingDestination("gallery")
 
                             if (prefHelper.isPremium) {
-                                val c2 = g.c_2.e(this).h()
-                                if (c2 != null && c2.l() == R.id.cameraFragment) {
-                                    g.c_2.e(this).m(R.id.action_cameraFragment_to_galleryFragment)
+                                val c2 = findNavController().currentDestination
+                                if (c2 != null && c2.id == R.id.cameraFragment) {
+                                    findNavController().navigate(R.id.action_cameraFragment_to_galleryFragment)
                                 }
                             } else InterstitialAdLoader.showInterstitial(
                                 requireActivity(),
@@ -583,10 +584,10 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         }
                         if (!isRecording) {
                             if (!T()) return
-                            val c2 = g.c_2.e(this).h()
-                            if (c2 != null && c2.l() == R.id.cameraFragment) {
-                                g.c_2.e(this)
-                                    .m(R.id.action_cameraFragment_to_premiumFragment)
+                            val c2 = findNavController().currentDestination
+                            if (c2 != null && c2.id == R.id.cameraFragment) {
+                                findNavController()
+                                    .navigate(R.id.action_cameraFragment_to_premiumFragment)
                             }
                         } else return
                     } catch (e: Exception) {
@@ -1083,16 +1084,16 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             }
             try {
                 if (T()) {
-                    val c2 = g.c_2.e(this).h()
+                    val c2 = findNavController().currentDestination
                     // Navigation runs only when the current destination is still this screen,
                     // which guards against a double navigate.
-                    if (c2 != null && c2.z == R.id.cameraFragment) {
-                        val nc = g.c_2.e(this)
+                    if (c2 != null && c2.id == R.id.cameraFragment) {
+                        val nc = findNavController()
                         val ab = Bundle()
                         ab.putString("filePath", path)
                         ab.putBoolean("isImage", true)
                         ab.putBoolean("fromCamera", true)
-                        nc.n(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
+                        nc.navigate(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
                     }
                     viewModel.stateFlowB.value = false
                     binding2.backBtn.visibility = View.GONE
@@ -1109,14 +1110,14 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 val path = requireActivity().externalCacheDir.toString() + "//" + "Time Warp CT.mp4"
                 try {
                     if (T()) {
-                        val c2 = g.c_2.e(this).h()
-                        if (c2 != null && c2.z == R.id.cameraFragment) {
-                            val nc = g.c_2.e(this)
+                        val c2 = findNavController().currentDestination
+                        if (c2 != null && c2.id == R.id.cameraFragment) {
+                            val nc = findNavController()
                             val ab = Bundle()
                             ab.putString("filePath", path)
                             ab.putBoolean("isImage", false)
                             ab.putBoolean("fromCamera", true)
-                            nc.n(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
+                            nc.navigate(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
                         }
                         viewModel.stateFlowB.value = false
                         binding2.backBtn.visibility = View.GONE

@@ -32,7 +32,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
 import functions.Producer;
-import ktx.AndroidExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 import app.listeners.ClickSwitchListener;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
@@ -41,8 +41,8 @@ import lazy.LazyValue;
 import app.listeners2.AdStateViewModel;
 import app.listeners2.DoneClickListener;
 import app.listeners2.ViewClickListener;
-import navigation.BackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 import runtime.LambdaBase;
 import runtime.Reflection;
 import utils.LanguageProvider;
@@ -93,16 +93,16 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         if (this.getViewModel().loadCount == 3) {
             try {
                 if (this.isAdded()) {
-                    BackStackEntry backStackEntry = AndroidExtensionsKt.findNavController(this).getCurrentDestination();
+                    NavDestination backStackEntry = NavHostFragment.findNavController(this).getCurrentDestination();
                     boolean bl = false;
                     // Navigates only while this fragment is still the current destination, so a
                     // repeated callback cannot fire the action from another screen.
-                    if (backStackEntry != null && backStackEntry.destinationId == R.id.languageFragment) {
+                    if (backStackEntry != null && backStackEntry.getId() == R.id.languageFragment) {
                         bl = true;
                     }
                     if (bl) {
                         bl = ((AdStateViewModel) this.adStateLazy.getValue()).enabled;
-                        AndroidExtensionsKt.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
                 }
             }
@@ -115,14 +115,14 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             this.getPrefHelper().prefs.edit().putString("Languages", this.getViewModel().languageCode).apply();
             try {
                 if (this.isAdded()) {
-                    BackStackEntry backStackEntry = AndroidExtensionsKt.findNavController(this).getCurrentDestination();
+                    NavDestination backStackEntry = NavHostFragment.findNavController(this).getCurrentDestination();
                     boolean bl = false;
-                    if (backStackEntry != null && backStackEntry.destinationId == R.id.languageFragment) {
+                    if (backStackEntry != null && backStackEntry.getId() == R.id.languageFragment) {
                         bl = true;
                     }
                     if (bl) {
                         bl = ((AdStateViewModel) this.adStateLazy.getValue()).enabled;
-                        NavController navController = AndroidExtensionsKt.findNavController(this);
+                        NavController navController = NavHostFragment.findNavController(this);
                         navController.navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
                 }

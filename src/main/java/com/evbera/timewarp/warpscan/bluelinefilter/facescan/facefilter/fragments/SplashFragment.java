@@ -63,10 +63,10 @@ import app.listeners2.AdsInitListener;
 import app.listeners2.AssetCopyTask;
 import app.listeners2.OpenWebsiteClickListener;
 
-import app.extensions.AndroidExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.navigation.BackStackEntry;
-import app.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import prefs.PrefHelper;
 
@@ -354,9 +354,9 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             if (!getPrefHelper().prefs.getBoolean("IsPremiumShowFirstTimeAfterSplash", false)) {
                 if (getPrefHelper().prefs.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false)) {
                     if (T()) {
-                        BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                        if (entry != null && entry.id == R.id.splashFragment) {
-                            NavController controller = AndroidExtensionsKt.findNavController(this);
+                        NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+                        if (entry != null && entry.getId() == R.id.splashFragment) {
+                            NavController controller = NavHostFragment.findNavController(this);
                             controller.getClass();
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("fromSplash", true);
@@ -366,9 +366,9 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                     return;
                 }
                 if (T()) {
-                    BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                    if (entry != null && entry.id == R.id.splashFragment) {
-                        AndroidExtensionsKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
+                    NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+                    if (entry != null && entry.getId() == R.id.splashFragment) {
+                        NavHostFragment.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
                     }
                 }
                 return;
@@ -377,11 +377,11 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 if (!T()) {
                     return;
                 }
-                BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                if (entry == null || entry.id != R.id.splashFragment) {
+                NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+                if (entry == null || entry.getId() != R.id.splashFragment) {
                     return;
                 }
-                navController = AndroidExtensionsKt.findNavController(this);
+                navController = NavHostFragment.findNavController(this);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -392,9 +392,9 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 try {
                     if (showLanguage) {
                         if (T()) {
-                            BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                            if (entry != null && entry.id == R.id.splashFragment) {
-                                NavController controller = AndroidExtensionsKt.findNavController(this);
+                            NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+                            if (entry != null && entry.getId() == R.id.splashFragment) {
+                                NavController controller = NavHostFragment.findNavController(this);
                                 controller.getClass();
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("fromSplash", true);
@@ -404,9 +404,9 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                         return;
                     }
                     if (T()) {
-                        BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                        if (entry != null && entry.id == R.id.splashFragment) {
-                            AndroidExtensionsKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
+                        NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+                        if (entry != null && entry.getId() == R.id.splashFragment) {
+                            NavHostFragment.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
                         }
                     }
                     return;
@@ -419,11 +419,11 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 if (!T()) {
                     return;
                 }
-                BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                if (entry == null || entry.id != R.id.splashFragment) {
+                NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+                if (entry == null || entry.getId() != R.id.splashFragment) {
                     return;
                 }
-                navController = AndroidExtensionsKt.findNavController(this);
+                navController = NavHostFragment.findNavController(this);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
