@@ -2,6 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
 import androidx.lifecycle.Observer;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -10,7 +11,6 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.Resource;
 import hb.i_2;
-import i1.a_2;
 
 /**
  * Hides the same six main views as HideMainViewsObserver and also recolours the title text, and
@@ -38,7 +38,7 @@ public final class HideMainViewsTintObserver implements Observer {
                 throw null;
             }
             // The colour is resolved against the activity each time the callback runs.
-            int color = a_2.getColor(mainActivity, R.color.line_color);
+            int color = ContextCompat.getColor(mainActivity, R.color.line_color);
             // The title keeps this colour afterwards; the show observers never reset it.
             activityMainBinding.titleText.setTextColor(color);
             ActivityMainBinding activityMainBinding2 = mainActivity.binding;
