@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
@@ -14,13 +14,13 @@ import runtime.KotlinIntrinsics;
  * Observer that hides six main views when its Event holds true. False or null leaves them
  * unchanged.
  */
-public final class HideButtonsObserver implements c0_2 {
+public final class HideButtonsObserver implements Observer {
     public final MainActivity activity;
     public HideButtonsObserver(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         Event event = (Event) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;

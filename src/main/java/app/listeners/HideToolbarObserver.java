@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
@@ -14,14 +14,14 @@ import runtime.KotlinIntrinsics;
  * Observer with the same body as HideButtonsObserver: it hides the same six views when its Event
  * holds true.
  */
-public final class HideToolbarObserver implements c0_2 {
+public final class HideToolbarObserver implements Observer {
     public final MainActivity activity;
 
     public HideToolbarObserver(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         Event event = (Event) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;

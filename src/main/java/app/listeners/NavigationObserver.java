@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavBackStackEntry;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -16,14 +16,14 @@ import runtime.KotlinIntrinsics;
  * Routes a true navigation Event using the tag stored in the view model's searchQuery. The current
  * destination then decides which action ID applies.
  */
-public final class NavigationObserver implements c0_2 {
+public final class NavigationObserver implements Observer {
     public final MainActivity activity;
 
     public NavigationObserver(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         Event event = (Event) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;

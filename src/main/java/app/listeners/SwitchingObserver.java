@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
@@ -17,11 +17,11 @@ import app.listeners2.AdStateViewModel;
  * One observer class for two owners. For kind 0 the owner must be a MainActivity, and any other
  * kind needs a LanguageFragment. A mismatch fails with ClassCastException.
  */
-public final class SwitchingObserver implements c0_2 {
+public final class SwitchingObserver implements Observer {
     public final int kind;
     public final Object owner;
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         int currentKind = this.kind;
         Object target = this.owner;
         switch (currentKind) {
