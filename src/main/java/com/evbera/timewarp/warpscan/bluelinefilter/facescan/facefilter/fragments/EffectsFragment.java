@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.internal.ads.ml;
@@ -69,9 +68,9 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         this.prefHelper$delegate = new SuspendLazy<PrefHelper>(new PrefHelperSupplier());
         // The view model is scoped to the host activity through the three suppliers, so this
         // fragment shares it with the activity's other screens.
-        this.viewModel$delegate = w0_2.createViewModelLazy(this,
+        this.viewModel$delegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this),
-                new OwnerSupplier(this), new ViewModelFactorySupplier(this));
+                new ViewModelFactorySupplier(this), new OwnerSupplier(this));
     }
 
     public EffectsFragment() {

@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.navigation.NavArgsLazy;
@@ -82,8 +81,8 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         // The view model is scoped to the activity's store, so the selection and the splash state
         // are shared with other screens of the same activity.
         adStateLazy = new NavArgsLazy<>(Reflection.getClassReference(AdStateViewModel.class), new ArgumentsProvider(this));
-        viewModelLazy = w0_2.createViewModelLazy(this, Reflection.getClassReference(MainViewModel.class),
-                new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        viewModelLazy = new ViewModelLazy(Reflection.getClassReference(MainViewModel.class),
+                new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     }
 
     @Override

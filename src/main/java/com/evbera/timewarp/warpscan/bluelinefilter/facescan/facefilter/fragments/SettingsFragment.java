@@ -14,8 +14,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.w0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.internal.ads.ml;
 import androidx.viewbinding.ViewBindings;
@@ -60,7 +59,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
     /** The same lazy under the names the premium and language rows' listeners read it by. */
     public final g_2 prefHelperLazy = languageLazy;
     public final g_2 prefHelper$delegate = languageLazy;
-    public final t0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public static final int DEFAULT_VALUE;
     /** The same value under the names the settings rows' listeners read it by. */
@@ -77,8 +76,8 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         super();
         // The three providers all read from the host activity, so this fragment gets the same
         // MainViewModel instance as the activity and its other fragments.
-        viewModelLazy = w0_2.a(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this),
-                new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this),
+                new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     }
 
 

@@ -15,9 +15,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.SkuDetails;
@@ -103,7 +102,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
      * Guards initializeAds so repeated calls do nothing after the first.
      */
     public final AtomicBoolean adsInitStarted;
-    public final t0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     /**
      * Starts true and is toggled by e0 and g0, so timer callbacks skip the interstitial while the
      * screen is paused.
@@ -127,7 +126,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         this.adsInitStarted = new AtomicBoolean(false);
         // The view model is scoped to the activity's store, so it is shared with other fragments
         // of the same activity.
-        this.viewModelLazy = w0_2.a(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashFragment$ViewModelStoreSupplier(this), new SplashFragment$ActivitySupplier(this), new SplashFragment$ViewModelFactorySupplier(this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashFragment$ViewModelStoreSupplier(this), new SplashFragment$ViewModelFactorySupplier(this), new SplashFragment$ActivitySupplier(this));
         this.isScreenActive = true;
     }
 

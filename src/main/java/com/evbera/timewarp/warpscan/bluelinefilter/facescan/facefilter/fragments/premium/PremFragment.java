@@ -15,7 +15,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.listeners2.ConfirmYesListener;
@@ -84,12 +83,11 @@ public final class PremFragment extends Fragment
     // Helper classes
     public PurchaseHelper purchaseHelper;
     // ViewModel shared with the activity
-    public final ViewModelLazy viewModel = w0_2.createViewModelLazy(
-            this,
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new PremFragment$ViewModelStoreSupplier(this),
-            new PremFragment$ActivityOwnerSupplier(this),
-            new PremFragment$FactorySupplier(this)
+            new PremFragment$FactorySupplier(this),
+            new PremFragment$ActivityOwnerSupplier(this)
     );
     // Preferences helper
     public final LazyValue prefHelperLazy = new LazyValue<>(new Function0() {
