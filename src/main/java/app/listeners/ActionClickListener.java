@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
           final FileItem selectedFile = sheet.selectedFile;
           hb.i_2.b(selectedFile);
           fileActionListener.onDeleteFile(selectedFile.file);
-          sheet.v0();
+          sheet.dismiss();
         } else {
           hb.i_2.i("onClickInterface");
           throw null;

@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChooseFileBottomSheet chooseFileBS = (ChooseFileBottomSheet) currentTarget;
                 int sheetFlag = ChooseFileBottomSheet.DEFAULT_FLAG;
                 KotlinIntrinsics.checkParam(chooseFileBS, "this$0");
-                Context context = chooseFileBS.q0();
+                Context context = chooseFileBS.requireContext();
                 FileItem item = chooseFileBS.selectedFile;
                 // A file must already be selected, because a null selection fails here.
                 KotlinIntrinsics.checkNotNull(item);
@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 // The sheet is closed whether or not sharing started.
-                chooseFileBS.v0();
+                chooseFileBS.dismiss();
                 break;
             case 2:
                 PlayerFragment playerFragment = (PlayerFragment) currentTarget;
@@ -109,8 +109,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 KotlinIntrinsics.checkParam(playerFragment, "this$0");
                 // The event is only logged and navigation only happens while the fragment is still
                 // attached.
-                if (playerFragment.T()) {
-                    ml.d(playerFragment.p0(), "btn_try_click");
+                if (playerFragment.isAdded()) {
+                    ml.d(playerFragment.requireActivity(), "btn_try_click");
                     NavBackStackEntry entry = NavHostFragment.findNavController(playerFragment).getCurrentBackStackEntry();
                     // Navigation happens only when the player is the current destination. This
                     // keeps a second tap from firing the action from another screen.

@@ -66,9 +66,9 @@ public final class FeatureClickListener implements View.OnClickListener {
                     // sp_effect_full event.
                     if (effectsFragment.getViewModel().splashPending) {
                         effectsFragment.getViewModel().splashPending = false;
-                        ml.d(effectsFragment.p0(), "sp_effect_full");
+                        ml.d(effectsFragment.requireActivity(), "sp_effect_full");
                     } else {
-                        ml.d(effectsFragment.p0(), "act_effect_full");
+                        ml.d(effectsFragment.requireActivity(), "act_effect_full");
                     }
                     try {
                         if (effectsFragment.getPrefHelper().isPremium()) {
@@ -87,7 +87,7 @@ public final class FeatureClickListener implements View.OnClickListener {
                             MainViewModel viewModel = effectsFragment.getViewModel();
                             // Non-premium users reach the camera through the interstitial flow
                             // instead of direct navigation.
-                            InterstitialAdLoader.InterstitialChecker.showInterstitial(effectsFragment.p0(), effectsFragment, viewModel, dashboardInterstitial);
+                            InterstitialAdLoader.InterstitialChecker.showInterstitial(effectsFragment.requireActivity(), effectsFragment, viewModel, dashboardInterstitial);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

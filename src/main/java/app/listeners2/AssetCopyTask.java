@@ -48,7 +48,7 @@ public final class AssetCopyTask
         ResultKt.throwOnFailure(result);
         try {
             List list = CollectionsKt.listOf(new String[]{"video_11.mp4", "video_33.mp4", "video_44.mp4", "video_66.mp4", "video_77.mp4", "video_88.mp4", "video_99.mp4"});
-            File directory = new File(splashFragment.p0().getFilesDir(), "downloaded_files");
+            File directory = new File(splashFragment.requireActivity().getFilesDir(), "downloaded_files");
             if (!directory.exists()) {
                 // mkdir creates only one level, which is enough because getFilesDir already
                 // exists.
@@ -57,7 +57,7 @@ public final class AssetCopyTask
             for (String fileName : (List<String>) list) {
                 // An asset that is missing throws outside the inner try, which aborts the
                 // remaining files rather than skipping just that one.
-                InputStream input = splashFragment.p0().getAssets().open(fileName);
+                InputStream input = splashFragment.requireActivity().getAssets().open(fileName);
                 KotlinIntrinsics.checkExpressionValue(input, "requireActivity().assets.open(fileName)");
                 File target = new File(directory, fileName);
                 // Both streams are closed whether the copy ends or fails.

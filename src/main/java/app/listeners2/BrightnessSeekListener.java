@@ -22,17 +22,17 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
         // Below API 23 brightness is left unchanged. Instead the left panel is hidden (8 is
         // View.GONE) and the group shown (0 is View.VISIBLE).
         if (Build.VERSION.SDK_INT >= 23) {
-            if (this.fragment.T()) {
-                WindowManager.LayoutParams layout = this.fragment.p0().getWindow().getAttributes();
+            if (this.fragment.isAdded()) {
+                WindowManager.LayoutParams layout = this.fragment.requireActivity().getWindow().getAttributes();
                 Intrinsics.checkNotNullExpressionValue(layout, "requireActivity().window.attributes");
                 // Window brightness is a fraction, e.g. progress 15 gives 1.0 and 6 gives 0.4.
                 layout.screenBrightness = ((float) progress) / 15;
-                this.fragment.p0().getWindow().setAttributes(layout);
+                this.fragment.requireActivity().getWindow().setAttributes(layout);
                 return;
             }
             return;
         }
-        if (this.fragment.T()) {
+        if (this.fragment.isAdded()) {
             CameraBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
             binding.leftPanel.setVisibility(8);

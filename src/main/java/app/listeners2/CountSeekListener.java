@@ -19,7 +19,7 @@ public final class CountSeekListener implements SeekBar.OnSeekBarChangeListener 
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        if (this.fragment.T()) {
+        if (this.fragment.isAdded()) {
             PrefHelper prefHelper;
             // Progress 0 and 1 both show and store 1, so the saved count is never below 1. e.g.
             // progress 5 is shown and stored as 5.

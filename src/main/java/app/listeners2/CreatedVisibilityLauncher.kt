@@ -11,9 +11,9 @@ class CreatedVisibilityLauncher(private val fragment: CameraFragment) {
     suspend fun observe() {
         // Collection runs while the lifecycle is at least CREATED and restarts after it drops
         // below that.
-        fragment.N().repeatOnLifecycle(Lifecycle.State.CREATED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.CREATED) {
             fragment.viewModel.stateFlowC.collectLatest { state ->
-                if (fragment.T()) {
+                if (fragment.isAdded) {
                     // Only these two lens and state pairings change visibility; true on the front
                     // lens or false on the back lens leave it as it was.
                     if (state && fragment.lensFacing == CameraSelector.LENS_FACING_BACK) {

@@ -21,7 +21,7 @@ public final class DeveloperPageClickListener implements View.OnClickListener {
         int position = SettingsFragment.defaultPosition;
         SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
-        Activity activity = fragment.p0();
+        Activity activity = fragment.requireActivity();
         String uri = "https://play.google.com/store/apps/dev?id=0000000000000000000";
         try {
             // With no app to handle the view intent, startActivity throws

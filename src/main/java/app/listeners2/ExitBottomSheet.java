@@ -45,7 +45,7 @@ public final class ExitBottomSheet
 
             @Override
             public final Object invoke() {
-                return PrefHelper.getInstance(ExitBottomSheet.this.p0());
+                return PrefHelper.getInstance(ExitBottomSheet.this.requireActivity());
             }
         }
         PrefHelperProvider prefHelperProvider = new PrefHelperProvider();
@@ -85,13 +85,13 @@ public final class ExitBottomSheet
         // This sets the flag before dismissing. Removing the flag write would likely make the
         // fragment machinery reject the override.
         super.onPause();
-        this.v0();
+        this.dismiss();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         KotlinIntrinsics.checkParameter(view, "view");
-        FragmentActivity activity = this.p0();
+        FragmentActivity activity = this.requireActivity();
         ExitBottomSheetBinding sheetBinding = this.binding;
         KotlinIntrinsics.checkNotNull(sheetBinding);
         FrameLayout adContainer = sheetBinding.nativeAdmobContainer;
@@ -126,7 +126,7 @@ public final class ExitBottomSheet
 
     @Override
     public final void onLanguageSelected(LanguageModel languageModel) {
-        this.v0();
+        this.dismiss();
     }
 
     @Override
@@ -136,8 +136,4 @@ public final class ExitBottomSheet
         super.onDestroyView();
         this.binding = null;
     }
-
-    // Fragment members under the names their callers use.
-    public final FragmentActivity p0() { return requireActivity(); }
-    public final void v0() { dismiss(); }
 }

@@ -57,11 +57,11 @@ public final class MonthlyClickListener implements View.OnClickListener {
                 navigation: {
                     if (showLanguage) {
                         // The close event is logged only on the first-run language path.
-                        ml.d(premFragment.p0(), "sp_prem_close");
+                        ml.d(premFragment.requireActivity(), "sp_prem_close");
                         // Navigation happens only while the fragment is added and the current
                         // destination is premFragment, which stops double taps from navigating
                         // twice or navigating from the wrong screen.
-                        if (premFragment.T() && (destination = FragmentKt.findNavController(premFragment).getCurrentDestination()) != null && destination.getId() == R.id.premFragment) {
+                        if (premFragment.isAdded() && (destination = FragmentKt.findNavController(premFragment).getCurrentDestination()) != null && destination.getId() == R.id.premFragment) {
                             onPremScreen = 1;
                         } else {
                             onPremScreen = 0;
@@ -72,7 +72,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
                     }
                     // Without the language flag the user goes to the trending screen under the
                     // same guard.
-                    if (!premFragment.T()) break navigation;
+                    if (!premFragment.isAdded()) break navigation;
                     destination = FragmentKt.findNavController(premFragment).getCurrentDestination();
                     boolean isPremDestination = destination != null && destination.getId() == R.id.premFragment;
                     onPremScreen = isPremDestination ? 1 : 0;
@@ -92,7 +92,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
                         if (!showLanguage) break languageScreen;
                         // This is the same guard as on the first-run path, so a click after the
                         // screen has changed does nothing.
-                        if (premFragment.T() && (destination = FragmentKt.findNavController(premFragment).getCurrentDestination()) != null && destination.getId() == R.id.premFragment) {
+                        if (premFragment.isAdded() && (destination = FragmentKt.findNavController(premFragment).getCurrentDestination()) != null && destination.getId() == R.id.premFragment) {
                             onPremScreen = 1;
                         } else {
                             onPremScreen = 0;
@@ -102,7 +102,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
                         break navigation;
                     }
                     // Without the all-time flag the user goes to the trending screen.
-                    if (!premFragment.T()) break navigation;
+                    if (!premFragment.isAdded()) break navigation;
                     destination = FragmentKt.findNavController(premFragment).getCurrentDestination();
                     boolean isPremDestination = destination != null && destination.getId() == R.id.premFragment;
                     onPremScreen = isPremDestination ? 1 : 0;

@@ -53,7 +53,7 @@ public final class NavClickListener implements View.OnClickListener {
             String dashboardInt = ((PrefHelper) value).getDashboardInt();
             KotlinIntrinsics.checkExpressionValue(dashboardInt, "prefHelper.dashboardInt");
             MainViewModel viewModel = settingsFragment.getMainViewModel();
-            InterstitialAdLoader.InterstitialChecker.showInterstitial(settingsFragment.p0(), settingsFragment, viewModel, dashboardInt);
+            InterstitialAdLoader.InterstitialChecker.showInterstitial(settingsFragment.requireActivity(), settingsFragment, viewModel, dashboardInt);
             return;
         }
         catch (Exception exception) {

@@ -31,7 +31,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
         boolean onSettings = false;
         // Premium users get a short toast (0 is Toast.LENGTH_SHORT) and no navigation.
         if (isPremium) {
-            Toast.makeText(fragment.q0(), fragment.M(R.string.already_premium_user), 0).show();
+            Toast.makeText(fragment.requireContext(), fragment.getString(R.string.already_premium_user), 0).show();
             return;
         }
         NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();

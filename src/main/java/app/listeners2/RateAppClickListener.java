@@ -24,9 +24,9 @@ public final class RateAppClickListener implements View.OnClickListener {
         StringBuilder sb = new StringBuilder();
         // The link ends with this app's own package name, read at click time.
         sb.append("market://details?id=");
-        sb.append(fragment.p0().getPackageName());
+        sb.append(fragment.requireActivity().getPackageName());
         String uri = sb.toString();
-        Activity activity = fragment.p0();
+        Activity activity = fragment.requireActivity();
         Intrinsics.checkNotNullParameter(uri, "uri");
         try {
             // With no handler for the market scheme, ActivityNotFoundException is thrown, then

@@ -11,7 +11,7 @@ class ResumedFlashLauncher(private val fragment: CameraFragment) {
     suspend fun observe() {
         // Collection starts on each resume and is cancelled on leaving the resumed state, so a
         // stale flash state is reapplied on return.
-        fragment.N().repeatOnLifecycle(Lifecycle.State.RESUMED) {
+        fragment.viewLifecycleOwner.repeatOnLifecycle(Lifecycle.State.RESUMED) {
             fragment.viewModel.stateFlowB.collectLatest { check ->
                 try {
                     val cameraI = fragment.camera?.cameraInfo

@@ -9,7 +9,7 @@ class TimerModeObserver(private val fragment: CameraFragment) {
 
         // collectLatest drops the icon update for an older mode once a newer one arrives.
         fragment.viewModel.stateFlowY.collectLatest { mode ->
-            if (fragment.T()) {
+            if (fragment.isAdded) {
                 // Modes match by exact string; any value outside these four leaves the current
                 // icon in place.
                 when (mode) {

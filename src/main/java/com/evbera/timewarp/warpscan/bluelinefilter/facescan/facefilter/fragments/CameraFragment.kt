@@ -285,7 +285,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         viewModel.onCameraScreenOpened()
 
         lifecycleScope.launch(Dispatchers.Main) {
-            if (T()) {
+            if (isAdded) {
                 NativeAdLoader(
                     prefHelper.preferences.getInt("AdLayoutTypeDashboard", 8),
                     requireActivity(),
@@ -521,7 +521,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     } else return
                     try {
                         if (!isRecording) {
-                            if (!T()) return
+                            if (!isAdded) return
                             viewModel.setPendingDestination("effects")
                             if (prefHelper.isPremium) {
                                 val c2 = findNavController().currentDestination
@@ -548,7 +548,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     } else return
                     try {
                         if (!isRecording) {
-                            if (!T()) return
+                            if (!isAdded) return
                             viewModel.setPendingDestination("gallery")
 
                             if (prefHelper.isPremium) {
@@ -583,7 +583,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             return
                         }
                         if (!isRecording) {
-                            if (!T()) return
+                            if (!isAdded) return
                             val c2 = findNavController().currentDestination
                             if (c2 != null && c2.id == R.id.cameraFragment) {
                                 findNavController()
@@ -975,11 +975,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         speedTimer?.cancel()
         speedTimer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                if (T() && isSpeedSeekVisible) speedTimer?.cancel()
+                if (isAdded && isSpeedSeekVisible) speedTimer?.cancel()
             }
 
             override fun onFinish() {
-                if (!T()) return
+                if (!isAdded) return
                 if (isSpeedSeekVisible) return
                 if (binding2.seekBarContainerForSpeed.isVisible && !isSpeedSeekVisible) {
                     binding2.seekBarContainerForSpeed.visibility = View.GONE
@@ -1000,7 +1000,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             }
 
             override fun onFinish() {
-                if (!T()) return
+                if (!isAdded) return
                 if (isBrightnessSeekVisible) return
                 if (binding2.seekBarContainer.isVisible && !isBrightnessSeekVisible) {
                     binding2.seekBarContainer.visibility = View.GONE
@@ -1083,7 +1083,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 }
             }
             try {
-                if (T()) {
+                if (isAdded) {
                     val c2 = findNavController().currentDestination
                     // Navigation runs only when the current destination is still this screen,
                     // which guards against a double navigate.
@@ -1109,7 +1109,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 stopVideoRecording()
                 val path = requireActivity().externalCacheDir.toString() + "//" + "Time Warp CT.mp4"
                 try {
-                    if (T()) {
+                    if (isAdded) {
                         val c2 = findNavController().currentDestination
                         if (c2 != null && c2.id == R.id.cameraFragment) {
                             val nc = findNavController()
@@ -1388,7 +1388,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         @SuppressLint("UnsafeOptInUsageError")
         override fun analyze(imageProxy: ImageProxy) {
             try {
-                if (T()) {
+                if (isAdded) {
                     val originalBitmap = imageProxy.toBitmap()
                     val bitmap = rotateBitmap(originalBitmap, imageProxy)
 
@@ -1564,9 +1564,6 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     }
 
     // Fragment members under the names their callers use.
-    fun T() = isAdded
-    fun p0() = requireActivity()
-    fun N() = viewLifecycleOwner
     fun isViewAvailable() = isAdded
     fun saveRecordedFile() = storagePermissionsAreGranted()
 }

@@ -68,7 +68,7 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
     override fun onPause() {
         super.onPause()
         // Closes the sheet whenever this lifecycle callback runs.
-        v0()
+        dismiss()
     }
 
     override fun onDestroyView() {
@@ -142,8 +142,4 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
 
         fun onRenameFile(file: File)
     }
-
-    // Fragment members under the names their callers use.
-    fun q0() = requireContext()
-    fun v0() = dismiss()
 }

@@ -1,7 +1,6 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
 
 import kotlin.jvm.internal.Reflection;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +60,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
 
             @Override
             public final Object produce() {
-                return PrefHelper.getInstance(EffectsFragment.this.q0());
+                return PrefHelper.getInstance(EffectsFragment.this.requireContext());
             }
         }
 
@@ -161,9 +160,9 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         ml.d(activity, eventName);
         MainViewModel viewModel = this.getViewModel();
         viewModel.screenShownEvent.j(new Resource<>(true));
-        // The native ad is only built while the fragment is in a state where T() holds, so the ad
+        // The native ad is only built while the fragment is in a state where isAdded() holds, so the ad
         // never loads into a view that has gone.
-        if (this.binding != null && this.T()) {
+        if (this.binding != null && this.isAdded()) {
             new NativeAdManager(this.requireActivity(),
                     this.binding.nativeAdmobContainer,
                     this.getPrefHelper().sharedPreferences.getString("FilterNativeBanner", ""),
@@ -178,7 +177,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
                 viewById.setOnClickListener(new FeatureClickListener(1, this));
             }
         }
-        // Observed with N() as owner, so the observer stops with this view rather than with the
+        // Observed with getViewLifecycleOwner() as owner, so the observer stops with this view rather than with the
         // fragment.
         this.getViewModel().navigateEvent.observe(this.getViewLifecycleOwner(), new NavigateObserver(0, this));
         if (this.binding != null) {
@@ -205,9 +204,4 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
     public final MainViewModel getViewModel() {
         return (MainViewModel) this.viewModel$delegate.getValue();
     }
-
-    // Fragment members under the names their callers use.
-    public final boolean T() { return isAdded(); }
-    public final FragmentActivity p0() { return requireActivity(); }
-    public final Context q0() { return requireContext(); }
 }

@@ -176,10 +176,6 @@ class PlayerFragment : Fragment() {
         }
     }
 
-    // Fragment members under the names their callers use.
-    fun T() = isAdded
-    fun p0() = requireActivity()
-
     /** The binding and the arguments as the pager runnable (n0.u_2 kind 4) reads them. */
     fun getBinding(): m0_2? = binding
     fun getPlayerViewModelLazy(): NavArgsLazy<PlayerFragmentArgs> = playerViewModelLazy

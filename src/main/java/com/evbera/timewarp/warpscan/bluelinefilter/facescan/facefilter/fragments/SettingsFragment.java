@@ -2,8 +2,6 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Reflection;
-import android.content.Context;
-import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -54,7 +52,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
      * fragment is attached.
      */
     public final g_2 languageLazy = new g_2<>(() -> {
-        return PrefHelper.from(q0());
+        return PrefHelper.from(requireContext());
     });
     /** The same lazy under the names the premium and language rows' listeners read it by. */
     public final g_2 prefHelperLazy = languageLazy;
@@ -180,7 +178,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         // again on later view creations.
         if (getMainViewModel().splashPending) {
             getMainViewModel().splashPending = false;
-            ml.d(p0(), "sp_dash_sett");
+            ml.d(requireActivity(), "sp_dash_sett");
         }
         getMainViewModel().settingsOpenedEvent.j(new Resource<>(Boolean.TRUE));
         // Observes with the view lifecycle owner, so the observer is removed when the view is
@@ -218,9 +216,4 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
     public final void onResume() {
         super.onResume();
     }
-
-    // Fragment members under the names their callers use.
-    public final FragmentActivity p0() { return requireActivity(); }
-    public final Context q0() { return requireContext(); }
-    public final String M(int resId) { return getString(resId); }
 }

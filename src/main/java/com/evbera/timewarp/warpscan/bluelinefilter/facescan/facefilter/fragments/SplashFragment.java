@@ -131,8 +131,8 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     }
 
     public final void loadSplashNativeAd() {
-        // Returns without loading when T() is false, since binding may be null then.
-        if (!T()) {
+        // Returns without loading when isAdded() is false, since binding may be null then.
+        if (!isAdded()) {
             return;
         }
         FragmentActivity activity = requireActivity();
@@ -204,7 +204,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                     // When the continue button is enabled, the timer only reveals it and the user
                     // proceeds by tapping.
                     if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
-                        if (!fragment.T()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
                         FragmentSplashBinding buttonBinding = fragment.binding;
@@ -241,7 +241,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             timer.cancel();
             timer.start();
         } catch (Exception e) {
-            if (T()) {
+            if (isAdded()) {
                 FragmentSplashBinding buttonBinding = this.binding;
                 Intrinsics.checkNotNull(buttonBinding);
                 ((MaterialButton) buttonBinding.getStartedButton).setVisibility(0);
@@ -352,7 +352,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         if (prefs.getBoolean("IsUserFirstTime", true)) {
             if (!getPrefHelper().prefs.getBoolean("IsPremiumShowFirstTimeAfterSplash", false)) {
                 if (getPrefHelper().prefs.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false)) {
-                    if (T()) {
+                    if (isAdded()) {
                         NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
                         if (entry != null && entry.getId() == R.id.splashFragment) {
                             NavController controller = NavHostFragment.findNavController(this);
@@ -364,7 +364,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                     }
                     return;
                 }
-                if (T()) {
+                if (isAdded()) {
                     NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
                     if (entry != null && entry.getId() == R.id.splashFragment) {
                         NavHostFragment.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
@@ -373,7 +373,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 return;
             }
             try {
-                if (!T()) {
+                if (!isAdded()) {
                     return;
                 }
                 NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
@@ -390,7 +390,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 boolean showLanguage = getPrefHelper().prefs.getBoolean("getIsLanguageScreenShowAllTimeAfterSplash", false);
                 try {
                     if (showLanguage) {
-                        if (T()) {
+                        if (isAdded()) {
                             NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
                             if (entry != null && entry.getId() == R.id.splashFragment) {
                                 NavController controller = NavHostFragment.findNavController(this);
@@ -402,7 +402,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                         }
                         return;
                     }
-                    if (T()) {
+                    if (isAdded()) {
                         NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
                         if (entry != null && entry.getId() == R.id.splashFragment) {
                             NavHostFragment.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
@@ -415,7 +415,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 }
             }
             try {
-                if (!T()) {
+                if (!isAdded()) {
                     return;
                 }
                 NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
@@ -507,8 +507,8 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         if (this.adsInitStarted.getAndSet(true)) {
             return;
         }
-        FirebaseApp.initializeApp(q0());
-        Context context = q0();
+        FirebaseApp.initializeApp(requireContext());
+        Context context = requireContext();
         AdsInitListener initListener = new AdsInitListener();
         // Starts Mobile Ads initialization; the listener hears when it completes.
         MobileAds.initialize(context, initListener);
@@ -673,12 +673,4 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     public final MainViewModel getSplashViewModel() {
         return (MainViewModel) this.viewModelLazy.getValue();
     }
-
-    /** isAdded() under the name the remote-config completion calls. */
-    public final boolean isAdEnabled() { return isAdded(); }
-
-    // Fragment members under the names their callers use.
-    public final boolean T() { return isAdded(); }
-    public final FragmentActivity p0() { return requireActivity(); }
-    public final Context q0() { return requireContext(); }
 }

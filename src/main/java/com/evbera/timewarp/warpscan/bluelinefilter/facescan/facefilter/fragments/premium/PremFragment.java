@@ -1,8 +1,6 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
-import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -95,7 +93,7 @@ public final class PremFragment extends Fragment
         public final Object get() {
             // Built on first access, so it needs the fragment attached to a context; reading it
             // before attachment fails inside q0.
-            return PrefHelper.create(PremFragment.this.q0());
+            return PrefHelper.create(PremFragment.this.requireContext());
         }
     });
     public final PrefHelper getPrefHelper() {
@@ -516,8 +514,6 @@ public final class PremFragment extends Fragment
         super.onDestroyView();
     }
 
-    // Fragment members under the names their callers use.
+    // isAdded() under the name the price callbacks use.
     public final boolean T() { return isAdded(); }
-    public final FragmentActivity p0() { return requireActivity(); }
-    public final Context q0() { return requireContext(); }
 }

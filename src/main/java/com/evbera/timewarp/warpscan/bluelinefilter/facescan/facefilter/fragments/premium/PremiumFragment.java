@@ -1,7 +1,6 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
 import kotlin.jvm.internal.Reflection;
-import android.content.Context;
 import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
 import android.annotation.SuppressLint;
@@ -69,7 +68,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final LazyValue prefHelperLazy = new LazyValue(new Producer<PrefHelper>() {
         @Override
         public PrefHelper invoke() {
-            return PrefHelper.getInstance(PremiumFragment.this.q0());
+            return PrefHelper.getInstance(PremiumFragment.this.requireContext());
         }
     });
 
@@ -89,8 +88,8 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleUpCard(this.binding.weeklyCardRadioBtn);
                 scaleDownCard(this.binding.monthlyCardRadioBtn);
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
-                String string = M(R.string.after_7_days_auto_renews_at_week_text_part1);
-                String string2 = M(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
+                String string = getString(R.string.after_7_days_auto_renews_at_week_text_part1);
+                String string2 = getString(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
                 String string3 = prefHelper().preferences.getString("weekly_p", "--").toString();
                 String weeklyText = string + string3 + " " + string2;
                 TextView subText = binding.subText;
@@ -100,8 +99,8 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleUpCard(this.binding.monthlyCardRadioBtn);
                 scaleDownCard(this.binding.weeklyCardRadioBtn);
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
-                String string4 = M(R.string.after_30_days_auto_renews_at_monthly_part1);
-                String string5 = M(R.string.billed_every_month_cancel_anytime_monthly_part2);
+                String string4 = getString(R.string.after_30_days_auto_renews_at_monthly_part1);
+                String string5 = getString(R.string.billed_every_month_cancel_anytime_monthly_part2);
                 String string6 = prefHelper().preferences.getString("monthly_p", "--").toString();
 
                 String monthlyText = string4 + string6 + string5;
@@ -212,7 +211,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final void onViewCreated(View view, Bundle bundle) {
         if (mainViewModel().splashPending) {
             mainViewModel().splashPending = false;
-            ml.d(p0(), "sp_dash_prem");
+            ml.d(requireActivity(), "sp_dash_prem");
         }
 
         Log.d("sdfkskdjf", "onViewCreated: ");
@@ -220,7 +219,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         isViewActive = true;
         isPremiumActive = isActive = true;
         purchaseHelper = new PurchaseHelper(p0(), this);
-        adsConsentHelper = new AdsConsentHelper(p0(), this);
+        adsConsentHelper = new AdsConsentHelper(requireActivity(), this);
         billingHelper = new BillingHelper(p0(), this);
         discountHelper = new DiscountHelper(p0(), this);
         PremiumBinding monthlyPrice = this.binding;
@@ -408,9 +407,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         void dismiss();
     }
 
-    // Fragment members under the names their callers use.
+    // isAdded() and requireActivity() under the names the billing callbacks and helpers' lines use.
     public final boolean T() { return isAdded(); }
     public final FragmentActivity p0() { return requireActivity(); }
-    public final Context q0() { return requireContext(); }
-    public final String M(int resId) { return getString(resId); }
 }
