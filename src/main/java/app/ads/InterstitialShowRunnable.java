@@ -32,7 +32,7 @@ public final class InterstitialShowRunnable implements Runnable {
     public void run() {
         // A cached ad from an earlier load exists; show it instead of requesting a new one.
         if (InterstitialAdLoader.interstitialAd != null) {
-            viewModel.liveFlagQ.j(new Resource<>(false));
+            viewModel.liveFlagQ.setValue(new Resource<>(false));
 
             // The static field is read again because it is shared and can be cleared by the load
             // and content callbacks.
@@ -59,7 +59,7 @@ public final class InterstitialShowRunnable implements Runnable {
         } else {
             // If the ad is null, then try to load a new one.
             if (id.length() == 0 || id.equals("0") || InterstitialAdLoader.interstitialAd != null) {
-                viewModel.liveFlagQ.j(new Resource<>(false));
+                viewModel.liveFlagQ.setValue(new Resource<>(false));
                 callback.onAdSkipped();
             } else {
                 // The load is asynchronous and the caller is released right after it starts, so
@@ -71,7 +71,7 @@ public final class InterstitialShowRunnable implements Runnable {
                         builder.build(),
                         new InterstitialLoadCallback()
                 );
-                viewModel.liveFlagQ.j(new Resource<>(false));
+                viewModel.liveFlagQ.setValue(new Resource<>(false));
                 callback.onAdSkipped();
             }
         }

@@ -44,7 +44,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val stateFlowC = MutableStateFlow(false)
 
     @JvmField
-    val titleLiveData = SettableLiveData<String>()
+    val titleLiveData = MutableLiveData<String>()
 
     val getSplashPending: Boolean
         get() = splashFlag
@@ -119,7 +119,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Language screen shown (the chrome hides); liveFlagH closes it when not opened from the splash. */
     @JvmField
-    val liveFlagA = SettableLiveData<Resource<Boolean>>()
+    val liveFlagA = MutableLiveData<Resource<Boolean>>()
     @JvmField
     val liveFlagH = MutableLiveData<Resource<Boolean>>()
 
@@ -133,7 +133,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** An interstitial is about to show (true) or the wait is over (false): MainActivity's "loading ad" cover. */
     @JvmField
-    val liveFlagQ = SettableLiveData<Resource<Boolean>>()
+    val liveFlagQ = MutableLiveData<Resource<Boolean>>()
 
     init {
         // Loads cached files once on creation; later refreshes need an explicit call.
@@ -148,19 +148,19 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** The paywalls and Settings are shown (PremFragment, PremiumFragment and SettingsFragment set them). */
     @JvmField
-    val showAdLiveFlag = SettableLiveData<Resource<Boolean>>()
+    val showAdLiveFlag = MutableLiveData<Resource<Boolean>>()
     @JvmField
-    val liveFlagY = SettableLiveData<Resource<Boolean>>()
+    val liveFlagY = MutableLiveData<Resource<Boolean>>()
     @JvmField
-    val settingsOpenedEvent = SettableLiveData<Resource<Boolean>>()
+    val settingsOpenedEvent = MutableLiveData<Resource<Boolean>>()
 
     /** Settings: the interstitial before the language screen is done or skipped; NavigateObserver(1) goes on. */
     @JvmField
-    val adDismissedEvent = SettableLiveData<Resource<Boolean>>()
+    val adDismissedEvent = MutableLiveData<Resource<Boolean>>()
 
     /** The splash has been shown (SplashFragment sets it as its view is created). */
     @JvmField
-    val splashShown = SettableLiveData<Resource<Boolean>>()
+    val splashShown = MutableLiveData<Resource<Boolean>>()
 
     /** Set until the first dashboard screen after the splash has logged its "sp_" event. */
     @JvmField
@@ -170,7 +170,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
     val galleryShown = MutableLiveData<Resource<Boolean>>()
     val liveFlagX = MutableLiveData<Resource<Boolean>>()
     @JvmField
-    val screenShownEvent = SettableLiveData<Resource<Boolean>>()
+    val screenShownEvent = MutableLiveData<Resource<Boolean>>()
     val liveFlag = MutableLiveData<Resource<Boolean>>()
     val trendingShown = MutableLiveData<Resource<Boolean>>()
     @JvmField
@@ -182,7 +182,7 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Effects: go on to the camera once the interstitial is done or skipped. */
     @JvmField
-    val navigateEvent = SettableLiveData<Resource<Boolean>>()
+    val navigateEvent = MutableLiveData<Resource<Boolean>>()
 
     /** The file whose sheet (delete, share, rename) is open. */
     val selectedFile = MutableStateFlow<FileItem?>(null)
@@ -240,7 +240,5 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     /** Camera: "SHOW_CANCEL_DIALOG" asks MainActivity for the discard dialog. */
     @JvmField
-    val dialogLiveData = SettableLiveData<String>()
-
-    fun getDialogLiveData(): SettableLiveData<String> = dialogLiveData
+    val dialogLiveData = MutableLiveData<String>()
 }

@@ -616,7 +616,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    viewModel.getDialogLiveData().k("SHOW_CANCEL_DIALOG")
+                    viewModel.dialogLiveData.value = "SHOW_CANCEL_DIALOG"
                 }
 
                 binding2.saveBtn.id -> {
@@ -781,7 +781,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             stripeSize = prefHelper.speed
             verticalMode = 1
             horizontalMode = 1
-            viewModel.titleLiveData.k("HIDE_UI")
+            viewModel.titleLiveData.value = "HIDE_UI"
             captureMode = mode
             captureOffset = 0
             resultBitmap = null
@@ -940,7 +940,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             binding2.featuresLayout.visibility = View.VISIBLE
             binding2.saveCancelLayout.visibility = View.GONE
             binding2.customToolbar.visibility = View.GONE
-            viewModel.titleLiveData.k("SHOW_UI")
+            viewModel.titleLiveData.value = "SHOW_UI"
             recordTimer?.cancel()
             binding2.timerText.text = ""
             binding2.timerContainer.visibility = View.GONE
@@ -1023,7 +1023,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             isTimerRunning = false
             binding2.timerContainer.visibility = View.VISIBLE
             binding2.timerText.text = ""
-            viewModel.titleLiveData.k("TIMER_STARTED")
+            viewModel.titleLiveData.value = "TIMER_STARTED"
             recordTimer = CameraCountdownTimer(this, mode, delayMs.toLong())
             recordTimer?.start()
         } catch (e: Exception) {

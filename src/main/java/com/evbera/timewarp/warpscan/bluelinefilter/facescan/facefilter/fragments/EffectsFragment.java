@@ -139,7 +139,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         // ad had finished.
         MainViewModel viewModel = getViewModel();
         Boolean value = Boolean.TRUE;
-        viewModel.navigateEvent.j(new Resource<>(value));
+        viewModel.navigateEvent.setValue(new Resource<>(value));
     }
 
     @Override
@@ -159,7 +159,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         }
         ml.d(activity, eventName);
         MainViewModel viewModel = this.getViewModel();
-        viewModel.screenShownEvent.j(new Resource<>(true));
+        viewModel.screenShownEvent.setValue(new Resource<>(true));
         // The native ad is only built while the fragment is in a state where isAdded() holds, so the ad
         // never loads into a view that has gone.
         if (this.binding != null && this.isAdded()) {

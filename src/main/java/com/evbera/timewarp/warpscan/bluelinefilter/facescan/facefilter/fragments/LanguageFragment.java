@@ -229,7 +229,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
     @Override
     public final void onResume() {
         super.onResume();
-        this.getViewModel().liveFlagA.j(new Resource<>(Boolean.TRUE));
+        this.getViewModel().liveFlagA.setValue(new Resource<>(Boolean.TRUE));
     }
 
     public final PrefHelper getPrefHelper() {

@@ -168,7 +168,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
     @Override
     public final void onAdSkipped() {
         // Treats a skipped ad the same as a dismissed one, so the navigation observer still runs.
-        getMainViewModel().adDismissedEvent.j(new Resource<>(Boolean.TRUE));
+        getMainViewModel().adDismissedEvent.setValue(new Resource<>(Boolean.TRUE));
     }
 
     @Override
@@ -180,7 +180,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
             getMainViewModel().splashPending = false;
             ml.d(requireActivity(), "sp_dash_sett");
         }
-        getMainViewModel().settingsOpenedEvent.j(new Resource<>(Boolean.TRUE));
+        getMainViewModel().settingsOpenedEvent.setValue(new Resource<>(Boolean.TRUE));
         // Observes with the view lifecycle owner, so the observer is removed when the view is
         // destroyed and is not stacked up when the view is recreated.
         getMainViewModel().adDismissedEvent.observe(getViewLifecycleOwner(), new NavigateObserver(1, this));

@@ -442,7 +442,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         Intrinsics.checkNotNullParameter(view, "view");
         // Marks the splash as shown in the shared view model before any consent or ads work
         // starts.
-        getSplashViewModel().splashShown.j(new Resource<>(Boolean.TRUE));
+        getSplashViewModel().splashShown.setValue(new Resource<>(Boolean.TRUE));
         isSplashVisible = true;
         isSplashActive = true;
         // The billing helpers' purchase query at start restores the bought plans into the prefs (or clears them).

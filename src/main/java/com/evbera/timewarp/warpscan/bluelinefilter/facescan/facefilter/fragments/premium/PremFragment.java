@@ -122,7 +122,7 @@ public final class PremFragment extends Fragment
         // Logs the paywall impression before any helper is created, so it is recorded even if
         // setup throws later.
         ml.d(requireActivity(), "sp_prem_show");
-        getViewModel().showAdLiveFlag.j(new Resource(Boolean.TRUE));
+        getViewModel().showAdLiveFlag.setValue(new Resource(Boolean.TRUE));
         // Initialize helpers
         this.purchaseHelper = new PurchaseHelper(requireActivity(), this);
         // Constructed only for its side effects; no reference is kept, so its callbacks reach this
@@ -146,7 +146,7 @@ public final class PremFragment extends Fragment
         selectPlan(this.selectedPlan);
         try {
             // Update LiveData to indicate timer started
-            getViewModel().titleLiveData.k("TIMER_STARTED");
+            getViewModel().titleLiveData.setValue("TIMER_STARTED");
             // Cancel before start so the countdown begins from its full length; any exception here
             // is only logged so the buttons still get wired.
             CountDownTimer timer = new OfferCountDownTimer(this);

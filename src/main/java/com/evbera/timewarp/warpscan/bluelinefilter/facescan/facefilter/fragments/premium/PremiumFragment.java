@@ -215,7 +215,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         }
 
         Log.d("sdfkskdjf", "onViewCreated: ");
-        mainViewModel().liveFlagY.j(new Resource<>(true));
+        mainViewModel().liveFlagY.setValue(new Resource<>(true));
         isViewActive = true;
         isPremiumActive = isActive = true;
         purchaseHelper = new PurchaseHelper(p0(), this);
@@ -239,7 +239,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         weeklyPrice3.setText(string2);
         updateSelection(selectedPlan);
         try {
-            mainViewModel().titleLiveData.k("TIMER_STARTED");
+            mainViewModel().titleLiveData.setValue("TIMER_STARTED");
             CountDownTimer timer = new OfferCountDownTimer(this);
             timer.cancel();
             timer.start();
