@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
 import databinding.MainBinding;
-import model.Event;
+import app.viewmodel.Resource;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -21,11 +21,11 @@ public final class HideButtonsObserver implements Observer {
     }
     @Override
     public final void onChanged(Object value) {
-        Event event = (Event) value;
+        Resource event = (Resource) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         KotlinIntrinsics.checkParam(mainActivity, "this$0");
-        Boolean hide = (Boolean) event.getValue();
+        Boolean hide = (Boolean) event.getContentIfNotHandled();
         if (hide != null && hide) {
             // A null binding means it was used before assignment, and lateInit throws in that
             // case. Any view hidden before the failure stays hidden.

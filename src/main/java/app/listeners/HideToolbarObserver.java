@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
 import databinding.MainBinding;
-import model.Event;
+import app.viewmodel.Resource;
 import runtime.KotlinIntrinsics;
 
 /**
@@ -22,11 +22,11 @@ public final class HideToolbarObserver implements Observer {
     }
     @Override
     public final void onChanged(Object value) {
-        Event event = (Event) value;
+        Resource event = (Resource) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         KotlinIntrinsics.checkParam(mainActivity, "this$0");
-        Boolean hide = (Boolean) event.getValue();
+        Boolean hide = (Boolean) event.getContentIfNotHandled();
         if (hide != null && hide) {
             // Each read of the binding is checked separately, and a missing binding throws through
             // lateInit at the first read.

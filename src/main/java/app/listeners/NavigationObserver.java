@@ -8,7 +8,7 @@ import androidx.navigation.NavBackStackEntry;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
-import model.Event;
+import app.viewmodel.Resource;
 import app.viewmodel.MainViewModel;
 import runtime.KotlinIntrinsics;
 
@@ -24,11 +24,11 @@ public final class NavigationObserver implements Observer {
     }
     @Override
     public final void onChanged(Object value) {
-        Event event = (Event) value;
+        Resource event = (Resource) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         KotlinIntrinsics.checkParam(mainActivity, "this$0");
-        Boolean navigate = (Boolean) event.getValue();
+        Boolean navigate = (Boolean) event.getContentIfNotHandled();
         if (navigate != null && navigate) {
             // The tag is cleared before navigating so the same tag cannot trigger a second
             // navigation on a later event.

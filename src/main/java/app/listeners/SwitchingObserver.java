@@ -9,7 +9,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.LanguageFragment;
 
 import databinding.MainBinding;
-import model.Event;
+import app.viewmodel.Resource;
 import runtime.KotlinIntrinsics;
 import app.listeners2.AdStateViewModel;
 
@@ -27,10 +27,10 @@ public final class SwitchingObserver implements Observer {
         switch (currentKind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                Event event = (Event) value;
+                Resource event = (Resource) value;
                 int i = MainActivity.DEFAULT_FLAG;
                 KotlinIntrinsics.checkParam(mainActivity, "this$0");
-                Boolean show = (Boolean) event.getValue();
+                Boolean show = (Boolean) event.getContentIfNotHandled();
                 if (show != null && show) {
                     // The binding is read again before each view because each read has its own
                     // lateinit check. A null binding throws through lateInit.
@@ -88,10 +88,10 @@ public final class SwitchingObserver implements Observer {
                 break;
             default:
                 LanguageFragment fragment = (LanguageFragment) target;
-                Event languageEvent = (Event) value;
+                Resource languageEvent = (Resource) value;
                 int index = LanguageFragment.initialIndex;
                 KotlinIntrinsics.checkParam(fragment, "this$0");
-                Boolean close = (Boolean) languageEvent.getValue();
+                Boolean close = (Boolean) languageEvent.getContentIfNotHandled();
                 // The fragment navigates back only when it was not opened from the splash.
                 if (close != null && close && !((AdStateViewModel)fragment.adStateLazy.getValue()).adShown) {
                     NavHostFragment.findNavController(fragment).navigateUp();

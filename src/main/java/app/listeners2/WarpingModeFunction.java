@@ -21,7 +21,7 @@ public final class WarpingModeFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Null content means there is nothing to act on, so nothing changes.
-        Boolean isFirstTime = (Boolean) ((Resource) obj).takeContent();
+        Boolean isFirstTime = (Boolean) ((Resource) obj).getContentIfNotHandled();
         if (isFirstTime != null) {
             boolean recording = CameraFragment.isRecording;
             CameraFragment fragment = this.fragment;

@@ -1,18 +1,16 @@
 package app.viewmodel
 
-import model.Event
-
 /**
- * A one-shot event held in LiveData: an observer takes the content once with getContentIfNotHandled()
- * (also named takeContent(), and getValue() through model.Event); getContent() reads it without taking it.
+ * A one-shot event held in LiveData: an observer takes the content once with getContentIfNotHandled();
+ * getContent() reads it without taking it.
  */
-open class Resource<out T>(success: T) : Event<@UnsafeVariance T> {
+open class Resource<out T>(success: T) {
     private val content: T = success
 
     var hasBeenHandled = false
         private set
 
-    override fun getContentIfNotHandled(): T? {
+    fun getContentIfNotHandled(): T? {
         return if (hasBeenHandled) {
             null
         } else {
@@ -20,8 +18,6 @@ open class Resource<out T>(success: T) : Event<@UnsafeVariance T> {
             content
         }
     }
-
-    fun takeContent(): T? = getContentIfNotHandled()
 
     fun getContent(): T = content
 }

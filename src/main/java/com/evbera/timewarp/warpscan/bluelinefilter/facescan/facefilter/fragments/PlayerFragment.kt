@@ -29,7 +29,7 @@ import n0.u_2
 
 import app.ads.NativeAdManager as NativeAdLoader
 
-import app.viewmodel.Resource as Event
+import app.viewmodel.Resource
 import app.viewmodel.MainViewModel as TrendingViewModel
 
 import app.listeners2.VideoAdapter as PlayerAdapter
@@ -133,7 +133,7 @@ class PlayerFragment : Fragment() {
 
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (trendingViewModelLazy.value as TrendingViewModel).liveFlag.value = Event(true)
+        (trendingViewModelLazy.value as TrendingViewModel).liveFlag.value = Resource(true)
         // Ad settings are read from the shared preferences helper at the moment the view is
         // created.
         NativeAdLoader(
