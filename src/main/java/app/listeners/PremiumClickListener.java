@@ -43,9 +43,9 @@ public final class PremiumClickListener implements View.OnClickListener {
                 return;
             }
             activity = owner;
-            final NavDestination navBackStackEntry2 = activity.getNavController().getCurrentDestination();
+            final NavDestination destination = activity.getNavController().getCurrentDestination();
             // 0 stands in for "no destination" so none of the branches below match.
-            final int destinationId = (navBackStackEntry2 != null) ? navBackStackEntry2.getId() : 0;
+            final int destinationId = (destination != null) ? destination.getId() : 0;
             if (destinationId == R.id.effectsFragment) {
                 activity.getNavController().navigate(R.id.action_effectsFragment_to_premiumFragment, null);
                 return;

@@ -92,11 +92,11 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         if (this.getViewModel().loadCount == 3) {
             try {
                 if (this.isAdded()) {
-                    NavDestination backStackEntry = NavHostFragment.findNavController(this).getCurrentDestination();
+                    NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
                     boolean bl = false;
                     // Navigates only while this fragment is still the current destination, so a
                     // repeated callback cannot fire the action from another screen.
-                    if (backStackEntry != null && backStackEntry.getId() == R.id.languageFragment) {
+                    if (destination != null && destination.getId() == R.id.languageFragment) {
                         bl = true;
                     }
                     if (bl) {
@@ -114,9 +114,9 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             this.getPrefHelper().prefs.edit().putString("Languages", this.getViewModel().languageCode).apply();
             try {
                 if (this.isAdded()) {
-                    NavDestination backStackEntry = NavHostFragment.findNavController(this).getCurrentDestination();
+                    NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
                     boolean bl = false;
-                    if (backStackEntry != null && backStackEntry.getId() == R.id.languageFragment) {
+                    if (destination != null && destination.getId() == R.id.languageFragment) {
                         bl = true;
                     }
                     if (bl) {
