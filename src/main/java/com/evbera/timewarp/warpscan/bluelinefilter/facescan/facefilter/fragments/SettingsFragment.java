@@ -48,7 +48,7 @@ import ya.g_2;
 public final class SettingsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
     public SettingsBinding binding;
     /**
-     * Lazy so the preference helper is only built once a context exists; q0 would fail before the
+     * Lazy so the preference helper is only built once a context exists; requireContext would fail before the
      * fragment is attached.
      */
     public final g_2 languageLazy = new g_2<>(() -> {

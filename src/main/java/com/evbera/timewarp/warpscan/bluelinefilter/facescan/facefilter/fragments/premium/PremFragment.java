@@ -92,7 +92,7 @@ public final class PremFragment extends Fragment
         @Override
         public final Object get() {
             // Built on first access, so it needs the fragment attached to a context; reading it
-            // before attachment fails inside q0.
+            // before attachment fails inside requireContext.
             return PrefHelper.create(PremFragment.this.requireContext());
         }
     });
