@@ -195,7 +195,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                 // View.INVISIBLE
                 int invisible = 4;
                 if (fragment.getPrefHelper().isPremium()) {
-                    if (fragment.isAdEnabled()) {
+                    if (fragment.isAdded()) {
                         FragmentSplashBinding splashBinding = fragment.binding;
                         Intrinsics.checkNotNull(splashBinding);
                         ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(invisible);
@@ -203,7 +203,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                 } else {
                     if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
                         fragment.loadSplashNativeAd();
-                    } else if (fragment.isAdEnabled()) {
+                    } else if (fragment.isAdded()) {
                         FragmentSplashBinding splashBinding = fragment.binding;
                         Intrinsics.checkNotNull(splashBinding);
                         ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(invisible);

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding of activity_main: the main chrome (header with title and premium button, footer with
@@ -44,7 +44,7 @@ public final class ActivityMainBinding implements ViewBinding {
     }
 
     private static <T extends View> T require(View root, int id) {
-        T view = a3_2.b(root, id);
+        T view = ViewBindings.findChildViewById(root, id);
         if (view == null) {
             throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(id)));
         }

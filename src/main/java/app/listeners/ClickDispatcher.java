@@ -10,6 +10,8 @@ import android.view.View;
 
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.g_2;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.gms.internal.ads.ml;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -20,10 +22,8 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import java.io.File;
 
-import extensions.AndroidExtensionsKt;
 import app.viewmodel.FileItem;
 import app.viewmodel.MainViewModel;
-import navigation.BackStackEntry;
 import kotlin.jvm.internal.Intrinsics;
 import app.task.DelayedAction;
 
@@ -72,7 +72,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ChooseFileBottomSheet chooseFileBS = (ChooseFileBottomSheet) currentTarget;
                 int sheetFlag = ChooseFileBottomSheet.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(chooseFileBS, "this$0");
-                Context context = chooseFileBS.q0();
+                Context context = chooseFileBS.requireContext();
                 FileItem item = chooseFileBS.selectedFile;
                 // A file must already be selected, because a null selection fails here.
                 Intrinsics.checkNotNull(item);
@@ -101,7 +101,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     e.printStackTrace();
                 }
                 // The sheet is closed whether or not sharing started.
-                chooseFileBS.v0();
+                chooseFileBS.dismiss();
                 break;
             case 2:
                 PlayerFragment playerFragment = (PlayerFragment) currentTarget;
@@ -109,16 +109,16 @@ public final class ClickDispatcher implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(playerFragment, "this$0");
                 // The event is only logged and navigation only happens while the fragment is still
                 // attached.
-                if (playerFragment.T()) {
-                    ml.d(playerFragment.p0(), "btn_try_click");
-                    BackStackEntry entry = AndroidExtensionsKt.findNavController(playerFragment).getCurrentBackStackEntry();
+                if (playerFragment.isAdded()) {
+                    ml.d(playerFragment.requireActivity(), "btn_try_click");
+                    NavBackStackEntry entry = NavHostFragment.findNavController(playerFragment).getCurrentBackStackEntry();
                     // Navigation happens only when the player is the current destination. This
                     // keeps a second tap from firing the action from another screen.
-                    if (!(entry != null && entry.destinationId == R.id.playerFragment)) {
+                    if (!(entry != null && entry.getDestination().getId() == R.id.playerFragment)) {
                         onPlayer = false;
                     }
                     if (onPlayer) {
-                        AndroidExtensionsKt.findNavController(playerFragment).navigate(R.id.action_playerFragment_to_cameraFragment, (Bundle) null);
+                        NavHostFragment.findNavController(playerFragment).navigate(R.id.action_playerFragment_to_cameraFragment, (Bundle) null);
                     }
                 }
                 break;

@@ -2,30 +2,30 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
 import app.databinding.ActivityMainBinding;
-import model.Event;
+import app.viewmodel.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer that hides six main views when its Event holds true. False or null leaves them
  * unchanged.
  */
-public final class HideButtonsObserver implements c0_2 {
+public final class HideButtonsObserver implements Observer {
     public final MainActivity activity;
     public HideButtonsObserver(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
     @Override
-    public final void b(Object value) {
-        Event event = (Event) value;
+    public final void onChanged(Object value) {
+        Resource event = (Resource) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        Boolean hide = (Boolean) event.getValue();
+        Boolean hide = (Boolean) event.getContentIfNotHandled();
         if (hide != null && hide) {
             // A null binding means it was used before assignment, and lateInit throws in that
             // case. Any view hidden before the failure stays hidden.

@@ -2,31 +2,31 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 
 import app.databinding.ActivityMainBinding;
-import model.Event;
+import app.viewmodel.Resource;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer with the same body as HideButtonsObserver: it hides the same six views when its Event
  * holds true.
  */
-public final class HideToolbarObserver implements c0_2 {
+public final class HideToolbarObserver implements Observer {
     public final MainActivity activity;
 
     public HideToolbarObserver(MainActivity mainActivity) {
         this.activity = mainActivity;
     }
     @Override
-    public final void b(Object value) {
-        Event event = (Event) value;
+    public final void onChanged(Object value) {
+        Resource event = (Resource) value;
         int i = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-        Boolean hide = (Boolean) event.getValue();
+        Boolean hide = (Boolean) event.getContentIfNotHandled();
         if (hide != null && hide) {
             // Each read of the binding is checked separately, and a missing binding throws through
             // lateInit at the first read.

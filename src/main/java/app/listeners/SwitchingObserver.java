@@ -2,14 +2,14 @@ package app.listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.c0_2;
+import androidx.lifecycle.Observer;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.LanguageFragment;
 
 import app.databinding.ActivityMainBinding;
-import extensions.AndroidExtensionsKt;
-import model.Event;
+import app.viewmodel.Resource;
 import kotlin.jvm.internal.Intrinsics;
 import app.listeners2.AdStateViewModel;
 
@@ -17,20 +17,20 @@ import app.listeners2.AdStateViewModel;
  * One observer class for two owners. For kind 0 the owner must be a MainActivity, and any other
  * kind needs a LanguageFragment. A mismatch fails with ClassCastException.
  */
-public final class SwitchingObserver implements c0_2 {
+public final class SwitchingObserver implements Observer {
     public final int kind;
     public final Object owner;
     @Override
-    public final void b(Object value) {
+    public final void onChanged(Object value) {
         int currentKind = this.kind;
         Object target = this.owner;
         switch (currentKind) {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
-                Event event = (Event) value;
+                Resource event = (Resource) value;
                 int i = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
-                Boolean show = (Boolean) event.getValue();
+                Boolean show = (Boolean) event.getContentIfNotHandled();
                 if (show != null && show) {
                     // The binding is read again before each view because each read has its own
                     // lateinit check. A null binding throws through lateInit.
@@ -88,13 +88,13 @@ public final class SwitchingObserver implements c0_2 {
                 break;
             default:
                 LanguageFragment fragment = (LanguageFragment) target;
-                Event languageEvent = (Event) value;
+                Resource languageEvent = (Resource) value;
                 int index = LanguageFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                Boolean close = (Boolean) languageEvent.getValue();
+                Boolean close = (Boolean) languageEvent.getContentIfNotHandled();
                 // The fragment navigates back only when it was not opened from the splash.
                 if (close != null && close && !((AdStateViewModel)fragment.adStateLazy.getValue()).adShown) {
-                    AndroidExtensionsKt.findNavController(fragment).navigateUp();
+                    NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;
         }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -46,7 +46,7 @@ public final class ExitBottomSheet
 
             @Override
             public final Object invoke() {
-                return PrefHelper.getInstance(ExitBottomSheet.this.p0());
+                return PrefHelper.getInstance(ExitBottomSheet.this.requireActivity());
             }
         }
         PrefHelperProvider prefHelperProvider = new PrefHelperProvider();
@@ -62,13 +62,13 @@ public final class ExitBottomSheet
         // absent so the exception can name it.
         View view = layoutInflater.inflate(R.layout.exit_bottom_sheet, viewGroup, false);
         int missingId = R.id.nativeAdmobContainer;
-        FrameLayout adContainer = (FrameLayout) a3_2.b(view, R.id.nativeAdmobContainer);
+        FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdmobContainer);
         if (adContainer != null) {
             missingId = R.id.txt_tittle;
-            TextView textView = (TextView) a3_2.b(view, R.id.txt_tittle);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_tittle);
             if (textView != null) {
                 missingId = R.id.view;
-                View divider = a3_2.b(view, R.id.view);
+                View divider = ViewBindings.findChildViewById(view, R.id.view);
                 if (divider != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
                     this.binding = new ExitBottomSheetBinding(root, adContainer, textView, divider);
@@ -86,13 +86,13 @@ public final class ExitBottomSheet
         // This sets the flag before dismissing. Removing the flag write would likely make the
         // fragment machinery reject the override.
         super.onPause();
-        this.v0();
+        this.dismiss();
     }
 
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentActivity activity = this.p0();
+        FragmentActivity activity = this.requireActivity();
         ExitBottomSheetBinding sheetBinding = this.binding;
         Intrinsics.checkNotNull(sheetBinding);
         FrameLayout adContainer = sheetBinding.nativeAdmobContainer;
@@ -127,7 +127,7 @@ public final class ExitBottomSheet
 
     @Override
     public final void onLanguageSelected(LanguageModel languageModel) {
-        this.v0();
+        this.dismiss();
     }
 
     @Override
@@ -137,8 +137,4 @@ public final class ExitBottomSheet
         super.onDestroyView();
         this.binding = null;
     }
-
-    // Fragment members under the names their callers use.
-    public final FragmentActivity p0() { return requireActivity(); }
-    public final void v0() { dismiss(); }
 }

@@ -42,6 +42,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import androidx.lifecycle.lifecycleScope
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
@@ -49,7 +50,7 @@ import androidx.camera.core.Preview
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.gms.internal.ads.ml
 import androidx.camera.core.ImageProxy
-import com.google.android.gms.internal.measurement.a3_2
+import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.common.util.concurrent.ListenableFuture
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
@@ -152,7 +153,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
 
         // Every view of the layout is required; a missing one aborts with its resource name
         fun <T : View> findRequiredView(id: Int): T =
-            a3_2.b<T>(bind, id)
+            ViewBindings.findChildViewById<T>(bind, id)
                 ?: throw NullPointerException(
                     "Missing required view with ID: ".plus(bind.resources.getResourceName(id))
                 )
@@ -284,7 +285,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         viewModel.onCameraScreenOpened()
 
         lifecycleScope.launch(Dispatchers.Main) {
-            if (T()) {
+            if (isAdded) {
                 NativeAdLoader(
                     prefHelper.preferences.getInt("AdLayoutTypeDashboard", 8),
                     requireActivity(),
@@ -520,13 +521,13 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     } else return
                     try {
                         if (!isRecording) {
-                            if (!T()) return
+                            if (!isAdded) return
                             viewModel.setPendingDestination("effects")
                             if (prefHelper.isPremium) {
-                                val c2 = g.c_2.e(this).h()
-                                if (c2 != null && c2.l() == R.id.cameraFragment) {
-                                    g.c_2.e(this)
-                                        .m(R.id.action_cameraFragment_to_effectsFragment)
+                                val c2 = findNavController().currentDestination
+                                if (c2 != null && c2.id == R.id.cameraFragment) {
+                                    findNavController()
+                                        .navigate(R.id.action_cameraFragment_to_effectsFragment)
                                 }
                             } else InterstitialAdLoader.showInterstitial(
                                 requireActivity(),
@@ -547,13 +548,13 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     } else return
                     try {
                         if (!isRecording) {
-                            if (!T()) return
+                            if (!isAdded) return
                             viewModel.setPendingDestination("gallery")
 
                             if (prefHelper.isPremium) {
-                                val c2 = g.c_2.e(this).h()
-                                if (c2 != null && c2.l() == R.id.cameraFragment) {
-                                    g.c_2.e(this).m(R.id.action_cameraFragment_to_galleryFragment)
+                                val c2 = findNavController().currentDestination
+                                if (c2 != null && c2.id == R.id.cameraFragment) {
+                                    findNavController().navigate(R.id.action_cameraFragment_to_galleryFragment)
                                 }
                             } else InterstitialAdLoader.showInterstitial(
                                 requireActivity(),
@@ -582,11 +583,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             return
                         }
                         if (!isRecording) {
-                            if (!T()) return
-                            val c2 = g.c_2.e(this).h()
-                            if (c2 != null && c2.l() == R.id.cameraFragment) {
-                                g.c_2.e(this)
-                                    .m(R.id.action_cameraFragment_to_premiumFragment)
+                            if (!isAdded) return
+                            val c2 = findNavController().currentDestination
+                            if (c2 != null && c2.id == R.id.cameraFragment) {
+                                findNavController()
+                                    .navigate(R.id.action_cameraFragment_to_premiumFragment)
                             }
                         } else return
                     } catch (e: Exception) {
@@ -615,7 +616,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    viewModel.getDialogLiveData().k("SHOW_CANCEL_DIALOG")
+                    viewModel.dialogLiveData.value = "SHOW_CANCEL_DIALOG"
                 }
 
                 binding2.saveBtn.id -> {
@@ -780,7 +781,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             stripeSize = prefHelper.speed
             verticalMode = 1
             horizontalMode = 1
-            viewModel.titleLiveData.k("HIDE_UI")
+            viewModel.titleLiveData.value = "HIDE_UI"
             captureMode = mode
             captureOffset = 0
             resultBitmap = null
@@ -939,7 +940,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             binding2.featuresLayout.visibility = View.VISIBLE
             binding2.saveCancelLayout.visibility = View.GONE
             binding2.customToolbar.visibility = View.GONE
-            viewModel.titleLiveData.k("SHOW_UI")
+            viewModel.titleLiveData.value = "SHOW_UI"
             recordTimer?.cancel()
             binding2.timerText.text = ""
             binding2.timerContainer.visibility = View.GONE
@@ -974,11 +975,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         speedTimer?.cancel()
         speedTimer = object : CountDownTimer(3000, 1000) {
             override fun onTick(millisUntilFinished: Long) {
-                if (T() && isSpeedSeekVisible) speedTimer?.cancel()
+                if (isAdded && isSpeedSeekVisible) speedTimer?.cancel()
             }
 
             override fun onFinish() {
-                if (!T()) return
+                if (!isAdded) return
                 if (isSpeedSeekVisible) return
                 if (binding2.seekBarContainerForSpeed.isVisible && !isSpeedSeekVisible) {
                     binding2.seekBarContainerForSpeed.visibility = View.GONE
@@ -999,7 +1000,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             }
 
             override fun onFinish() {
-                if (!T()) return
+                if (!isAdded) return
                 if (isBrightnessSeekVisible) return
                 if (binding2.seekBarContainer.isVisible && !isBrightnessSeekVisible) {
                     binding2.seekBarContainer.visibility = View.GONE
@@ -1022,7 +1023,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             isTimerRunning = false
             binding2.timerContainer.visibility = View.VISIBLE
             binding2.timerText.text = ""
-            viewModel.titleLiveData.k("TIMER_STARTED")
+            viewModel.titleLiveData.value = "TIMER_STARTED"
             recordTimer = CameraCountdownTimer(this, mode, delayMs.toLong())
             recordTimer?.start()
         } catch (e: Exception) {
@@ -1082,17 +1083,17 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 }
             }
             try {
-                if (T()) {
-                    val c2 = g.c_2.e(this).h()
+                if (isAdded) {
+                    val c2 = findNavController().currentDestination
                     // Navigation runs only when the current destination is still this screen,
                     // which guards against a double navigate.
-                    if (c2 != null && c2.z == R.id.cameraFragment) {
-                        val nc = g.c_2.e(this)
+                    if (c2 != null && c2.id == R.id.cameraFragment) {
+                        val nc = findNavController()
                         val ab = Bundle()
                         ab.putString("filePath", path)
                         ab.putBoolean("isImage", true)
                         ab.putBoolean("fromCamera", true)
-                        nc.n(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
+                        nc.navigate(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
                     }
                     viewModel.stateFlowB.value = false
                     binding2.backBtn.visibility = View.GONE
@@ -1108,15 +1109,15 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 stopVideoRecording()
                 val path = requireActivity().externalCacheDir.toString() + "//" + "Time Warp CT.mp4"
                 try {
-                    if (T()) {
-                        val c2 = g.c_2.e(this).h()
-                        if (c2 != null && c2.z == R.id.cameraFragment) {
-                            val nc = g.c_2.e(this)
+                    if (isAdded) {
+                        val c2 = findNavController().currentDestination
+                        if (c2 != null && c2.id == R.id.cameraFragment) {
+                            val nc = findNavController()
                             val ab = Bundle()
                             ab.putString("filePath", path)
                             ab.putBoolean("isImage", false)
                             ab.putBoolean("fromCamera", true)
-                            nc.n(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
+                            nc.navigate(R.id.action_cameraFragment_to_galleryPlayerFragment, ab)
                         }
                         viewModel.stateFlowB.value = false
                         binding2.backBtn.visibility = View.GONE
@@ -1387,7 +1388,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         @SuppressLint("UnsafeOptInUsageError")
         override fun analyze(imageProxy: ImageProxy) {
             try {
-                if (T()) {
+                if (isAdded) {
                     val originalBitmap = imageProxy.toBitmap()
                     val bitmap = rotateBitmap(originalBitmap, imageProxy)
 
@@ -1563,9 +1564,6 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     }
 
     // Fragment members under the names their callers use.
-    fun T() = isAdded
-    fun p0() = requireActivity()
-    fun N() = viewLifecycleOwner
     fun isViewAvailable() = isAdded
     fun saveRecordedFile() = storagePermissionsAreGranted()
 }

@@ -1,7 +1,6 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments;
 
 import kotlin.jvm.internal.Reflection;
-import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -15,11 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.internal.ads.ml;
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import kotlin.jvm.functions.Function0;
@@ -63,16 +61,16 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
 
             @Override
             public final Object invoke() {
-                return PrefHelper.getInstance(EffectsFragment.this.q0());
+                return PrefHelper.getInstance(EffectsFragment.this.requireContext());
             }
         }
 
         this.prefHelper$delegate = LazyKt.lazy(new PrefHelperSupplier());
         // The view model is scoped to the host activity through the three suppliers, so this
         // fragment shares it with the activity's other screens.
-        this.viewModel$delegate = w0_2.createViewModelLazy(this,
+        this.viewModel$delegate = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this),
-                new OwnerSupplier(this), new ViewModelFactorySupplier(this));
+                new ViewModelFactorySupplier(this), new OwnerSupplier(this));
     }
 
     public EffectsFragment() {
@@ -87,26 +85,26 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         // id always holds the view checked last, so the exception below names the first one
         // missing from the layout.
         int id = R.id.imageView13;
-        if (((ImageView) a3_2.b(root, R.id.imageView13)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(root, R.id.imageView13)) != null) {
             id = R.id.imageView14;
-            if (((ImageView) a3_2.b(root, R.id.imageView14)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(root, R.id.imageView14)) != null) {
                 id = R.id.imageView15;
-                if (((ImageView) a3_2.b(root, R.id.imageView15)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(root, R.id.imageView15)) != null) {
                     id = R.id.nativeAdmobContainer;
-                    FrameLayout frameLayout = (FrameLayout) a3_2.b(root, R.id.nativeAdmobContainer);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdmobContainer);
                     if (frameLayout != null) {
                         id = R.id.scrollView2;
-                        if (((ScrollView) a3_2.b(root, R.id.scrollView2)) != null) {
+                        if (((ScrollView) ViewBindings.findChildViewById(root, R.id.scrollView2)) != null) {
                             id = R.id.textView13;
-                            if (((TextView) a3_2.b(root, R.id.textView13)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(root, R.id.textView13)) != null) {
                                 id = R.id.warp1;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) a3_2.b(root, R.id.warp1);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.warp1);
                                 if (constraintLayout != null) {
                                     id = R.id.warp2;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) a3_2.b(root, R.id.warp2);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.warp2);
                                     if (constraintLayout2 != null) {
                                         id = R.id.warpWaterFall;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) a3_2.b(root, R.id.warpWaterFall);
+                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.warpWaterFall);
                                         if (constraintLayout3 != null) {
                                             // The root itself is the binding's top-level layout.
                                             ConstraintLayout constraintLayout4 = (ConstraintLayout) root;
@@ -142,7 +140,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         // ad had finished.
         MainViewModel viewModel = getViewModel();
         Boolean value = Boolean.TRUE;
-        viewModel.navigateEvent.j(new Resource<>(value));
+        viewModel.navigateEvent.setValue(new Resource<>(value));
     }
 
     @Override
@@ -162,10 +160,10 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         }
         ml.d(activity, eventName);
         MainViewModel viewModel = this.getViewModel();
-        viewModel.screenShownEvent.j(new Resource<>(true));
-        // The native ad is only built while the fragment is in a state where T() holds, so the ad
+        viewModel.screenShownEvent.setValue(new Resource<>(true));
+        // The native ad is only built while the fragment is in a state where isAdded() holds, so the ad
         // never loads into a view that has gone.
-        if (this.binding != null && this.T()) {
+        if (this.binding != null && this.isAdded()) {
             new NativeAdManager(this.requireActivity(),
                     this.binding.nativeAdmobContainer,
                     this.getPrefHelper().sharedPreferences.getString("FilterNativeBanner", ""),
@@ -180,7 +178,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
                 viewById.setOnClickListener(new FeatureClickListener(1, this));
             }
         }
-        // Observed with N() as owner, so the observer stops with this view rather than with the
+        // Observed with getViewLifecycleOwner() as owner, so the observer stops with this view rather than with the
         // fragment.
         this.getViewModel().navigateEvent.observe(this.getViewLifecycleOwner(), new NavigateObserver(0, this));
         if (this.binding != null) {
@@ -207,9 +205,4 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
     public final MainViewModel getViewModel() {
         return (MainViewModel) this.viewModel$delegate.getValue();
     }
-
-    // Fragment members under the names their callers use.
-    public final boolean T() { return isAdded(); }
-    public final FragmentActivity p0() { return requireActivity(); }
-    public final Context q0() { return requireContext(); }
 }

@@ -16,7 +16,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.navigation.NavArgsLazy;
@@ -24,7 +23,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.ads.ml;
 import app.databinding.FragmentLanguageBinding;
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.App;
@@ -32,7 +31,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activitie
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
 import kotlin.jvm.functions.Function0;
-import ktx.AndroidExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 import app.listeners.ClickSwitchListener;
 import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
@@ -42,8 +41,8 @@ import kotlin.LazyKt;
 import app.listeners2.AdStateViewModel;
 import app.listeners2.DoneClickListener;
 import app.listeners2.ViewClickListener;
-import navigation.BackStackEntry;
-import navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 import utils.LanguageProvider;
@@ -83,8 +82,8 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         // The view model is scoped to the activity's store, so the selection and the splash state
         // are shared with other screens of the same activity.
         adStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AdStateViewModel.class), new ArgumentsProvider(this));
-        viewModelLazy = w0_2.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(MainViewModel.class),
-                new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
+                new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     }
 
     @Override
@@ -94,16 +93,16 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         if (this.getViewModel().loadCount == 3) {
             try {
                 if (this.isAdded()) {
-                    BackStackEntry backStackEntry = AndroidExtensionsKt.findNavController(this).getCurrentDestination();
+                    NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
                     boolean bl = false;
                     // Navigates only while this fragment is still the current destination, so a
                     // repeated callback cannot fire the action from another screen.
-                    if (backStackEntry != null && backStackEntry.destinationId == R.id.languageFragment) {
+                    if (destination != null && destination.getId() == R.id.languageFragment) {
                         bl = true;
                     }
                     if (bl) {
                         bl = ((AdStateViewModel) this.adStateLazy.getValue()).enabled;
-                        AndroidExtensionsKt.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
+                        NavHostFragment.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
                 }
             }
@@ -116,14 +115,14 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             this.getPrefHelper().prefs.edit().putString("Languages", this.getViewModel().languageCode).apply();
             try {
                 if (this.isAdded()) {
-                    BackStackEntry backStackEntry = AndroidExtensionsKt.findNavController(this).getCurrentDestination();
+                    NavDestination destination = NavHostFragment.findNavController(this).getCurrentDestination();
                     boolean bl = false;
-                    if (backStackEntry != null && backStackEntry.destinationId == R.id.languageFragment) {
+                    if (destination != null && destination.getId() == R.id.languageFragment) {
                         bl = true;
                     }
                     if (bl) {
                         bl = ((AdStateViewModel) this.adStateLazy.getValue()).enabled;
-                        NavController navController = AndroidExtensionsKt.findNavController(this);
+                        NavController navController = NavHostFragment.findNavController(this);
                         navController.navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
                 }
@@ -186,25 +185,25 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         // missingId tracks the view looked up last, so the exception names the first required view
         // absent from the layout.
         int missingId = R.id.applyLanguage;
-        MaterialButton applyLanguage = (MaterialButton) a3_2.b(view, R.id.applyLanguage);
+        MaterialButton applyLanguage = (MaterialButton) ViewBindings.findChildViewById(view, R.id.applyLanguage);
         if (applyLanguage != null) {
             missingId = R.id.doneBtn;
-            MaterialButton doneBtn = (MaterialButton) a3_2.b(view, R.id.doneBtn);
+            MaterialButton doneBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.doneBtn);
             if (doneBtn != null) {
                 missingId = R.id.guideline7;
-                Guideline guideline7 = (Guideline) a3_2.b(view, R.id.guideline7);
+                Guideline guideline7 = (Guideline) ViewBindings.findChildViewById(view, R.id.guideline7);
                 if (guideline7 != null) {
                     missingId = R.id.nativeAdmobContainer;
-                    FrameLayout nativeAdmobContainer = (FrameLayout) a3_2.b(view, R.id.nativeAdmobContainer);
+                    FrameLayout nativeAdmobContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdmobContainer);
                     if (nativeAdmobContainer != null) {
                         missingId = R.id.recyclerview;
-                        RecyclerView recyclerview = (RecyclerView) a3_2.b(view, R.id.recyclerview);
+                        RecyclerView recyclerview = (RecyclerView) ViewBindings.findChildViewById(view, R.id.recyclerview);
                         if (recyclerview != null) {
                             missingId = R.id.skipBtn;
-                            MaterialButton skipBtn = (MaterialButton) a3_2.b(view, R.id.skipBtn);
+                            MaterialButton skipBtn = (MaterialButton) ViewBindings.findChildViewById(view, R.id.skipBtn);
                             if (skipBtn != null) {
                                 missingId = R.id.textView5;
-                                TextView textView5 = (TextView) a3_2.b(view, R.id.textView5);
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, R.id.textView5);
                                 if (textView5 != null) {
                                     ConstraintLayout root = (ConstraintLayout) view;
                                     this.binding = new FragmentLanguageBinding(root, applyLanguage, doneBtn, guideline7, nativeAdmobContainer, recyclerview, skipBtn, textView5);
@@ -231,7 +230,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
     @Override
     public final void onResume() {
         super.onResume();
-        this.getViewModel().liveFlagA.j(new Resource<>(Boolean.TRUE));
+        this.getViewModel().liveFlagA.setValue(new Resource<>(Boolean.TRUE));
     }
 
     public final PrefHelper getPrefHelper() {

@@ -27,7 +27,7 @@ import app.listeners.ClickDispatcher as FragmentClickListener
 
 import app.ads.NativeAdManager as NativeAdLoader
 
-import app.viewmodel.Resource as Event
+import app.viewmodel.Resource
 import app.viewmodel.MainViewModel as TrendingViewModel
 
 import app.listeners2.VideoAdapter as PlayerAdapter
@@ -131,7 +131,7 @@ class PlayerFragment : Fragment() {
 
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (trendingViewModelLazy.value as TrendingViewModel).liveFlag.value = Event(true)
+        (trendingViewModelLazy.value as TrendingViewModel).liveFlag.value = Resource(true)
         // Ad settings are read from the shared preferences helper at the moment the view is
         // created.
         NativeAdLoader(
@@ -173,10 +173,6 @@ class PlayerFragment : Fragment() {
             }
         }
     }
-
-    // Fragment members under the names their callers use.
-    fun T() = isAdded
-    fun p0() = requireActivity()
 
     /** The binding and the arguments as the pager runnable (PagerPositionTask kind 4) reads them. */
     fun getBinding(): FragmentPlayerBinding? = binding

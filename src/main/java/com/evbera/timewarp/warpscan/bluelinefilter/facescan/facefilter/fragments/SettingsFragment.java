@@ -2,8 +2,6 @@ package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragment
 
 import androidx.fragment.app.Fragment;
 import kotlin.jvm.internal.Reflection;
-import android.content.Context;
-import androidx.fragment.app.FragmentActivity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,11 +12,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.w0_2;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.google.android.gms.internal.ads.ml;
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -52,13 +49,13 @@ import kotlin.LazyKt;
 public final class SettingsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
     public SettingsBinding binding;
     /**
-     * Lazy so the preference helper is only built once a context exists; q0 would fail before the
+     * Lazy so the preference helper is only built once a context exists; requireContext would fail before the
      * fragment is attached.
      */
     public final Lazy prefHelperLazy = LazyKt.lazy(() -> {
-        return PrefHelper.from(q0());
+        return PrefHelper.from(requireContext());
     });
-    public final t0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public static final int DEFAULT_VALUE;
     /** The same value under the names the settings rows' listeners read it by. */
@@ -75,8 +72,8 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         super();
         // The three providers all read from the host activity, so this fragment gets the same
         // MainViewModel instance as the activity and its other fragments.
-        viewModelLazy = w0_2.a(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this),
-                new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
+        viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreProvider(this),
+                new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     }
 
 
@@ -96,45 +93,45 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         // i always holds the ID being checked, so the exception below names the first view that
         // was not found.
         int i = R.id.checkUpdate;
-        TextView textView = (TextView) a3_2.b(inflate, R.id.checkUpdate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.checkUpdate);
         if (textView != null) {
             i = R.id.feedback;
-            TextView textView2 = (TextView) a3_2.b(inflate, R.id.feedback);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.feedback);
             if (textView2 != null) {
                 // The guideline and the languages2-4 and premiumBtn views are checked for presence
                 // but are not kept in the binding.
                 i = R.id.guideline16;
-                Guideline guideline = (Guideline) a3_2.b(inflate, R.id.guideline16);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline16);
                 if (guideline != null) {
                     i = R.id.languages;
-                    TextView textView3 = (TextView) a3_2.b(inflate, R.id.languages);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages);
                     if (textView3 != null) {
                         i = R.id.languages2;
-                        TextView textView4 = (TextView) a3_2.b(inflate, R.id.languages2);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages2);
                         if (textView4 != null) {
                             i = R.id.languages3;
-                            TextView textView5 = (TextView) a3_2.b(inflate, R.id.languages3);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages3);
                             if (textView5 != null) {
                                 i = R.id.languages4;
-                                TextView textView6 = (TextView) a3_2.b(inflate, R.id.languages4);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages4);
                                 if (textView6 != null) {
                                     i = R.id.ourOtherApps;
-                                    TextView textView7 = (TextView) a3_2.b(inflate, R.id.ourOtherApps);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ourOtherApps);
                                     if (textView7 != null) {
                                         i = R.id.premiumBtn;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) a3_2.b(inflate, R.id.premiumBtn);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.premiumBtn);
                                         if (constraintLayout != null) {
                                             i = R.id.premiumBtnS;
-                                            Button button = (Button) a3_2.b(inflate, R.id.premiumBtnS);
+                                            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.premiumBtnS);
                                             if (button != null) {
                                                 i = R.id.privacy;
-                                                TextView textView8 = (TextView) a3_2.b(inflate, R.id.privacy);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy);
                                                 if (textView8 != null) {
                                                     i = R.id.rateUs;
-                                                    TextView textView9 = (TextView) a3_2.b(inflate, R.id.rateUs);
+                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.rateUs);
                                                     if (textView9 != null) {
                                                         i = R.id.shareApp;
-                                                        TextView textView10 = (TextView) a3_2.b(inflate, R.id.shareApp);
+                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.shareApp);
                                                         if (textView10 != null) {
                                                             // The layout root must be a ScrollView or this cast
                                                             // throws.
@@ -169,7 +166,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
     @Override
     public final void onAdSkipped() {
         // Treats a skipped ad the same as a dismissed one, so the navigation observer still runs.
-        getMainViewModel().adDismissedEvent.j(new Resource<>(Boolean.TRUE));
+        getMainViewModel().adDismissedEvent.setValue(new Resource<>(Boolean.TRUE));
     }
 
     @Override
@@ -179,9 +176,9 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         // again on later view creations.
         if (getMainViewModel().splashPending) {
             getMainViewModel().splashPending = false;
-            ml.d(p0(), "sp_dash_sett");
+            ml.d(requireActivity(), "sp_dash_sett");
         }
-        getMainViewModel().settingsOpenedEvent.j(new Resource<>(Boolean.TRUE));
+        getMainViewModel().settingsOpenedEvent.setValue(new Resource<>(Boolean.TRUE));
         // Observes with the view lifecycle owner, so the observer is removed when the view is
         // destroyed and is not stacked up when the view is recreated.
         getMainViewModel().adDismissedEvent.observe(getViewLifecycleOwner(), new NavigateObserver(1, this));
@@ -217,9 +214,4 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
     public final void onResume() {
         super.onResume();
     }
-
-    // Fragment members under the names their callers use.
-    public final FragmentActivity p0() { return requireActivity(); }
-    public final Context q0() { return requireContext(); }
-    public final String M(int resId) { return getString(resId); }
 }

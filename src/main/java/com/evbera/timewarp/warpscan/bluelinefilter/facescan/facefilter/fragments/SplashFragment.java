@@ -15,9 +15,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.LifecycleOwnerKt;
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.android.billingclient.api.SkuDetails;
@@ -25,7 +24,7 @@ import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
 import com.google.android.gms.internal.ads.ml;
-import com.google.android.gms.internal.measurement.a3_2;
+import androidx.viewbinding.ViewBindings;
 import com.google.android.material.button.MaterialButton;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.BillingHelper;
@@ -63,10 +62,10 @@ import app.listeners2.AdsInitListener;
 import app.listeners2.AssetCopyTask;
 import app.listeners2.OpenWebsiteClickListener;
 
-import app.extensions.AndroidExtensionsKt;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.navigation.BackStackEntry;
-import app.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavController;
 
 import prefs.PrefHelper;
 
@@ -104,7 +103,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
      * Guards initializeAds so repeated calls do nothing after the first.
      */
     public final AtomicBoolean adsInitStarted;
-    public final t0_2 viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     /**
      * Starts true and is toggled by e0 and g0, so timer callbacks skip the interstitial while the
      * screen is paused.
@@ -128,13 +127,13 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         this.adsInitStarted = new AtomicBoolean(false);
         // The view model is scoped to the activity's store, so it is shared with other fragments
         // of the same activity.
-        this.viewModelLazy = w0_2.a(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashFragment$ViewModelStoreSupplier(this), new SplashFragment$ActivitySupplier(this), new SplashFragment$ViewModelFactorySupplier(this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashFragment$ViewModelStoreSupplier(this), new SplashFragment$ViewModelFactorySupplier(this), new SplashFragment$ActivitySupplier(this));
         this.isScreenActive = true;
     }
 
     public final void loadSplashNativeAd() {
-        // Returns without loading when T() is false, since binding may be null then.
-        if (!T()) {
+        // Returns without loading when isAdded() is false, since binding may be null then.
+        if (!isAdded()) {
             return;
         }
         FragmentActivity activity = requireActivity();
@@ -206,7 +205,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                     // When the continue button is enabled, the timer only reveals it and the user
                     // proceeds by tapping.
                     if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
-                        if (!fragment.T()) {
+                        if (!fragment.isAdded()) {
                             return;
                         }
                         FragmentSplashBinding buttonBinding = fragment.binding;
@@ -243,7 +242,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             timer.cancel();
             timer.start();
         } catch (Exception e) {
-            if (T()) {
+            if (isAdded()) {
                 FragmentSplashBinding buttonBinding = this.binding;
                 Intrinsics.checkNotNull(buttonBinding);
                 ((MaterialButton) buttonBinding.getStartedButton).setVisibility(0);
@@ -284,28 +283,28 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         // any lookup fails, the exception names that missing view.
         View view = layoutInflater.inflate(R.layout.fragment_splash, viewGroup, false);
         int i = R.id.btnProgressBar;
-        ProgressBar progressBar = (ProgressBar) a3_2.b(view, R.id.btnProgressBar);
+        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.btnProgressBar);
         if (progressBar != null) {
             i = R.id.fullscreen_content;
-            if (((TextView) a3_2.b(view, R.id.fullscreen_content)) != null) {
+            if (((TextView) ViewBindings.findChildViewById(view, R.id.fullscreen_content)) != null) {
                 i = R.id.getStartedBtn;
-                MaterialButton onClickListener = (MaterialButton) a3_2.b(view, R.id.getStartedBtn);
+                MaterialButton onClickListener = (MaterialButton) ViewBindings.findChildViewById(view, R.id.getStartedBtn);
                 if (onClickListener != null) {
                     i = R.id.ic_anim;
-                    if (((LottieAnimationView) a3_2.b(view, R.id.ic_anim)) != null) {
+                    if (((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.ic_anim)) != null) {
                         i = R.id.interstitialAdLoadingLayout;
-                        FrameLayout interstitialAdLoadingLayout = (FrameLayout) a3_2.b(view, R.id.interstitialAdLoadingLayout);
+                        FrameLayout interstitialAdLoadingLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.interstitialAdLoadingLayout);
                         if (interstitialAdLoadingLayout != null) {
                             i = R.id.nativeAdmobContainerTop;
-                            FrameLayout frameLayout = (FrameLayout) a3_2.b(view, R.id.nativeAdmobContainerTop);
+                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdmobContainerTop);
                             if (frameLayout != null) {
                                 i = R.id.privacyPolicyText;
-                                TextView textView = (TextView) a3_2.b(view, R.id.privacyPolicyText);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.privacyPolicyText);
                                 if (textView != null) {
                                     i = R.id.textView6;
-                                    if (((TextView) a3_2.b(view, R.id.textView6)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.textView6)) != null) {
                                         i = R.id.textView8;
-                                        if (((TextView) a3_2.b(view, R.id.textView8)) != null) {
+                                        if (((TextView) ViewBindings.findChildViewById(view, R.id.textView8)) != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                             this.binding = new FragmentSplashBinding(constraintLayout, progressBar, onClickListener, interstitialAdLoadingLayout, frameLayout, textView);
                                             return constraintLayout;
@@ -354,10 +353,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         if (prefs.getBoolean("IsUserFirstTime", true)) {
             if (!getPrefHelper().prefs.getBoolean("IsPremiumShowFirstTimeAfterSplash", false)) {
                 if (getPrefHelper().prefs.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false)) {
-                    if (T()) {
-                        BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                        if (entry != null && entry.id == R.id.splashFragment) {
-                            NavController controller = AndroidExtensionsKt.findNavController(this);
+                    if (isAdded()) {
+                        NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+                        if (entry != null && entry.getId() == R.id.splashFragment) {
+                            NavController controller = NavHostFragment.findNavController(this);
                             controller.getClass();
                             Bundle bundle = new Bundle();
                             bundle.putBoolean("fromSplash", true);
@@ -366,23 +365,23 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                     }
                     return;
                 }
-                if (T()) {
-                    BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                    if (entry != null && entry.id == R.id.splashFragment) {
-                        AndroidExtensionsKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
+                if (isAdded()) {
+                    NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+                    if (entry != null && entry.getId() == R.id.splashFragment) {
+                        NavHostFragment.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
                     }
                 }
                 return;
             }
             try {
-                if (!T()) {
+                if (!isAdded()) {
                     return;
                 }
-                BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                if (entry == null || entry.id != R.id.splashFragment) {
+                NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+                if (entry == null || entry.getId() != R.id.splashFragment) {
                     return;
                 }
-                navController = AndroidExtensionsKt.findNavController(this);
+                navController = NavHostFragment.findNavController(this);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -392,10 +391,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 boolean showLanguage = getPrefHelper().prefs.getBoolean("getIsLanguageScreenShowAllTimeAfterSplash", false);
                 try {
                     if (showLanguage) {
-                        if (T()) {
-                            BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                            if (entry != null && entry.id == R.id.splashFragment) {
-                                NavController controller = AndroidExtensionsKt.findNavController(this);
+                        if (isAdded()) {
+                            NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+                            if (entry != null && entry.getId() == R.id.splashFragment) {
+                                NavController controller = NavHostFragment.findNavController(this);
                                 controller.getClass();
                                 Bundle bundle = new Bundle();
                                 bundle.putBoolean("fromSplash", true);
@@ -404,10 +403,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                         }
                         return;
                     }
-                    if (T()) {
-                        BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                        if (entry != null && entry.id == R.id.splashFragment) {
-                            AndroidExtensionsKt.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
+                    if (isAdded()) {
+                        NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+                        if (entry != null && entry.getId() == R.id.splashFragment) {
+                            NavHostFragment.findNavController(this).navigate(R.id.action_splashFragment_to_trendingFragment, null);
                         }
                     }
                     return;
@@ -417,14 +416,14 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 }
             }
             try {
-                if (!T()) {
+                if (!isAdded()) {
                     return;
                 }
-                BackStackEntry entry = AndroidExtensionsKt.findNavController(this).getCurrentEntry();
-                if (entry == null || entry.id != R.id.splashFragment) {
+                NavDestination entry = NavHostFragment.findNavController(this).getCurrentDestination();
+                if (entry == null || entry.getId() != R.id.splashFragment) {
                     return;
                 }
-                navController = AndroidExtensionsKt.findNavController(this);
+                navController = NavHostFragment.findNavController(this);
             } catch (Exception e) {
                 e.printStackTrace();
                 return;
@@ -444,7 +443,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         Intrinsics.checkNotNullParameter(view, "view");
         // Marks the splash as shown in the shared view model before any consent or ads work
         // starts.
-        getSplashViewModel().splashShown.j(new Resource<>(Boolean.TRUE));
+        getSplashViewModel().splashShown.setValue(new Resource<>(Boolean.TRUE));
         isSplashVisible = true;
         isSplashActive = true;
         // The billing helpers' purchase query at start restores the bought plans into the prefs (or clears them).
@@ -509,8 +508,8 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         if (this.adsInitStarted.getAndSet(true)) {
             return;
         }
-        FirebaseApp.initializeApp(q0());
-        Context context = q0();
+        FirebaseApp.initializeApp(requireContext());
+        Context context = requireContext();
         AdsInitListener initListener = new AdsInitListener();
         // Starts Mobile Ads initialization; the listener hears when it completes.
         MobileAds.initialize(context, initListener);
@@ -675,12 +674,4 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     public final MainViewModel getSplashViewModel() {
         return (MainViewModel) this.viewModelLazy.getValue();
     }
-
-    /** isAdded() under the name the remote-config completion calls. */
-    public final boolean isAdEnabled() { return isAdded(); }
-
-    // Fragment members under the names their callers use.
-    public final boolean T() { return isAdded(); }
-    public final FragmentActivity p0() { return requireActivity(); }
-    public final Context q0() { return requireContext(); }
 }

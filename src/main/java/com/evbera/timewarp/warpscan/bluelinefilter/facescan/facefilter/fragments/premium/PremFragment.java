@@ -1,8 +1,6 @@
 package com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium;
 
-import androidx.fragment.app.FragmentActivity;
 import android.animation.ValueAnimator;
-import android.content.Context;
 import android.annotation.SuppressLint;
 import android.os.Bundle;
 import android.os.CountDownTimer;
@@ -15,7 +13,6 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.listeners2.ConfirmYesListener;
@@ -85,20 +82,19 @@ public final class PremFragment extends Fragment
     // Helper classes
     public PurchaseHelper purchaseHelper;
     // ViewModel shared with the activity
-    public final ViewModelLazy viewModel = w0_2.createViewModelLazy(
-            this,
+    public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
             new PremFragment$ViewModelStoreSupplier(this),
-            new PremFragment$ActivityOwnerSupplier(this),
-            new PremFragment$FactorySupplier(this)
+            new PremFragment$FactorySupplier(this),
+            new PremFragment$ActivityOwnerSupplier(this)
     );
     // Preferences helper
     public final Lazy prefHelperLazy = LazyKt.lazy(new Function0() {
         @Override
         public final Object invoke() {
             // Built on first access, so it needs the fragment attached to a context; reading it
-            // before attachment fails inside q0.
-            return PrefHelper.create(PremFragment.this.q0());
+            // before attachment fails inside requireContext.
+            return PrefHelper.create(PremFragment.this.requireContext());
         }
     });
     public final PrefHelper getPrefHelper() {
@@ -127,7 +123,7 @@ public final class PremFragment extends Fragment
         // Logs the paywall impression before any helper is created, so it is recorded even if
         // setup throws later.
         ml.d(requireActivity(), "sp_prem_show");
-        getViewModel().showAdLiveFlag.j(new Resource(Boolean.TRUE));
+        getViewModel().showAdLiveFlag.setValue(new Resource(Boolean.TRUE));
         // Initialize helpers
         this.purchaseHelper = new PurchaseHelper(requireActivity(), this);
         // Constructed only for its side effects; no reference is kept, so its callbacks reach this
@@ -151,7 +147,7 @@ public final class PremFragment extends Fragment
         selectPlan(this.selectedPlan);
         try {
             // Update LiveData to indicate timer started
-            getViewModel().titleLiveData.k("TIMER_STARTED");
+            getViewModel().titleLiveData.setValue("TIMER_STARTED");
             // Cancel before start so the countdown begins from its full length; any exception here
             // is only logged so the buttons still get wired.
             CountDownTimer timer = new OfferCountDownTimer(this);
@@ -519,8 +515,6 @@ public final class PremFragment extends Fragment
         super.onDestroyView();
     }
 
-    // Fragment members under the names their callers use.
+    // isAdded() under the name the price callbacks use.
     public final boolean T() { return isAdded(); }
-    public final FragmentActivity p0() { return requireActivity(); }
-    public final Context q0() { return requireContext(); }
 }
