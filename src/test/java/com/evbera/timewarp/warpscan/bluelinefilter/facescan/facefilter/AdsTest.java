@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.App;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.ads.MyFirebaseMessagingService;
-import ha.v_2;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.After;
 import org.junit.Before;
@@ -180,7 +180,7 @@ public class AdsTest {
         data.putString("app_url", "https://site.example/app");
         data.putString("my_app", "true");
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
-        service.d(new v_2(data)); // onMessageReceived
+        service.onMessageReceived(new RemoteMessage(data));
 
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         for (int i = 0; i < 600 && shadowOf(manager).getAllNotifications().isEmpty(); i++) {
