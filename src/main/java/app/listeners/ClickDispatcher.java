@@ -11,7 +11,7 @@ import android.view.View;
 import androidx.core.content.FileProvider;
 import androidx.fragment.app.g_2;
 
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.ChooseFileBottomSheet;
@@ -110,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The event is only logged and navigation only happens while the fragment is still
                 // attached.
                 if (playerFragment.T()) {
-                    ml.d(playerFragment.p0(), "btn_try_click");
+                    AnalyticsLogger.logEvent(playerFragment.p0(), "btn_try_click");
                     BackStackEntry entry = AndroidExtensionsKt.findNavController(playerFragment).getCurrentBackStackEntry();
                     // Navigation happens only when the player is the current destination. This
                     // keeps a second tap from firing the action from another screen.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.view.View;
 
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.EffectsFragment;
@@ -63,9 +63,9 @@ public final class FeatureClickListener implements View.OnClickListener {
                     // sp_effect_full event.
                     if (effectsFragment.getViewModel().splashPending) {
                         effectsFragment.getViewModel().splashPending = false;
-                        ml.d(effectsFragment.p0(), "sp_effect_full");
+                        AnalyticsLogger.logEvent(effectsFragment.p0(), "sp_effect_full");
                     } else {
-                        ml.d(effectsFragment.p0(), "act_effect_full");
+                        AnalyticsLogger.logEvent(effectsFragment.p0(), "act_effect_full");
                     }
                     try {
                         if (effectsFragment.getPrefHelper().isPremium()) {

@@ -8,7 +8,7 @@ import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.EffectsFragment;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SettingsFragment;
@@ -38,7 +38,7 @@ public final class EffectsOrSettingsClickListener implements View.OnClickListene
                 if (effectsFragment.getViewModel().splashFlag) {
                     effectsFragment.getViewModel().splashFlag = false;
                     // Logs a button click event before the toast is shown.
-                    ml.d(effectsFragment.requireActivity(), "btn_water_fall_click");
+                    AnalyticsLogger.logEvent(effectsFragment.requireActivity(), "btn_water_fall_click");
                     Toast.makeText(effectsFragment.requireActivity(), effectsFragment.getString(R.string.coming_soon), 0).show();
                     MainViewModel viewModel = effectsFragment.getViewModel();
                     try {

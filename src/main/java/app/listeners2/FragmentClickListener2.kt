@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.g_2
-import com.google.android.gms.internal.ads.ml
+import app.logging.AnalyticsLogger
 import com.google.android.material.button.MaterialButton
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.EffectsFragment
@@ -34,8 +34,8 @@ class FragmentClickListener2(val kind: Int, val fragment: Fragment) : View.OnCli
                         // Only one of the two event names is logged per tap; splashPending picks
                         // which and is cleared so the "sp_" name is sent at most once per pending
                         // state.
-                        ml.d(frag.requireActivity(), "sp_effect_half")
-                    } else ml.d(frag.requireActivity(), "act_effect_half")
+                        AnalyticsLogger.logEvent(frag.requireActivity(), "sp_effect_half")
+                    } else AnalyticsLogger.logEvent(frag.requireActivity(), "act_effect_half")
                     try {
                         val prefHelper = frag.prefHelper
                         if (prefHelper.isPremium) {

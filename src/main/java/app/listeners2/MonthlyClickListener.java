@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.GalleryPlayerFragment;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SaveVideoCoroutine;
@@ -58,7 +58,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
                 navigation: {
                     if (showLanguage) {
                         // The close event is logged only on the first-run language path.
-                        ml.d(premFragment.p0(), "sp_prem_close");
+                        AnalyticsLogger.logEvent(premFragment.p0(), "sp_prem_close");
                         // Navigation happens only while the fragment is added and the current
                         // destination is premFragment, which stops double taps from navigating
                         // twice or navigating from the wrong screen.

@@ -47,7 +47,7 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.ads.ml
+import app.logging.AnalyticsLogger
 import androidx.camera.core.ImageProxy
 import com.google.android.gms.internal.measurement.a3_2
 import com.google.android.material.imageview.ShapeableImageView
@@ -254,9 +254,9 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         // screen; the flag is cleared so only the first entry counts.
         if (viewModel.splashPending) {
             viewModel.splashPending = false
-            ml.d(requireActivity(), "sp_dash_cam")
+            AnalyticsLogger.logEvent(requireActivity(), "sp_dash_cam")
         } else {
-            ml.d(requireActivity(), "act_dash_cam")
+            AnalyticsLogger.logEvent(requireActivity(), "act_dash_cam")
         }
         val ctx = requireActivity()
         try {

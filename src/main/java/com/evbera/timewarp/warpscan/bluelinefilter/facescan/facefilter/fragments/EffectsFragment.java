@@ -18,7 +18,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
@@ -159,7 +159,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
             activity = requireActivity();
             eventName = "act_dash_effect";
         }
-        ml.d(activity, eventName);
+        AnalyticsLogger.logEvent(activity, eventName);
         MainViewModel viewModel = this.getViewModel();
         viewModel.screenShownEvent.j(new Resource<>(true));
         // The native ad is only built while the fragment is in a state where T() holds, so the ad

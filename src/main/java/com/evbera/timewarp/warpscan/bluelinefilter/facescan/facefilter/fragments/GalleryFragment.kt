@@ -16,7 +16,7 @@ import app.viewmodel.FileItem
 import app.viewmodel.GalleryState
 import app.viewmodel.MainViewModel
 import app.viewmodel.Resource
-import com.google.android.gms.internal.ads.ml
+import app.logging.AnalyticsLogger
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.databinding.FragmentGalleryBinding
 import kotlinx.coroutines.launch
@@ -54,9 +54,9 @@ class GalleryFragment : Fragment(), SavedFileAdapter.OnFileClickListener {
         // "sp_dash_saved". Every later one logs "act_dash_saved".
         if (viewModel.splashPending) {
             viewModel.splashPending = false // Reset flag
-            ml.d(requireActivity(), "sp_dash_saved")
+            AnalyticsLogger.logEvent(requireActivity(), "sp_dash_saved")
         } else {
-            ml.d(requireActivity(), "act_dash_saved")
+            AnalyticsLogger.logEvent(requireActivity(), "act_dash_saved")
 
         }
 

@@ -22,7 +22,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.navigation.NavArgsLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.google.android.gms.internal.ads.ob0;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.google.android.material.button.MaterialButton;
@@ -240,7 +240,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
     @Override
     public final void onViewCreated(View view, Bundle bundle) {
         if (this.getViewModel().splashPending) {
-            ml.d(this.requireActivity(), "sp_lang");
+            AnalyticsLogger.logEvent(this.requireActivity(), "sp_lang");
         }
         App.AppOpenAdManager activityHandler = App.adManager;
         if (activityHandler != null) {
@@ -318,7 +318,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
     public final void showAdOrProceed() {
         MainViewModel mainViewModel;
         if (this.getViewModel().splashPending) {
-            ml.d(this.requireActivity(), "sp_lang_close");
+            AnalyticsLogger.logEvent(this.requireActivity(), "sp_lang_close");
         }
         // Both checks are for the same empty value, so the condition is just "splash id not empty,
         // or language ad flag on".

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.t0_2;
 
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
@@ -181,7 +181,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         // again on later view creations.
         if (getMainViewModel().splashPending) {
             getMainViewModel().splashPending = false;
-            ml.d(p0(), "sp_dash_sett");
+            AnalyticsLogger.logEvent(p0(), "sp_dash_sett");
         }
         getMainViewModel().settingsOpenedEvent.j(new Resource<>(Boolean.TRUE));
         // Observes with the view lifecycle owner, so the observer is removed when the view is

@@ -24,7 +24,7 @@ import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.interstitial.InterstitialAd;
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.google.android.gms.internal.measurement.a3_2;
 import com.google.android.material.button.MaterialButton;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -176,7 +176,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             }
             onInterstitialClosed();
         } else {
-            ml.d(requireActivity(), "sp_int_show");
+            AnalyticsLogger.logEvent(requireActivity(), "sp_int_show");
             String adId = getPrefHelper().getSplashInt();
             Intrinsics.checkNotNullExpressionValue(adId, "prefHelper.splashInt");
             MainViewModel viewModel = getSplashViewModel();
@@ -345,7 +345,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     public final void onAdSkipped() { onInterstitialClosed(); }
 
     public final void onInterstitialClosed() {
-        ml.d(requireActivity(), "sp_int_close");
+        AnalyticsLogger.logEvent(requireActivity(), "sp_int_close");
         SharedPreferences prefs = getPrefHelper().prefs;
         NavController navController;
         // IsUserFirstTime defaults to true, so the first-launch branch runs until some other code
@@ -469,9 +469,9 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new AssetCopyTask(this, null));
         if (getPrefHelper().prefs.getBoolean("IsUserFirstTime", true)) {
             // The first-launch event is logged in addition to the general splash event below.
-            ml.d(requireActivity(), "act_sp_first");
+            AnalyticsLogger.logEvent(requireActivity(), "act_sp_first");
         }
-        ml.d(requireActivity(), "act_sp");
+        AnalyticsLogger.logEvent(requireActivity(), "act_sp");
         FragmentSplashBinding textBinding = this.binding;
         Intrinsics.checkNotNull(textBinding);
         ((TextView) textBinding.privacyPolicyText).setOnClickListener(new OpenWebsiteClickListener(this));

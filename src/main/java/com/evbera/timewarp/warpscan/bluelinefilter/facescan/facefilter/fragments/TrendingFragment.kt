@@ -10,7 +10,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.ads.ml
+import app.logging.AnalyticsLogger
 import com.google.android.gms.internal.measurement.a3_2
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 import databinding.FragmentTrendingBinding
@@ -67,10 +67,10 @@ class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
         prefHelper.preferences.edit().putBoolean("IsUserFirstTime", false).apply()
 
         // Skipped when state is restored, so a rotation does not report the screen again.
-        if (savedInstanceState == null) if (viewModel.splashPending) ml.d(
+        if (savedInstanceState == null) if (viewModel.splashPending) AnalyticsLogger.logEvent(
             requireActivity(), "sp_dash/trend"
         )
-        else ml.d(requireActivity(), "act_dash/trend")
+        else AnalyticsLogger.logEvent(requireActivity(), "act_dash/trend")
 
 
         val dashboardAdapter = TrendingAdapter(WeakReference(this))
@@ -99,9 +99,9 @@ class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
             // every later click to "act_".
             if (viewModel.splashPending) {
                 viewModel.splashPending = false
-                ml.d(requireActivity(), "sp_trend_click")
+                AnalyticsLogger.logEvent(requireActivity(), "sp_trend_click")
             } else {
-                ml.d(requireActivity(), "act_trend_click")
+                AnalyticsLogger.logEvent(requireActivity(), "act_trend_click")
 
             }
 

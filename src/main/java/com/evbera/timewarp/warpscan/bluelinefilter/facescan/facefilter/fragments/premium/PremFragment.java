@@ -23,7 +23,7 @@ import app.listeners2.DialogOrPremiumClickListener;
 import app.listeners2.MonthlyClickListener;
 
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import databinding.PremiumBinding;
@@ -125,7 +125,7 @@ public final class PremFragment extends Fragment
         KotlinIntrinsics.checkNotNullParameter(view, "view");
         // Logs the paywall impression before any helper is created, so it is recorded even if
         // setup throws later.
-        ml.d(requireActivity(), "sp_prem_show");
+        AnalyticsLogger.logEvent(requireActivity(), "sp_prem_show");
         getViewModel().showAdLiveFlag.j(new Resource(Boolean.TRUE));
         // Initialize helpers
         this.purchaseHelper = new PurchaseHelper(requireActivity(), this);

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import databinding.PremiumBinding;
@@ -212,7 +212,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final void onViewCreated(View view, Bundle bundle) {
         if (mainViewModel().splashPending) {
             mainViewModel().splashPending = false;
-            ml.d(p0(), "sp_dash_prem");
+            AnalyticsLogger.logEvent(p0(), "sp_dash_prem");
         }
 
         Log.d("sdfkskdjf", "onViewCreated: ");
