@@ -5,7 +5,6 @@ import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
-import com.google.android.gms.internal.ads.qx
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 
 // Native ad loaded listener for the "Filter" slot
@@ -22,7 +21,7 @@ class FilterAdListener(
      * Called when the "Filter" slot's native ad arrives. The previous shared ad is released before
      * the new one replaces it, so only one filter ad is ever held.
      */
-    override fun a(nativeAd: qx) {
+    override fun onNativeAdLoaded(nativeAd: NativeAd) {
         NativeAdManager.filterAd?.a()
         NativeAdManager.filterAd = nativeAd
 

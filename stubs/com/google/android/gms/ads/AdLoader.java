@@ -9,7 +9,6 @@ import android.os.Looper;
 
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdOptions;
-import com.google.android.gms.internal.ads.qx;
 
 public class AdLoader {
     private final String adUnitId;
@@ -31,7 +30,7 @@ public class AdLoader {
                 return;
             }
             if (nativeListener != null) {
-                nativeListener.onNativeAdLoaded(new qx(adUnitId));
+                nativeListener.onNativeAdLoaded(new NativeAd(adUnitId));
             }
             if (adListener != null) {
                 adListener.i();

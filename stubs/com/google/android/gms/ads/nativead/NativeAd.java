@@ -1,13 +1,12 @@
 // Stand-in for Google Mobile Ads' NativeAd: plain text assets (headline, body, call to action, advertiser); no icon,
 // price, store, rating or video. Part of the app calls the members under the names its build gave them: a() = destroy,
 // b() = advertiser, c() = body, d() = call to action, e() = headline, f() = icon, g() = media content, h() = price,
-// j() = star rating, k() = store; Image.b = the drawable; a loaded-ad listener's a(qx) = onNativeAdLoaded.
+// j() = star rating, k() = store; Image.b = the drawable.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
 import com.google.android.gms.ads.MediaContent;
-import com.google.android.gms.internal.ads.qx;
 
 public class NativeAd {
     private final String adUnitId;
@@ -105,11 +104,6 @@ public class NativeAd {
     }
 
     public interface OnNativeAdLoadedListener {
-        default void onNativeAdLoaded(NativeAd nativeAd) {
-            a((qx) nativeAd);
-        }
-
-        default void a(qx nativeAd) {
-        }
+        void onNativeAdLoaded(NativeAd nativeAd);
     }
 }
