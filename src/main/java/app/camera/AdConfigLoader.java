@@ -51,12 +51,12 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
         hb.i_2.e(mFirebaseRemoteConfig, "$mFirebaseRemoteConfig");
         hb.i_2.e(fragment, "this$0");
         hb.i_2.e(task, "task");
-        mFirebaseRemoteConfig.a();
+        mFirebaseRemoteConfig.activate();
         String format;
-        if (task.n()) {
+        if (task.isSuccessful()) {
             try {
-                mFirebaseRemoteConfig.a();
-                String json = mFirebaseRemoteConfig.b(fragment.requireContext().getString(R.string.time_warp_ads_json));
+                mFirebaseRemoteConfig.activate();
+                String json = mFirebaseRemoteConfig.getString(fragment.requireContext().getString(R.string.time_warp_ads_json));
                 JSONObject adConfig = new JSONObject(json);
 
                 format = "appOpenAd";

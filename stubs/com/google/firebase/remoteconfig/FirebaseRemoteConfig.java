@@ -1,7 +1,7 @@
 // Stand-in for Firebase Remote Config. Its "server" is a JSON file: stubs/remote_config.json under the working
 // directory, or the file named by the system property "remote.config.file" (a test may point it elsewhere).
 // Each top-level key is a parameter; a value that is an object or array is handed out as its JSON text.
-// fetchAndActivate reads the file; b(key) answers from the activated values ("" when absent).
+// fetchAndActivate reads the file; getString(key) answers from the activated values ("" when absent).
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -38,11 +38,11 @@ public class FirebaseRemoteConfig {
         } catch (Exception e) {
             return new Task<>(false);
         }
-        return a();
+        return activate();
     }
 
-    /** Activates the last fetched values (named as the app's completion listener calls it). */
-    public Task<Boolean> a() {
+    /** Activates the last fetched values. */
+    public Task<Boolean> activate() {
         if (fetched != null) {
             active = fetched;
             fetched = null;
@@ -50,8 +50,8 @@ public class FirebaseRemoteConfig {
         return new Task<>(true);
     }
 
-    /** The activated value of a parameter, "" when absent (named as the app's completion listener calls it). */
-    public String b(String key) {
+    /** The activated value of a parameter, "" when absent. */
+    public String getString(String key) {
         Object value = active.opt(key);
         return value == null ? "" : value.toString();
     }

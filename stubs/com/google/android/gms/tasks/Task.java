@@ -12,8 +12,7 @@ public class Task<T> {
         this.successful = successful;
     }
 
-    /** isSuccessful(), under the name the app's completion listener calls. */
-    public boolean n() {
+    public boolean isSuccessful() {
         return successful;
     }
 
