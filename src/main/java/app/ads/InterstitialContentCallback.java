@@ -37,7 +37,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
      * Posts a delayed task for the callback after the impression.
      */
     @Override
-    public void c() {
+    public void onAdImpression() {
         Log.d("InterstitialAdClass", "onAdImpression");
         // Handler() binds to the calling thread's Looper, so this must run on a thread that has
         // one; the callback runs 100 ms after the impression.
@@ -45,7 +45,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         Log.d("InterstitialAdClass", "onAdDismissedFullScreenContent");
         // Shown ads are single-use, so the cached ad is dropped before a new one is requested.
         InterstitialAdLoader.loadingInterstitial = false;
@@ -64,7 +64,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         }
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd.b(
+        InterstitialAd.load(
                 activity,
                 id,
                 builder.build(),
@@ -73,7 +73,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     }
 
     @Override
-    public void b(AdError error) {
+    public void onAdFailedToShowFullScreenContent(AdError error) {
         Log.d("InterstitialAdClass", "onAdFailedToShowFullScreenContent");
         InterstitialAdLoader.loadingInterstitial = false;
         InterstitialAdLoader.interstitialAd = null;
@@ -94,7 +94,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         }
 
         AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd.b(
+        InterstitialAd.load(
                 activity,
                 id,
                 builder.build(),
@@ -102,7 +102,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
         );
     }
     @Override
-    public void d() {
+    public void onAdShowedFullScreenContent() {
         Log.d("InterstitialAdClass", "onAdShowedFullScreenContent");
         // Kept true while the ad covers the screen; a dismiss or a failure to show resets it.
         InterstitialAdLoader.loadingInterstitial = true;

@@ -14,13 +14,10 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
      * Called when the ad is loaded.
      * Logs the load and sets {@link InterstitialAdLoader#interstitialAd} to the loaded ad.
      *
-     * @param ad The loaded ad.
+     * @param interstitialAd The loaded ad.
      */
     @Override
-    public void b(Object ad) {
-        // The callback hands the ad over as Object, so the cast assumes it was registered only for
-        // interstitial loads.
-        InterstitialAd interstitialAd = (InterstitialAd) ad;
+    public void onAdLoaded(InterstitialAd interstitialAd) {
         Log.d("InterstitialAdClass", "onAdLoaded int");
         // Stored in the shared static field, which the show runnable checks on its next run.
         InterstitialAdLoader.interstitialAd = interstitialAd;
@@ -34,7 +31,7 @@ public final class InterstitialLoadCallback extends InterstitialAdLoadCallback {
      * @param error The error that occurred.
      */
     @Override
-    public void a(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         Log.d("InterstitialAdClass", "adError" + error);
         // Cleared so a later show attempt starts a fresh load instead of using a stale ad.
         InterstitialAdLoader.interstitialAd = null;

@@ -43,7 +43,7 @@ public final class InterstitialShowRunnable implements Runnable {
                 Log.d("InterstitialAdClass", "showAd:sdfsadfasd ");
                 InterstitialAd interAds = InterstitialAdLoader.interstitialAd;
                 if (interAds != null) {
-                    interAds.e(activity);
+                    interAds.show(activity);
                 }
             } else {
                 Log.d("InterstitialAdClass", "showAd:else ");
@@ -54,7 +54,7 @@ public final class InterstitialShowRunnable implements Runnable {
             // next ad once this one closes.
             InterstitialAd interAds = InterstitialAdLoader.interstitialAd;
             if (interAds != null) {
-                interAds.c(new InterstitialContentCallback(activity, callback, id));
+                interAds.setFullScreenContentCallback(new InterstitialContentCallback(activity, callback, id));
             }
         } else {
             // If the ad is null, then try to load a new one.
@@ -65,7 +65,7 @@ public final class InterstitialShowRunnable implements Runnable {
                 // The load is asynchronous and the caller is released right after it starts, so
                 // this run never shows the ad it requests; a later run can.
                 AdRequest.Builder builder = new AdRequest.Builder();
-                InterstitialAd.b(
+                InterstitialAd.load(
                         activity,
                         id,
                         builder.build(),

@@ -1,15 +1,19 @@
-// Stand-in for Google Mobile Ads' AdError; field b is the message, as the app reads it.
+// Stand-in for Google Mobile Ads' AdError: an error with a message.
 package com.google.android.gms.ads;
 
 public class AdError {
-    public final String b;
+    private final String message;
 
     public AdError(String message) {
-        this.b = message;
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
     }
 
     @Override
     public String toString() {
-        return "AdError: " + b;
+        return "AdError: " + message;
     }
 }

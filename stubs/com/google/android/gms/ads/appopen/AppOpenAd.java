@@ -1,7 +1,5 @@
 // Stand-in for Google Mobile Ads' AppOpenAd: load succeeds for a non-empty unit id and fails for an empty one, after a
 // short delay on the main looper; showing calls the content callback as a shown-then-dismissed ad would.
-// Member names as the app calls them: b(...) = load, c(FullScreenContentCallback) = set the content callback,
-// d(Activity) = show; AppOpenAdLoadCallback b(AppOpenAd) = loaded, a(LoadAdError) = failed to load.
 package com.google.android.gms.ads.appopen;
 
 import android.app.Activity;
@@ -25,21 +23,21 @@ public class AppOpenAd {
         return adUnitId;
     }
 
-    public static void b(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback loadCallback) {
+    public static void load(Context context, String adUnitId, AdRequest request, AppOpenAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                loadCallback.a(new LoadAdError("Invalid ad unit id"));
+                loadCallback.onAdFailedToLoad(new LoadAdError("Invalid ad unit id"));
             } else {
-                loadCallback.b(new AppOpenAd(adUnitId));
+                loadCallback.onAdLoaded(new AppOpenAd(adUnitId));
             }
         }, 300);
     }
 
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void d(Activity activity) {
+    public void show(Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (callback != null) {
@@ -55,10 +53,10 @@ public class AppOpenAd {
     }
 
     public abstract static class AppOpenAdLoadCallback {
-        public void b(AppOpenAd ad) {
+        public void onAdLoaded(AppOpenAd ad) {
         }
 
-        public void a(LoadAdError error) {
+        public void onAdFailedToLoad(LoadAdError error) {
         }
     }
 }

@@ -1,7 +1,5 @@
 // Stand-in for Google Mobile Ads' InterstitialAd: load succeeds for a non-empty unit id and fails for an empty one,
 // after a short delay on the main looper; showing calls the content callback as a shown-then-dismissed ad would.
-// Member names as the app calls them: load(...) and b(...) = load, e(Activity) = show, c(FullScreenContentCallback) =
-// set the content callback.
 package com.google.android.gms.ads.interstitial;
 
 import android.app.Activity;
@@ -28,22 +26,18 @@ public class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                loadCallback.a(new LoadAdError("Invalid ad unit id"));
+                loadCallback.onAdFailedToLoad(new LoadAdError("Invalid ad unit id"));
             } else {
-                loadCallback.b(new InterstitialAd(adUnitId));
+                loadCallback.onAdLoaded(new InterstitialAd(adUnitId));
             }
         }, 300);
     }
 
-    public static void b(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback loadCallback) {
-        load(context, adUnitId, request, loadCallback);
-    }
-
-    public void c(FullScreenContentCallback callback) {
+    public void setFullScreenContentCallback(FullScreenContentCallback callback) {
         this.callback = callback;
     }
 
-    public void e(Activity activity) {
+    public void show(Activity activity) {
         Handler handler = new Handler(Looper.getMainLooper());
         handler.post(() -> {
             if (callback != null) {

@@ -151,20 +151,20 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
             if (id == null) return
             if (id.length > 0){
                 val request: AdRequest = AdRequest.Builder().build()
-                AppOpenAd.b(
+                AppOpenAd.load(
                     context,
                     PrefHelper.getInstance(context).prefs.getString("appOpenAd",""),request,
                     object : AppOpenAd.AppOpenAdLoadCallback() {
 
-                        override fun b(ad: AppOpenAd) {
+                        override fun onAdLoaded(ad: AppOpenAd) {
                             // The loaded ad is only stored here; a later showAdIfAvailable call
                             // shows it.
                             appOpenAd = ad
                             Log.d(logTag, "onAdLoaded.")
                         }
 
-                        override fun a(loadAdError: LoadAdError) {
-                            Log.d(logTag, "onAdFailedToLoad: " + loadAdError.b)
+                        override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                            Log.d(logTag, "onAdFailedToLoad: " + loadAdError.message)
                         }
                     })
             }else{
@@ -192,17 +192,17 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
             // type. Both branches wait 800 ms.
             if (activity.requestedOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
-                appOpenAd!!.c(OrientationAdCallback(activity,this,callback,this@App))
+                appOpenAd!!.setFullScreenContentCallback(OrientationAdCallback(activity,this,callback,this@App))
                 // The no-argument Handler binds to the calling thread's looper, so this must run
                 // on a looper thread. The main looper qualifies when called from
                 // onActivityStarted.
                 Handler().postDelayed({
-                    appOpenAd!!.d(activity)
+                    appOpenAd!!.show(activity)
                 },800)
             } else {
-                appOpenAd!!.c(AdCallback(activity,this,callback,this@App))
+                appOpenAd!!.setFullScreenContentCallback(AdCallback(activity,this,callback,this@App))
                 Handler().postDelayed({
-                    appOpenAd!!.d(activity)
+                    appOpenAd!!.show(activity)
                 },800)
 
             }

@@ -53,7 +53,7 @@ public final class OrientationAdCallback extends FullScreenContentCallback {
         // Called when fullscreen content failed to show.
         adHolder.setAppOpenAd(null);
         adHolder.setShowingAd(false);
-        Log.d(app.logTag, "onAdFailedToShowFullScreenContent: " + adError.b);
+        Log.d(app.logTag, "onAdFailedToShowFullScreenContent: " + adError.getMessage());
         dismissListener.onDismiss();
         adHolder.loadAd(activity);
     }
