@@ -37,7 +37,7 @@ public final class BannerAdListener extends AdListener {
      * AdView is put into the placeholder.
      */
     @Override
-    public void i() {
+    public void onAdLoaded() {
         if (container != null) {
             container.setVisibility(View.VISIBLE);
         }
@@ -61,7 +61,7 @@ public final class BannerAdListener extends AdListener {
      * @param adError The error object that caused the ad to fail to load.
      */
     @Override
-    public void f(LoadAdError adError) {
+    public void onAdFailedToLoad(LoadAdError adError) {
         // On failure only visibility changes; any AdView added by an earlier load stays inside the
         // placeholder, just hidden.
         if (container != null) {
@@ -76,15 +76,15 @@ public final class BannerAdListener extends AdListener {
      * The remaining lifecycle events need no handling here.
      */
     @Override
-    public void H() {
+    public void onAdClicked() {
     }
 
     @Override
-    public void k() {
+    public void onAdOpened() {
     }
 
     @Override
-    public void d() {
+    public void onAdClosed() {
     }
 
 }

@@ -30,7 +30,7 @@ public final class ButtonAdListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void f(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         if (this.container != null) {
             // A failed ad frees its slot, but the button is still shown so the user can continue.
             this.container.setVisibility(View.GONE);
@@ -47,7 +47,7 @@ public final class ButtonAdListener extends AdListener {
     }
 
     @Override // com.google.android.gms.ads.AdListener
-    public void i() {
+    public void onAdLoaded() {
         Log.d("NativeAd", "onAdLoaded");
         if (this.container != null) {
             this.container.setVisibility(View.VISIBLE);

@@ -39,7 +39,7 @@ public final class ConstraintAdListener extends AdListener {
      * @param error The error that occurred
      */
     @Override
-    public void f(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // Both views are hidden with GONE, so neither keeps any layout space after a failed load.
         if (container != null) {
             container.setVisibility(View.GONE);
@@ -56,7 +56,7 @@ public final class ConstraintAdListener extends AdListener {
      * Logs the event and shows the container views.
      */
     @Override
-    public void i() {
+    public void onAdLoaded() {
         Log.d("NativeAd", "onAdLoaded");
         // Both containers are shown together, so a layout that hides only one of them elsewhere is
         // overridden here on every load.

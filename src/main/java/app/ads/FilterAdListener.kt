@@ -22,7 +22,7 @@ class FilterAdListener(
      * the new one replaces it, so only one filter ad is ever held.
      */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        NativeAdManager.filterAd?.a()
+        NativeAdManager.filterAd?.destroy()
         NativeAdManager.filterAd = nativeAd
 
         val inflater = activity.layoutInflater

@@ -32,7 +32,7 @@ public final class FrameAdListenerOne extends AdListener {
      * @param error The error that occurred
      */
     @Override
-    public void f(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // GONE collapses the container so no empty slot remains where the native ad would have
         // been.
         if (container != null) {
@@ -46,7 +46,7 @@ public final class FrameAdListenerOne extends AdListener {
      * the container.
      */
     @Override
-    public void i() {
+    public void onAdLoaded() {
         // Shown only after a successful load, so the container never appears empty while the
         // request is pending.
         Log.d("NativeAd", "onAdLoaded");

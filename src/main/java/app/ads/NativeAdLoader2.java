@@ -65,7 +65,7 @@ public final class NativeAdLoader2{
             AdLoader.Builder builder = new AdLoader.Builder(context, adId);
             // The binder receives this loader, the size and the unit flag so it can fill the
             // layout once the native ad arrives.
-            builder.b(new NativeAdBinder(
+            builder.forNativeAd(new NativeAdBinder(
                     NativeAdLoader2.this,
                     size,
                     context,
@@ -78,12 +78,12 @@ public final class NativeAdLoader2{
             NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
             optionsBuilder.setVideoOptions(videoOptions);
             NativeAdOptions adOptions = optionsBuilder.build();
-            builder.d(adOptions);
+            builder.withNativeAdOptions(adOptions);
             // Registered before build() so load failures reach the listener and restore the
             // button.
             AdListener adListener = new ButtonAdListener(layout, buttonBesides, progressBarIfRequired);
-            builder.c(adListener);
-            AdLoader adLoader = builder.a();
+            builder.withAdListener(adListener);
+            AdLoader adLoader = builder.build();
             // The request is asynchronous; visibility changes after this point come from the
             // listener.
             adLoader.loadAd(new AdRequest.Builder().build());

@@ -126,7 +126,7 @@ class NativeAdManager {
                     // No cached ad, so a fresh request is made; the slot listener both caches and
                     // displays the result.
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.b(NativeAdListenerD(layoutstyle, activity, this, clickable, mLayout))
+                    builder.forNativeAd(NativeAdListenerD(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     // Applied to the video options before they are wrapped into the native ad
                     // options.
@@ -135,11 +135,11 @@ class NativeAdManager {
                     val adOptionsBuilder = NativeAdOptions.Builder()
                     adOptionsBuilder.setVideoOptions(videoOptions)
                     val adOptions = adOptionsBuilder.build()
-                    builder.d(adOptions)
+                    builder.withNativeAdOptions(adOptions)
 
-                    builder.c(FrameAdListenerThree(mLayout))
+                    builder.withAdListener(FrameAdListenerThree(mLayout))
 
-                    val adLoader = builder.a()
+                    val adLoader = builder.build()
                     // The request is asynchronous; the container is already visible and stays
                     // empty until the listener runs.
                     adLoader.loadAd(AdRequest.Builder().build())
@@ -186,18 +186,18 @@ class NativeAdManager {
                     mLayout?.setVisibility(View.VISIBLE)
 
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.b(LanguageAdListener(layoutstyle, activity, this, clickable, mLayout))
+                    builder.forNativeAd(LanguageAdListener(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     videoOptionsBuilder.setStartMuted(true)
                     val videoOptions = videoOptionsBuilder.build()
                     val adOptionsBuilder = NativeAdOptions.Builder()
                     adOptionsBuilder.setVideoOptions(videoOptions)
                     val adOptions = adOptionsBuilder.build()
-                    builder.d(adOptions)
+                    builder.withNativeAdOptions(adOptions)
 
-                    builder.c(FrameAdListenerFour(mLayout))
+                    builder.withAdListener(FrameAdListenerFour(mLayout))
 
-                    val adLoader = builder.a()
+                    val adLoader = builder.build()
                     adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
@@ -242,18 +242,18 @@ class NativeAdManager {
                     mLayout?.setVisibility(View.VISIBLE)
 
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.b(NativeAdListenerE(layoutstyle, activity, this, clickable, mLayout))
+                    builder.forNativeAd(NativeAdListenerE(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     videoOptionsBuilder.setStartMuted(true)
                     val videoOptions = videoOptionsBuilder.build()
                     val adOptionsBuilder = NativeAdOptions.Builder()
                     adOptionsBuilder.setVideoOptions(videoOptions)
                     val adOptions = adOptionsBuilder.build()
-                    builder.d(adOptions)
+                    builder.withNativeAdOptions(adOptions)
 
-                    builder.c(FrameAdListenerFive(mLayout))
+                    builder.withAdListener(FrameAdListenerFive(mLayout))
 
-                    val adLoader = builder.a()
+                    val adLoader = builder.build()
                     adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
@@ -298,18 +298,18 @@ class NativeAdManager {
                     mLayout?.setVisibility(View.VISIBLE)
 
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.b(NativeAdListenerA(layoutstyle, activity, this, clickable, mLayout))
+                    builder.forNativeAd(NativeAdListenerA(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     videoOptionsBuilder.setStartMuted(true)
                     val videoOptions = videoOptionsBuilder.build()
                     val adOptionsBuilder = NativeAdOptions.Builder()
                     adOptionsBuilder.setVideoOptions(videoOptions)
                     val adOptions = adOptionsBuilder.build()
-                    builder.d(adOptions)
+                    builder.withNativeAdOptions(adOptions)
 
-                    builder.c(FrameAdListenerTwo(mLayout))
+                    builder.withAdListener(FrameAdListenerTwo(mLayout))
 
-                    val adLoader = builder.a()
+                    val adLoader = builder.build()
                     adLoader.loadAd(AdRequest.Builder().build())
                 }
             }
@@ -357,18 +357,18 @@ class NativeAdManager {
                     mLayout?.setVisibility(View.VISIBLE)
 
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.b(FilterAdListener(layoutstyle, activity, this, clickable, mLayout))
+                    builder.forNativeAd(FilterAdListener(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     videoOptionsBuilder.setStartMuted(true)
                     val videoOptions = videoOptionsBuilder.build()
                     val adOptionsBuilder = NativeAdOptions.Builder()
                     adOptionsBuilder.setVideoOptions(videoOptions)
                     val adOptions = adOptionsBuilder.build()
-                    builder.d(adOptions)
+                    builder.withNativeAdOptions(adOptions)
 
-                    builder.c(FrameAdListenerOne(mLayout))
+                    builder.withAdListener(FrameAdListenerOne(mLayout))
 
-                    val adLoader = builder.a()
+                    val adLoader = builder.build()
                     adLoader.loadAd(AdRequest.Builder().build())
 
                 }
@@ -413,65 +413,65 @@ class NativeAdManager {
             adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
 
-            (adView.headlineView as TextView).text = nativeAd.e()
+            (adView.headlineView as TextView).text = nativeAd.headline
             // Media content is attached before setNativeAd so the media view is ready when the ad
             // is registered.
-            adView.mediaView?.setMediaContent(nativeAd.g())
+            adView.mediaView?.setMediaContent(nativeAd.mediaContent)
             // Optional assets are hidden when the ad does not provide them.
-            if (nativeAd.c() == null) {
+            if (nativeAd.body == null) {
                 adView.bodyView?.visibility = View.GONE
             } else {
                 adView.bodyView?.visibility = View.VISIBLE
-                (adView.bodyView as TextView).text = nativeAd.c()
+                (adView.bodyView as TextView).text = nativeAd.body
             }
 
-            if (nativeAd.d() == null) {
+            if (nativeAd.callToAction == null) {
                 adView.callToActionView?.visibility = View.GONE
             } else {
                 adView.callToActionView?.visibility = View.VISIBLE
-                (adView.callToActionView as Button).text = nativeAd.d()
+                (adView.callToActionView as Button).text = nativeAd.callToAction
             }
-            if (nativeAd.f() == null) {
+            if (nativeAd.icon == null) {
                 adView.iconView?.visibility = View.GONE
             } else {
                 (adView.iconView as ImageView).setImageDrawable(
-                    nativeAd.f()?.b
+                    nativeAd.icon?.drawable
                 )
                 adView.iconView?.visibility = View.VISIBLE
             }
-            if (nativeAd.h() == null) {
+            if (nativeAd.price == null) {
                 adView.priceView?.visibility = View.GONE
             } else {
                 adView.priceView?.visibility = View.VISIBLE
-                (adView.priceView as TextView).text = nativeAd.h()
+                (adView.priceView as TextView).text = nativeAd.price
             }
-            if (nativeAd.k() == null) {
+            if (nativeAd.store == null) {
                 adView.storeView?.visibility = View.GONE
             } else {
                 adView.storeView?.visibility = View.VISIBLE
-                (adView.storeView as TextView).text = nativeAd.k()
+                (adView.storeView as TextView).text = nativeAd.store
             }
-            if (nativeAd.j() == null) {
+            if (nativeAd.starRating == null) {
                 adView.starRatingView?.visibility =
                     View.GONE
             } else {
-                (adView.starRatingView as RatingBar).rating = nativeAd.j()!!.toFloat()
+                (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
                 adView.starRatingView?.visibility = View.VISIBLE
             }
-            if (nativeAd.b() == null) {
+            if (nativeAd.advertiser == null) {
                 adView.advertiserView?.visibility = View.GONE
             } else {
-                (adView.advertiserView as TextView).text = nativeAd.b()
+                (adView.advertiserView as TextView).text = nativeAd.advertiser
                 adView.advertiserView?.visibility = View.VISIBLE
             }
 
             // Registering the ad comes after every asset view is assigned and filled, so the SDK
             // tracks the final views.
             adView.setNativeAd(nativeAd)
-            val vc = nativeAd.g()?.d()
+            val vc = nativeAd.mediaContent?.videoController
             // Video lifecycle callbacks are attached only when the media holds video content.
-            if (vc != null && vc.a()) {
-                vc.b(object : VideoController.VideoLifecycleCallbacks() {
+            if (vc != null && vc.hasVideoContent()) {
+                vc.setVideoLifecycleCallbacks(object : VideoController.VideoLifecycleCallbacks() {
                 })
 
             }

@@ -31,7 +31,7 @@ public final class NativeAdVisibilityListener extends AdListener {
      * @param error The error that occurred
      */
     @Override
-    public void f(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
         // GONE removes the container from layout, so the space closes up instead of leaving a
         // blank area.
         if (container != null) {
@@ -45,7 +45,7 @@ public final class NativeAdVisibilityListener extends AdListener {
      * the container.
      */
     @Override
-    public void i() {
+    public void onAdLoaded() {
         // The log tag is shared with the other native ad listeners, so these lines cannot be told
         // apart in the log.
         Log.d("NativeAd", "onAdLoaded");

@@ -1,20 +1,20 @@
-// Stand-in for Google Mobile Ads' AdListener, with the member names the app overrides:
-// i() = loaded, f(LoadAdError) = failed to load, H()/k()/d() = the other events (not sent here).
+// Stand-in for Google Mobile Ads' AdListener: onAdLoaded and onAdFailedToLoad are sent; onAdClicked, onAdOpened and
+// onAdClosed are not sent here.
 package com.google.android.gms.ads;
 
 public abstract class AdListener {
-    public void i() {
+    public void onAdLoaded() {
     }
 
-    public void f(LoadAdError error) {
+    public void onAdFailedToLoad(LoadAdError error) {
     }
 
-    public void H() {
+    public void onAdClicked() {
     }
 
-    public void k() {
+    public void onAdOpened() {
     }
 
-    public void d() {
+    public void onAdClosed() {
     }
 }

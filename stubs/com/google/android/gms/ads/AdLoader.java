@@ -1,6 +1,5 @@
 // Stand-in for Google Mobile Ads' AdLoader (native ads): a load succeeds for a non-empty unit id with a native ad of
-// plain text assets, and fails for an empty one, after a short delay on the main looper. Builder members also under
-// the names part of the app calls them: b = forNativeAd, c = withAdListener, d = withNativeAdOptions, a() = build.
+// plain text assets, and fails for an empty one, after a short delay on the main looper.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -25,7 +24,7 @@ public class AdLoader {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (adListener != null) {
-                    adListener.f(new LoadAdError("Invalid ad unit id"));
+                    adListener.onAdFailedToLoad(new LoadAdError("Invalid ad unit id"));
                 }
                 return;
             }
@@ -33,7 +32,7 @@ public class AdLoader {
                 nativeListener.onNativeAdLoaded(new NativeAd(adUnitId));
             }
             if (adListener != null) {
-                adListener.i();
+                adListener.onAdLoaded();
             }
         }, 300);
     }
@@ -63,22 +62,6 @@ public class AdLoader {
 
         public AdLoader build() {
             return new AdLoader(this);
-        }
-
-        public Builder b(NativeAd.OnNativeAdLoadedListener listener) {
-            return forNativeAd(listener);
-        }
-
-        public Builder c(AdListener listener) {
-            return withAdListener(listener);
-        }
-
-        public Builder d(NativeAdOptions options) {
-            return withNativeAdOptions(options);
-        }
-
-        public AdLoader a() {
-            return build();
         }
     }
 }

@@ -1,6 +1,5 @@
 // Stand-in for Google Mobile Ads' AdSize: a width and height in dp, and the anchored adaptive banner size, worked out
-// as the SDK does (the app's first build carried this computation inlined); k is the invalid size, as that build
-// named it.
+// as the SDK does (the app's first build carried this computation inlined); INVALID is the invalid size.
 package com.google.android.gms.ads
 
 import android.content.Context
@@ -9,7 +8,7 @@ import android.content.res.Resources
 class AdSize(val width: Int, val height: Int) {
     companion object {
         @JvmField
-        val k = AdSize(0, 0)
+        val INVALID = AdSize(0, 0)
 
         @JvmStatic
         fun getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity: Context, adWidth: Int): AdSize {
@@ -24,7 +23,7 @@ class AdSize(val width: Int, val height: Int) {
             }
             val adSize: AdSize
             if (screenHeight == -1) {
-                adSize = AdSize.k
+                adSize = AdSize.INVALID
             } else {
                 // Anchored banner height, capped at 15% of the screen height and at least 50dp
                 val maxHeight = Math.min(90, Math.round(screenHeight * 0.15f))

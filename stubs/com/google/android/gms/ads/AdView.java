@@ -47,7 +47,7 @@ public class AdView extends FrameLayout {
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
                 if (adListener != null) {
-                    adListener.f(new LoadAdError("Invalid ad unit id"));
+                    adListener.onAdFailedToLoad(new LoadAdError("Invalid ad unit id"));
                 }
                 return;
             }
@@ -59,7 +59,7 @@ public class AdView extends FrameLayout {
             text.setTextColor(Color.BLACK);
             addView(text, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
             if (adListener != null) {
-                adListener.i();
+                adListener.onAdLoaded();
             }
         }, 300);
     }

@@ -1,5 +1,4 @@
-// Stand-in for Google Mobile Ads' MediaContent of a native ad (no video); d() = getVideoController, as part of the app
-// calls it.
+// Stand-in for Google Mobile Ads' MediaContent of a native ad (no video).
 package com.google.android.gms.ads;
 
 public class MediaContent {
@@ -7,9 +6,5 @@ public class MediaContent {
 
     public VideoController getVideoController() {
         return videoController;
-    }
-
-    public VideoController d() {
-        return getVideoController();
     }
 }

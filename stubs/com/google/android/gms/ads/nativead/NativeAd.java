@@ -1,7 +1,5 @@
 // Stand-in for Google Mobile Ads' NativeAd: plain text assets (headline, body, call to action, advertiser); no icon,
-// price, store, rating or video. Part of the app calls the members under the names its build gave them: a() = destroy,
-// b() = advertiser, c() = body, d() = call to action, e() = headline, f() = icon, g() = media content, h() = price,
-// j() = star rating, k() = store; Image.b = the drawable.
+// price, store, rating or video.
 package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
@@ -55,51 +53,11 @@ public class NativeAd {
     public void destroy() {
     }
 
-    public void a() {
-        destroy();
-    }
-
-    public String b() {
-        return getAdvertiser();
-    }
-
-    public String c() {
-        return getBody();
-    }
-
-    public String d() {
-        return getCallToAction();
-    }
-
-    public String e() {
-        return getHeadline();
-    }
-
-    public Image f() {
-        return getIcon();
-    }
-
-    public MediaContent g() {
-        return getMediaContent();
-    }
-
-    public String h() {
-        return getPrice();
-    }
-
-    public Double j() {
-        return getStarRating();
-    }
-
-    public String k() {
-        return getStore();
-    }
-
     public static class Image {
-        public Drawable b;
+        private Drawable drawable;
 
         public Drawable getDrawable() {
-            return b;
+            return drawable;
         }
     }
 
