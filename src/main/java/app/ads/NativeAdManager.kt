@@ -126,7 +126,7 @@ class NativeAdManager {
                     // No cached ad, so a fresh request is made; the slot listener both caches and
                     // displays the result.
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.forNativeAd(NativeAdListenerD(layoutstyle, activity, this, clickable, mLayout))
+                    builder.forNativeAd(PlayerAdListener(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     // Applied to the video options before they are wrapped into the native ad
                     // options.
@@ -137,7 +137,7 @@ class NativeAdManager {
                     val adOptions = adOptionsBuilder.build()
                     builder.withNativeAdOptions(adOptions)
 
-                    builder.withAdListener(FrameAdListenerThree(mLayout))
+                    builder.withAdListener(PlayerFrameAdListener(mLayout))
 
                     val adLoader = builder.build()
                     // The request is asynchronous; the container is already visible and stays
@@ -195,7 +195,7 @@ class NativeAdManager {
                     val adOptions = adOptionsBuilder.build()
                     builder.withNativeAdOptions(adOptions)
 
-                    builder.withAdListener(FrameAdListenerFour(mLayout))
+                    builder.withAdListener(LanguageFrameAdListener(mLayout))
 
                     val adLoader = builder.build()
                     adLoader.loadAd(AdRequest.Builder().build())
@@ -242,7 +242,7 @@ class NativeAdManager {
                     mLayout?.setVisibility(View.VISIBLE)
 
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.forNativeAd(NativeAdListenerE(layoutstyle, activity, this, clickable, mLayout))
+                    builder.forNativeAd(ThreadingAdListener(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     videoOptionsBuilder.setStartMuted(true)
                     val videoOptions = videoOptionsBuilder.build()
@@ -251,7 +251,7 @@ class NativeAdManager {
                     val adOptions = adOptionsBuilder.build()
                     builder.withNativeAdOptions(adOptions)
 
-                    builder.withAdListener(FrameAdListenerFive(mLayout))
+                    builder.withAdListener(ThreadingFrameAdListener(mLayout))
 
                     val adLoader = builder.build()
                     adLoader.loadAd(AdRequest.Builder().build())
@@ -298,7 +298,7 @@ class NativeAdManager {
                     mLayout?.setVisibility(View.VISIBLE)
 
                     val builder = AdLoader.Builder(activity!!, ads)
-                    builder.forNativeAd(NativeAdListenerA(layoutstyle, activity, this, clickable, mLayout))
+                    builder.forNativeAd(GalleryAdListener(layoutstyle, activity, this, clickable, mLayout))
                     val videoOptionsBuilder = VideoOptions.Builder()
                     videoOptionsBuilder.setStartMuted(true)
                     val videoOptions = videoOptionsBuilder.build()
@@ -307,7 +307,7 @@ class NativeAdManager {
                     val adOptions = adOptionsBuilder.build()
                     builder.withNativeAdOptions(adOptions)
 
-                    builder.withAdListener(FrameAdListenerTwo(mLayout))
+                    builder.withAdListener(GalleryFrameAdListener(mLayout))
 
                     val adLoader = builder.build()
                     adLoader.loadAd(AdRequest.Builder().build())
@@ -366,7 +366,7 @@ class NativeAdManager {
                     val adOptions = adOptionsBuilder.build()
                     builder.withNativeAdOptions(adOptions)
 
-                    builder.withAdListener(FrameAdListenerOne(mLayout))
+                    builder.withAdListener(FilterFrameAdListener(mLayout))
 
                     val adLoader = builder.build()
                     adLoader.loadAd(AdRequest.Builder().build())

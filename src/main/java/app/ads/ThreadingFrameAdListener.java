@@ -8,21 +8,21 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * FrameAdListenerFive is a listener for native ad whose purpose is to handle the visibility of the
+ * ThreadingFrameAdListener is a listener for native ad whose purpose is to handle the visibility of the
  * native ad container (FrameLayout).
  */
-public final class FrameAdListenerFive extends AdListener {
+public final class ThreadingFrameAdListener extends AdListener {
     /**
      * May be null; both callbacks then only log.
      */
     public final FrameLayout container;
 
     /**
-     * Constructor for FrameAdListenerFive.
+     * Constructor for ThreadingFrameAdListener.
      *
      * @param container The container for the ad.
      */
-    public FrameAdListenerFive(FrameLayout container) {
+    public ThreadingFrameAdListener(FrameLayout container) {
         this.container = container;
     }
     /**

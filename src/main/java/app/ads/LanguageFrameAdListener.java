@@ -8,21 +8,21 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * FrameAdListenerThree is a listener for native ad whose purpose is to handle the visibility of the
+ * LanguageFrameAdListener is a listener for native ad whose purpose is to handle the visibility of the
  * native ad container (FrameLayout).
  */
-public final class FrameAdListenerThree extends AdListener {
+public final class LanguageFrameAdListener extends AdListener {
     /**
      * May be null; both callbacks then only log.
      */
     public final FrameLayout container;
 
     /**
-     * Constructor for FrameAdListenerThree.
+     * Constructor for LanguageFrameAdListener.
      *
      * @param container The container for the ad.
      */
-    public FrameAdListenerThree(FrameLayout container) {
+    public LanguageFrameAdListener(FrameLayout container) {
         this.container = container;
     }
     /**

@@ -8,21 +8,21 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * FrameAdListenerTwo is a listener for native ad whose purpose is to handle the visibility of the
+ * FilterFrameAdListener is a listener for native ad whose purpose is to handle the visibility of the
  * native ad container (FrameLayout).
  */
-public final class FrameAdListenerTwo extends AdListener {
+public final class FilterFrameAdListener extends AdListener {
     /**
      * May be null; both callbacks then only log.
      */
     public final FrameLayout container;
 
     /**
-     * Constructor for FrameAdListenerTwo.
+     * Constructor for FilterFrameAdListener.
      *
      * @param container The container for the ad.
      */
-    public FrameAdListenerTwo(FrameLayout container) {
+    public FilterFrameAdListener(FrameLayout container) {
         this.container = container;
     }
     /**

@@ -7,8 +7,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 
-// Native ad loaded listener for the "Player" slot (the same shape as FilterAdListener)
-class NativeAdListenerD(
+// Native ad loaded listener for the "Threading" slot (the same shape as FilterAdListener)
+class ThreadingAdListener(
     val layoutStyle: Int,
     activity: FragmentActivity,
     val nativeAdManager: NativeAdManager,
@@ -19,8 +19,8 @@ class NativeAdListenerD(
 
     /** Releases the slot's previous ad, caches the new one and shows it in the container. */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        NativeAdManager.playerAd?.destroy()
-        NativeAdManager.playerAd = nativeAd
+        NativeAdManager.threadingAd?.destroy()
+        NativeAdManager.threadingAd = nativeAd
 
         val inflater = activity.layoutInflater
         val adView = when (layoutStyle) {

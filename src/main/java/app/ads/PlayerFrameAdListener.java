@@ -8,21 +8,21 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * FrameAdListenerOne is a listener for native ad whose purpose is to handle the visibility of the
+ * PlayerFrameAdListener is a listener for native ad whose purpose is to handle the visibility of the
  * native ad container (FrameLayout).
  */
-public final class FrameAdListenerOne extends AdListener {
+public final class PlayerFrameAdListener extends AdListener {
     /**
      * May be null; both callbacks then only log.
      */
     public final FrameLayout container;
 
     /**
-     * Constructor for FrameAdListenerOne.
+     * Constructor for PlayerFrameAdListener.
      *
      * @param container The container for the ad.
      */
-    public FrameAdListenerOne(FrameLayout container) {
+    public PlayerFrameAdListener(FrameLayout container) {
         this.container = container;
     }
     /**

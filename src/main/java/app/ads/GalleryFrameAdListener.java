@@ -8,21 +8,21 @@ import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.LoadAdError;
 
 /**
- * FrameAdListenerFour is a listener for native ad whose purpose is to handle the visibility of the
+ * GalleryFrameAdListener is a listener for native ad whose purpose is to handle the visibility of the
  * native ad container (FrameLayout).
  */
-public final class FrameAdListenerFour extends AdListener {
+public final class GalleryFrameAdListener extends AdListener {
     /**
      * May be null; both callbacks then only log.
      */
     public final FrameLayout container;
 
     /**
-     * Constructor for FrameAdListenerFour.
+     * Constructor for GalleryFrameAdListener.
      *
      * @param container The container for the ad.
      */
-    public FrameAdListenerFour(FrameLayout container) {
+    public GalleryFrameAdListener(FrameLayout container) {
         this.container = container;
     }
     /**

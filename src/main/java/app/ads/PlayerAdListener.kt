@@ -7,8 +7,8 @@ import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 
-// Native ad loaded listener for the "Gallery" slot (the same shape as FilterAdListener)
-class NativeAdListenerA(
+// Native ad loaded listener for the "Player" slot (the same shape as FilterAdListener)
+class PlayerAdListener(
     val layoutStyle: Int,
     activity: FragmentActivity,
     val nativeAdManager: NativeAdManager,
@@ -19,8 +19,8 @@ class NativeAdListenerA(
 
     /** Releases the slot's previous ad, caches the new one and shows it in the container. */
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
-        NativeAdManager.galleryAd?.destroy()
-        NativeAdManager.galleryAd = nativeAd
+        NativeAdManager.playerAd?.destroy()
+        NativeAdManager.playerAd = nativeAd
 
         val inflater = activity.layoutInflater
         val adView = when (layoutStyle) {
