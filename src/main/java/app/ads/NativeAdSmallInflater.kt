@@ -11,22 +11,22 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 class NativeAdSmallInflater(
     val style: Int,
     val activity: Activity,
-    val helper: NativeAdLoader,
+    val helper: CameraNativeAdLoader,
     val canClick: Boolean,
     val frameLayout: FrameLayout?
 ) :
     NativeAd.OnNativeAdLoadedListener {
     /**
-     * Works the same way as NativeAdInflater, but uses the NativeAdLoader cache and picks the
+     * Works the same way as NativeAdInflater, but uses the CameraNativeAdLoader cache and picks the
      * layout by style.
      */
     @Suppress("NAME_SHADOWING")
     override fun onNativeAdLoaded(nativeAd: NativeAd) {
         // Replace the cached ad, then show the new one.
-        NativeAdLoader.nativeAd?.destroy()
+        CameraNativeAdLoader.nativeAd?.destroy()
         // The previous cached ad is destroyed before the new one replaces it; the new one stays
         // alive while shown.
-        NativeAdLoader.nativeAd = nativeAd
+        CameraNativeAdLoader.nativeAd = nativeAd
         var layout = 0
         var inflater: LayoutInflater? = null
         // Styles 5, 6 and 7 each have their own small layout; every other value falls back to the
@@ -54,7 +54,7 @@ class NativeAdSmallInflater(
         val adView: NativeAdView =
             inflater!!
                 .inflate(layout, null) as NativeAdView
-        NativeAdLoader.bindAdView(nativeAd, adView, canClick)
+        CameraNativeAdLoader.bindAdView(nativeAd, adView, canClick)
         // With no container, the ad is only cached. Otherwise it replaces whatever the container
         // held.
         if (frameLayout != null) {

@@ -54,7 +54,7 @@ import com.google.android.material.imageview.ShapeableImageView
 import com.google.common.util.concurrent.ListenableFuture
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 import app.ads.InterstitialAdLoader
-import app.ads.NativeAdLoader
+import app.ads.CameraNativeAdLoader
 import app.listeners.HideViewsOrPopBackObserver
 import app.listeners.NavigateFromCameraObserver
 import app.listeners2.CameraBackObserver
@@ -285,7 +285,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
 
         lifecycleScope.launch(Dispatchers.Main) {
             if (T()) {
-                NativeAdLoader(
+                CameraNativeAdLoader(
                     prefHelper.preferences.getInt("AdLayoutTypeDashboard", 8),
                     requireActivity(),
                     binding2.nativeAdmobContainerr,

@@ -27,7 +27,7 @@ import app.listeners.ClickDispatcher as FragmentClickListener
 
 import n0.u_2
 
-import app.ads.NativeAdManager as NativeAdLoader
+import app.ads.NativeAdManager
 
 import app.viewmodel.Resource as Event
 import app.viewmodel.MainViewModel as TrendingViewModel
@@ -136,7 +136,7 @@ class PlayerFragment : Fragment() {
         (trendingViewModelLazy.value as TrendingViewModel).liveFlag.value = Event(true)
         // Ad settings are read from the shared preferences helper at the moment the view is
         // created.
-        NativeAdLoader(
+        NativeAdManager(
             requireActivity(), binding!!.u as FrameLayout, prefHelperLazy.value.trendingViewerNative,
             prefHelperLazy.value.adLayoutTypeViewer,
             prefHelperLazy.value.getIsTrendingViewerAdmobNativeClick(), "Threading"

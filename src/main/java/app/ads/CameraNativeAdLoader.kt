@@ -19,7 +19,7 @@ import prefs.PrefHelper
  * The dashboard (camera screen) native ad: constructing it decides visibility and loads. Both containers are hidden
  * for ad-free users, offline, or for an empty or "0" id; a cached ad is shown again without a request.
  */
-class NativeAdLoader(
+class CameraNativeAdLoader(
     style: Int,
     activity: FragmentActivity,
     frameLayout: FrameLayout?,
