@@ -13,7 +13,7 @@ import androidx.fragment.app.g_2;
 import androidx.navigation.NavBackStackEntry;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.ChooseFileBottomSheet;
@@ -110,7 +110,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The event is only logged and navigation only happens while the fragment is still
                 // attached.
                 if (playerFragment.isAdded()) {
-                    ml.d(playerFragment.requireActivity(), "btn_try_click");
+                    AnalyticsLogger.logEvent(playerFragment.requireActivity(), "btn_try_click");
                     NavBackStackEntry entry = NavHostFragment.findNavController(playerFragment).getCurrentBackStackEntry();
                     // Navigation happens only when the player is the current destination. This
                     // keeps a second tap from firing the action from another screen.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.NavDestination;
 import androidx.navigation.fragment.NavHostFragment;
 
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.EffectsFragment;
@@ -67,9 +67,9 @@ public final class FeatureClickListener implements View.OnClickListener {
                     // sp_effect_full event.
                     if (effectsFragment.getViewModel().splashPending) {
                         effectsFragment.getViewModel().splashPending = false;
-                        ml.d(effectsFragment.requireActivity(), "sp_effect_full");
+                        AnalyticsLogger.logEvent(effectsFragment.requireActivity(), "sp_effect_full");
                     } else {
-                        ml.d(effectsFragment.requireActivity(), "act_effect_full");
+                        AnalyticsLogger.logEvent(effectsFragment.requireActivity(), "act_effect_full");
                     }
                     try {
                         if (effectsFragment.getPrefHelper().isPremium()) {

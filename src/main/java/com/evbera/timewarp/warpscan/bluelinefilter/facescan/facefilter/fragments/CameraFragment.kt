@@ -48,14 +48,14 @@ import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.Preview
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.gms.internal.ads.ml
+import app.logging.AnalyticsLogger
 import androidx.camera.core.ImageProxy
 import androidx.viewbinding.ViewBindings
 import com.google.android.material.imageview.ShapeableImageView
 import com.google.common.util.concurrent.ListenableFuture
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
 import app.ads.InterstitialAdLoader
-import app.ads.NativeAdLoader
+import app.ads.CameraNativeAdLoader
 import app.listeners.HideViewsOrPopBackObserver
 import app.listeners.NavigateFromCameraObserver
 import app.listeners2.CameraBackObserver
@@ -255,9 +255,9 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         // screen; the flag is cleared so only the first entry counts.
         if (viewModel.splashPending) {
             viewModel.splashPending = false
-            ml.d(requireActivity(), "sp_dash_cam")
+            AnalyticsLogger.logEvent(requireActivity(), "sp_dash_cam")
         } else {
-            ml.d(requireActivity(), "act_dash_cam")
+            AnalyticsLogger.logEvent(requireActivity(), "act_dash_cam")
         }
         val ctx = requireActivity()
         try {
@@ -286,7 +286,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
 
         lifecycleScope.launch(Dispatchers.Main) {
             if (isAdded) {
-                NativeAdLoader(
+                CameraNativeAdLoader(
                     prefHelper.preferences.getInt("AdLayoutTypeDashboard", 8),
                     requireActivity(),
                     binding2.nativeAdmobContainerr,

@@ -16,7 +16,7 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import androidx.viewbinding.ViewBindings;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
@@ -158,7 +158,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
             activity = requireActivity();
             eventName = "act_dash_effect";
         }
-        ml.d(activity, eventName);
+        AnalyticsLogger.logEvent(activity, eventName);
         MainViewModel viewModel = this.getViewModel();
         viewModel.screenShownEvent.setValue(new Resource<>(true));
         // The native ad is only built while the fragment is in a state where isAdded() holds, so the ad

@@ -25,7 +25,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 import app.listeners.ClickDispatcher as FragmentClickListener
 
-import app.ads.NativeAdManager as NativeAdLoader
+import app.ads.NativeAdManager
 
 import app.viewmodel.Resource
 import app.viewmodel.MainViewModel as TrendingViewModel
@@ -134,7 +134,7 @@ class PlayerFragment : Fragment() {
         (trendingViewModelLazy.value as TrendingViewModel).liveFlag.value = Resource(true)
         // Ad settings are read from the shared preferences helper at the moment the view is
         // created.
-        NativeAdLoader(
+        NativeAdManager(
             requireActivity(), binding!!.nativeAdmobContainerr as FrameLayout, prefHelperLazy.value.trendingViewerNative,
             prefHelperLazy.value.adLayoutTypeViewer,
             prefHelperLazy.value.getIsTrendingViewerAdmobNativeClick(), "Threading"

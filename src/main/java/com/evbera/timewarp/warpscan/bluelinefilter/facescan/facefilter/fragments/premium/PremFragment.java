@@ -20,7 +20,7 @@ import app.listeners2.DialogOrPremiumClickListener;
 import app.listeners2.MonthlyClickListener;
 
 import com.android.billingclient.api.SkuDetails;
-import com.google.android.gms.internal.ads.ml;
+import app.logging.AnalyticsLogger;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 
 import app.databinding.PremiumBinding;
@@ -122,7 +122,7 @@ public final class PremFragment extends Fragment
         Intrinsics.checkNotNullParameter(view, "view");
         // Logs the paywall impression before any helper is created, so it is recorded even if
         // setup throws later.
-        ml.d(requireActivity(), "sp_prem_show");
+        AnalyticsLogger.logEvent(requireActivity(), "sp_prem_show");
         getViewModel().showAdLiveFlag.setValue(new Resource(Boolean.TRUE));
         // Initialize helpers
         this.purchaseHelper = new PurchaseHelper(requireActivity(), this);

@@ -20,10 +20,10 @@ import prefs.PrefHelper;
 /**
  * Loads a native ad into the specified container unless the preference flag turns ads off.
  */
-public final class NativeAdLoader2{
+public final class SplashNativeAdLoader{
     public NativeAd nativeAd;
 
-    public NativeAdLoader2(final FragmentActivity context, final FrameLayout layout,
+    public SplashNativeAdLoader(final FragmentActivity context, final FrameLayout layout,
                            final String adId, final int size, MaterialButton buttonBesides,
                            ProgressBar progressBarIfRequired, boolean unit){
         // Any exception while reading preferences or starting the load is only printed, so the ad
@@ -65,8 +65,8 @@ public final class NativeAdLoader2{
             AdLoader.Builder builder = new AdLoader.Builder(context, adId);
             // The binder receives this loader, the size and the unit flag so it can fill the
             // layout once the native ad arrives.
-            builder.b(new NativeAdBinder(
-                    NativeAdLoader2.this,
+            builder.forNativeAd(new NativeAdBinder(
+                    SplashNativeAdLoader.this,
                     size,
                     context,
                     unit,
@@ -78,12 +78,12 @@ public final class NativeAdLoader2{
             NativeAdOptions.Builder optionsBuilder = new NativeAdOptions.Builder();
             optionsBuilder.setVideoOptions(videoOptions);
             NativeAdOptions adOptions = optionsBuilder.build();
-            builder.d(adOptions);
+            builder.withNativeAdOptions(adOptions);
             // Registered before build() so load failures reach the listener and restore the
             // button.
             AdListener adListener = new ButtonAdListener(layout, buttonBesides, progressBarIfRequired);
-            builder.c(adListener);
-            AdLoader adLoader = builder.a();
+            builder.withAdListener(adListener);
+            AdLoader adLoader = builder.build();
             // The request is asynchronous; visibility changes after this point come from the
             // listener.
             adLoader.loadAd(new AdRequest.Builder().build());
