@@ -127,7 +127,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         this.adsInitStarted = new AtomicBoolean(false);
         // The view model is scoped to the activity's store, so it is shared with other fragments
         // of the same activity.
-        this.viewModelLazy = w0_2.a(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashFragment$ViewModelStoreSupplier(this), new SplashFragment$ActivitySupplier(this), new SplashFragment$ViewModelFactorySupplier(this));
+        this.viewModelLazy = w0_2.a(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashViewModelStoreSupplier(this), new SplashCreationExtrasSupplier(this), new SplashViewModelFactorySupplier(this));
         this.isScreenActive = true;
     }
 

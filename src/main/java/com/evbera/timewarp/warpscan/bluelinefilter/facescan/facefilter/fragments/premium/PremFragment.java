@@ -87,9 +87,9 @@ public final class PremFragment extends Fragment
     public final ViewModelLazy viewModel = w0_2.createViewModelLazy(
             this,
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
-            new PremFragment$ViewModelStoreSupplier(this),
-            new PremFragment$ActivityOwnerSupplier(this),
-            new PremFragment$FactorySupplier(this)
+            new PremViewModelStoreSupplier(this),
+            new PremCreationExtrasSupplier(this),
+            new PremViewModelFactorySupplier(this)
     );
     // Preferences helper
     public final LazyValue prefHelperLazy = new LazyValue<>(new Function0() {

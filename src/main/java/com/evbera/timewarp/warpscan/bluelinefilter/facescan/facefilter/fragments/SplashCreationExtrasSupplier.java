@@ -9,10 +9,10 @@ import kotlin.jvm.internal.Lambda;
  * Supplies the activity's value for the view model lazy. requireActivity() throws if the fragment
  * is not attached.
  */
-public final class SplashFragment$ActivitySupplier extends Lambda implements Function0 {
+public final class SplashCreationExtrasSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public SplashFragment$ActivitySupplier(Fragment fragment) {
+    public SplashCreationExtrasSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -11,10 +11,10 @@ import kotlin.jvm.internal.Lambda;
  * Gives the activity's ViewModelStore, so the view model outlives this fragment and is shared
  * across the activity.
  */
-public final class SplashFragment$ViewModelStoreSupplier extends Lambda implements Function0 {
+public final class SplashViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public SplashFragment$ViewModelStoreSupplier(Fragment fragment) {
+    public SplashViewModelStoreSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -12,10 +12,10 @@ import runtime.Lambda;
  * Uses the activity's default factory, matching the activity store, so the same MainViewModel is
  * created or reused.
  */
-public final class PremFragment$FactorySupplier extends Lambda implements Function0 {
+public final class PremViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public PremFragment$FactorySupplier(Fragment fragment) {
+    public PremViewModelFactorySupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -10,10 +10,10 @@ import runtime.Lambda;
  * Supplies the activity's default creation extras so the view model is created with the activity's
  * arguments.
  */
-public final class PremFragment$ActivityOwnerSupplier extends Lambda implements Function0 {
+public final class PremCreationExtrasSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public PremFragment$ActivityOwnerSupplier(Fragment fragment) {
+    public PremCreationExtrasSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -10,10 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Uses the activity's default factory, so the view model is built the same way as in the activity.
  */
-public final class SplashFragment$ViewModelFactorySupplier extends Lambda implements Function0 {
+public final class SplashViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public SplashFragment$ViewModelFactorySupplier(Fragment fragment) {
+    public SplashViewModelFactorySupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

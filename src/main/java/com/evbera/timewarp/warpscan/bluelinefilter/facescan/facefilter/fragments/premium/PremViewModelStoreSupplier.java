@@ -12,10 +12,10 @@ import runtime.Lambda;
  * Hands the activity's ViewModelStore to the lazy view model so its instance outlives this
  * fragment and is shared.
  */
-public final class PremFragment$ViewModelStoreSupplier extends Lambda implements Function0 {
+public final class PremViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
-    public PremFragment$ViewModelStoreSupplier(Fragment fragment) {
+    public PremViewModelStoreSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
