@@ -9,14 +9,9 @@ import android.content.SharedPreferences;
  */
 public class PrefHelper {
     public final SharedPreferences prefs;
-    /** The same store under the other names the screens read it by. */
-    public final SharedPreferences preferences;
-    public final SharedPreferences sharedPreferences;
-    public final SharedPreferences sharedPrefs;
 
     private PrefHelper(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(context.getPackageName() + "_prefs", Context.MODE_PRIVATE);
-        preferences = sharedPreferences = sharedPrefs = prefs;
     }
 
     /** The framework keeps one SharedPreferences per file, so every helper made here reads and writes the same store. */

@@ -100,14 +100,14 @@ public final class ExitBottomSheet
         KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
         // An empty ad unit is passed through unchanged when the preference was never set. The
         // layout type defaults to 8 and the click flag defaults to true.
-        String exitNative = ((PrefHelper) value).sharedPreferences.getString("ExitNative", "");
+        String exitNative = ((PrefHelper) value).prefs.getString("ExitNative", "");
         KotlinIntrinsics.checkExpressionValue(exitNative, "prefHelper.exitNative");
         value = prefHelperLazy.getValue();
         KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
-        int layoutType = ((PrefHelper) value).sharedPreferences.getInt("AdLayoutTypeFilters", 8);
+        int layoutType = ((PrefHelper) value).prefs.getInt("AdLayoutTypeFilters", 8);
         value = prefHelperLazy.getValue();
         KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
-        boolean exitNativeClick = ((PrefHelper) value).sharedPreferences.getBoolean("setIsExitAdmobNativeClick", true);
+        boolean exitNativeClick = ((PrefHelper) value).prefs.getBoolean("setIsExitAdmobNativeClick", true);
         // The helper is created only for its side effects and is not kept.
         new NativeAdHelper(activity, adContainer, exitNative, layoutType, exitNativeClick);
         sheetBinding = this.binding;

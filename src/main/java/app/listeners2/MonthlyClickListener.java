@@ -52,8 +52,8 @@ public final class MonthlyClickListener implements View.OnClickListener {
         BackStackEntry destination;
         int onPremScreen;
         // leave the premium screen for the language screen or the trending screen, only while it is shown
-        if (premFragment.getPrefHelper().sharedPreferences.getBoolean("IsUserFirstTime", true)) {
-            boolean showLanguage = premFragment.getPrefHelper().sharedPreferences.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false);
+        if (premFragment.getPrefHelper().prefs.getBoolean("IsUserFirstTime", true)) {
+            boolean showLanguage = premFragment.getPrefHelper().prefs.getBoolean("IsLanguageScreenShowFirstTimeAfterSplash", false);
             try {
                 navigation: {
                     if (showLanguage) {
@@ -84,7 +84,7 @@ public final class MonthlyClickListener implements View.OnClickListener {
                 exception.printStackTrace();
             }
         } else {
-            boolean showLanguage = premFragment.getPrefHelper().sharedPreferences.getBoolean("getIsLanguageScreenShowAllTimeAfterSplash", false);
+            boolean showLanguage = premFragment.getPrefHelper().prefs.getBoolean("getIsLanguageScreenShowAllTimeAfterSplash", false);
             try {
                 navigation:
                 {

@@ -286,12 +286,12 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         lifecycleScope.launch(Dispatchers.Main) {
             if (T()) {
                 NativeAdLoader(
-                    prefHelper.preferences.getInt("AdLayoutTypeDashboard", 8),
+                    prefHelper.prefs.getInt("AdLayoutTypeDashboard", 8),
                     requireActivity(),
                     binding2.nativeAdmobContainerr,
                     binding2.nativeAdConstLayout,
                     prefHelper.dashboardNativeBanner,
-                    prefHelper.preferences.getBoolean("setIsDashboardAdmobNativeClick", true)
+                    prefHelper.prefs.getBoolean("setIsDashboardAdmobNativeClick", true)
                 )
             }
         }
@@ -384,7 +384,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         }
 
         // Any stored value other than "vertical" counts as horizontal.
-        if (prefHelper.preferences.getString("orientation", "vertical") == "vertical") {
+        if (prefHelper.prefs.getString("orientation", "vertical") == "vertical") {
             orientation = "vertical"
             setVerticalStyle()
         } else {
@@ -461,7 +461,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    prefHelper.preferences.edit().putString("orientation", "horizontal").apply()
+                    prefHelper.prefs.edit().putString("orientation", "horizontal").apply()
                     orientation = "horizontal"
                     setHorizontalStyle()
                 }
@@ -470,7 +470,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    prefHelper.preferences.edit().putString("orientation", "vertical").apply()
+                    prefHelper.prefs.edit().putString("orientation", "vertical").apply()
                     orientation = "vertical"
                     setVerticalStyle()
                 }
@@ -482,11 +482,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     if (prefHelper.isCapturingVideo) {
                         binding2.captureBtn.setImageResource(R.drawable.cameradash_board)
                         binding2.fab2.setImageResource(R.drawable.ic_video_cap)
-                        prefHelper.preferences.edit().putBoolean("is_capturing_video_", false).apply()
+                        prefHelper.prefs.edit().putBoolean("is_capturing_video_", false).apply()
                     } else {
                         binding2.captureBtn.setImageResource(R.drawable.ic_video_cap)
                         binding2.fab2.setImageResource(R.drawable.cameradash_board)
-                        prefHelper.preferences.edit().putBoolean("is_capturing_video_", true).apply()
+                        prefHelper.prefs.edit().putBoolean("is_capturing_video_", true).apply()
                     }
                 }
 
@@ -946,7 +946,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             isTimerRunning = false
             // The native ad area is shown only when an ad unit id is set, and always hidden for
             // premium users.
-            if (prefHelper.preferences.getString("dashboardNativeBanner", "") != "") {
+            if (prefHelper.prefs.getString("dashboardNativeBanner", "") != "") {
                 binding2.nativeAdConstLayout.visibility = View.VISIBLE
             } else {
                 binding2.nativeAdConstLayout.visibility = View.GONE

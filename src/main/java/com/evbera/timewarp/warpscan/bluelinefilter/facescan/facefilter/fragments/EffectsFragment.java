@@ -167,9 +167,9 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         if (this.binding != null && this.T()) {
             new NativeAdManager(this.requireActivity(),
                     this.binding.nativeAdmobContainer,
-                    this.getPrefHelper().sharedPreferences.getString("FilterNativeBanner", ""),
-                    this.getPrefHelper().sharedPreferences.getInt("AdLayoutTypeFilters", 8),
-                    this.getPrefHelper().sharedPreferences.getBoolean("setIsFilterAdmobNativeClick", true),
+                    this.getPrefHelper().prefs.getString("FilterNativeBanner", ""),
+                    this.getPrefHelper().prefs.getInt("AdLayoutTypeFilters", 8),
+                    this.getPrefHelper().prefs.getBoolean("setIsFilterAdmobNativeClick", true),
                     "Filter"
             );
         }

@@ -64,7 +64,7 @@ class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        prefHelper.preferences.edit().putBoolean("IsUserFirstTime", false).apply()
+        prefHelper.prefs.edit().putBoolean("IsUserFirstTime", false).apply()
 
         // Skipped when state is restored, so a rotation does not report the screen again.
         if (savedInstanceState == null) if (viewModel.splashPending) ml.d(

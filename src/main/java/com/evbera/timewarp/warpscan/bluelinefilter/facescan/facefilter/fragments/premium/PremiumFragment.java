@@ -91,7 +91,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
                 String string = M(R.string.after_7_days_auto_renews_at_week_text_part1);
                 String string2 = M(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
-                String string3 = prefHelper().preferences.getString("weekly_p", "--").toString();
+                String string3 = prefHelper().prefs.getString("weekly_p", "--").toString();
                 String weeklyText = string + string3 + " " + string2;
                 TextView subText = binding.subText;
                 subText.setText(weeklyText + "");
@@ -102,7 +102,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
                 String string4 = M(R.string.after_30_days_auto_renews_at_monthly_part1);
                 String string5 = M(R.string.billed_every_month_cancel_anytime_monthly_part2);
-                String string6 = prefHelper().preferences.getString("monthly_p", "--").toString();
+                String string6 = prefHelper().prefs.getString("monthly_p", "--").toString();
 
                 String monthlyText = string4 + string6 + string5;
 
@@ -153,7 +153,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
             }
             PremiumBinding binding = this.binding;
             TextView monthlyPrice = binding.monthlyPrice;
-            String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
+            String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
 
             monthlyPrice.setText(string);
         }
@@ -201,7 +201,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
             }
             PremiumBinding binding = this.binding;
             TextView weeklyPrice = binding.weeklyPrice;
-            String string = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
+            String string = prefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
 
             weeklyPrice.setText(string);
         }
@@ -225,17 +225,17 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         discountHelper = new DiscountHelper(p0(), this);
         PremiumBinding monthlyPrice = this.binding;
         TextView monthlyPrice1 = monthlyPrice.monthlyPrice;
-        String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
+        String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
 
         monthlyPrice1.setText(string);
         PremiumBinding weeklyPrice = this.binding;
         TextView weeklyPrice1 = weeklyPrice.weeklyPrice;
-        String string1 = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
+        String string1 = prefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
 
         weeklyPrice1.setText(string1);
         PremiumBinding weeklyPrice2 = this.binding;
         TextView weeklyPrice3 = weeklyPrice2.lifetimePrice;
-        String string2 = prefHelper().preferences.getString("lifetime_p", "$30");
+        String string2 = prefHelper().prefs.getString("lifetime_p", "$30");
 
         weeklyPrice3.setText(string2);
         updateSelection(selectedPlan);
@@ -267,7 +267,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         if (price == null) {
             price = "-";
         }
-        prefHelper.preferences.edit().putString("weekly_pD", price).apply();
+        prefHelper.prefs.edit().putString("weekly_pD", price).apply();
     }
 
     @Override
@@ -279,13 +279,13 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         if (price == null) {
             price = "-";
         }
-        prefHelper.preferences.edit().putString("lifetime_p", price).apply();
+        prefHelper.prefs.edit().putString("lifetime_p", price).apply();
         if (T()) {
             PremiumBinding binding = this.binding;
             TextView lifetimeCardSideTxt = binding.lifetimePrice;
             if (lifetimeCardSideTxt != null) {
 
-                String string = prefHelper().preferences.getString("lifetime_p", "$30");
+                String string = prefHelper().prefs.getString("lifetime_p", "$30");
 
                 lifetimeCardSideTxt.setText(string);
             }
