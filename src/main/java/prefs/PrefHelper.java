@@ -19,10 +19,6 @@ public class PrefHelper {
         return new PrefHelper(context);
     }
 
-    /** The same factory under the names the paywall (create) and the settings screen (from) call. */
-    public static PrefHelper create(Context context) { return getInstance(context); }
-    public static PrefHelper from(Context context) { return getInstance(context); }
-
     public boolean isPremium() {
         return prefs.getBoolean("isPremium", false);
     }
@@ -173,9 +169,6 @@ public class PrefHelper {
         return prefs.getString("dashboardInt", "");
     }
 
-    /** The same id under the name the gallery player calls. */
-    public String dashboardInt() { return getDashboardInt(); }
-
     /** A stored flag asking for the splash interstitial even while the splash is paused; off unless set. */
     public boolean shouldShowSplashAd() {
         return prefs.getBoolean("shouldShowSplashAd", false);
@@ -185,13 +178,9 @@ public class PrefHelper {
         prefs.edit().putInt("setTimeBaseAdTimer", interval).apply();
     }
 
-    /** The effect mode the camera captures with ("warping_single" or "warping_multiple"); saveAction is the same setter. */
+    /** The effect mode the camera captures with ("warping_single" or "warping_multiple"). */
     public void setEffectMode(String mode) {
         prefs.edit().putString("warpingType", mode).apply();
-    }
-
-    public void saveAction(String mode) {
-        setEffectMode(mode);
     }
 
     public String getGalleryNative() {

@@ -39,7 +39,7 @@ class FragmentClickListener2(val kind: Int, val fragment: Fragment) : View.OnCli
                     try {
                         val prefHelper = frag.prefHelper
                         if (prefHelper.isPremium) {
-                            frag.prefHelper.saveAction("warping_multiple")
+                            frag.prefHelper.setEffectMode("warping_multiple")
                             // Navigation runs only while the current destination is still
                             // effectsFragment and the fragment is attached, so a second tap or a
                             // detached fragment cannot fire the action from the wrong destination.
@@ -49,7 +49,7 @@ class FragmentClickListener2(val kind: Int, val fragment: Fragment) : View.OnCli
                         } else {
                             // The action is saved on both paths, before the ad check, so premium
                             // and non-premium users record the same "warping_multiple" entry.
-                            frag.prefHelper.saveAction("warping_multiple")
+                            frag.prefHelper.setEffectMode("warping_multiple")
                             val dashBoardSystem = frag.prefHelper.dashboardInt
                             InterstitialAdLoader.InterstitialChecker.showInterstitial(
                                 frag.requireActivity(), frag, frag.viewModel, dashBoardSystem

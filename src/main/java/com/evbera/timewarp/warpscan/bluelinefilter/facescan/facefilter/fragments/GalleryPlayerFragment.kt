@@ -223,7 +223,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
                     fragment.requireActivity(),
                     fragment,
                     fragment.viewModel,
-                    fragment.prefHelper.dashboardInt()
+                    fragment.prefHelper.dashboardInt
                 )
             }
         }
@@ -253,7 +253,7 @@ class GalleryPlayerFragment : Fragment(), InterstitialAdLoader.InterstitialCallb
                         fragment.requireActivity(),
                         fragment,
                         fragment.viewModel,
-                        fragment.prefHelper.dashboardInt()
+                        fragment.prefHelper.dashboardInt
                     )
                 }
             }

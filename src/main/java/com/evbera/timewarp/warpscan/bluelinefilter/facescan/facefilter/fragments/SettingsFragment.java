@@ -55,7 +55,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
      * fragment is attached.
      */
     public final g_2 languageLazy = new g_2<>(() -> {
-        return PrefHelper.from(q0());
+        return PrefHelper.getInstance(q0());
     });
     /** The same lazy under the names the premium and language rows' listeners read it by. */
     public final g_2 prefHelperLazy = languageLazy;

@@ -97,7 +97,7 @@ public final class PremFragment extends Fragment
         public final Object get() {
             // Built on first access, so it needs the fragment attached to a context; reading it
             // before attachment fails inside q0.
-            return PrefHelper.create(PremFragment.this.q0());
+            return PrefHelper.getInstance(PremFragment.this.q0());
         }
     });
     public final PrefHelper getPrefHelper() {
