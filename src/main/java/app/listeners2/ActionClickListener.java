@@ -40,7 +40,7 @@ public final class ActionClickListener implements View.OnClickListener {
         // Every action other than 0 ends up here, so a new action number would be treated as a
         // share click.
         Fragment settingsFragment = (SettingsFragment) owner;
-        int mode = SettingsFragment.DEFAULT_MODE;
+        int mode = SettingsFragment.DEFAULT_VALUE;
         KotlinIntrinsics.checkParameter(settingsFragment, "this$0");
         FragmentActivity activity = settingsFragment.requireActivity();
         try {

@@ -44,10 +44,10 @@ public final class NavClickListener implements View.OnClickListener {
             }
         }
         SettingsFragment settingsFragment = (SettingsFragment) owner;
-        int mode = SettingsFragment.DEFAULT_MODE;
+        int mode = SettingsFragment.DEFAULT_VALUE;
         KotlinIntrinsics.checkParameter(settingsFragment, "this$0");
         try {
-            Object value = settingsFragment.prefHelper$delegate.getValue();
+            Object value = settingsFragment.prefHelperLazy.getValue();
             KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
             // The dashboard ad id read from the preferences is handed on as the interstitial unit.
             String dashboardInt = ((PrefHelper) value).getDashboardInt();

@@ -22,7 +22,7 @@ public final class PremiumClickListener2 implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int position = SettingsFragment.defaultPosition;
+        int position = SettingsFragment.DEFAULT_VALUE;
         SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Object value = fragment.prefHelperLazy.getValue();

@@ -18,7 +18,7 @@ public final class RateAppClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        int position = SettingsFragment.defaultPosition;
+        int position = SettingsFragment.DEFAULT_VALUE;
         SettingsFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         StringBuilder sb = new StringBuilder();

@@ -54,23 +54,15 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
      * Lazy so the preference helper is only built once a context exists; q0 would fail before the
      * fragment is attached.
      */
-    public final g_2 languageLazy = new g_2<>(() -> {
+    public final g_2 prefHelperLazy = new g_2<>(() -> {
         return PrefHelper.getInstance(q0());
     });
-    /** The same lazy under the names the premium and language rows' listeners read it by. */
-    public final g_2 prefHelperLazy = languageLazy;
-    public final g_2 prefHelper$delegate = languageLazy;
     public final t0_2 viewModelLazy;
 
     public static final int DEFAULT_VALUE;
-    /** The same value under the names the settings rows' listeners read it by. */
-    public static final int defaultPosition;
-    public static final int DEFAULT_MODE;
 
     static {
         DEFAULT_VALUE = 0;
-        defaultPosition = DEFAULT_VALUE;
-        DEFAULT_MODE = DEFAULT_VALUE;
     }
 
     public SettingsFragment() {
