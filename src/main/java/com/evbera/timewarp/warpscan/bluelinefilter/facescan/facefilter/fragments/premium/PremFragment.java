@@ -60,9 +60,7 @@ public final class PremFragment extends Fragment
         DiscountHelper.DiscountListener,
         PurchaseHelper.PurchaseListener,
         AdsConsentHelper.AdsConsentListener {
-    public static final int DEFAULT_FLAGS = 0;
-    /** The same value under the name the plan listeners read it by. */
-    public static final int NO_PLAN_INDEX = DEFAULT_FLAGS;
+    public static final int NO_PLAN_INDEX = 0;
     // Constants
     private static final int WEEKLY_PLAN = 1;
     /**
