@@ -66,7 +66,7 @@ public final class DoneClickListener implements View.OnClickListener {
                 return;
             default:
                 PremiumFragment premiumFragment = (PremiumFragment) this.target;
-                boolean active = PremiumFragment.isActive;
+                boolean active = PremiumFragment.isViewActive;
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 // The same one-shot guard as the language case. The billing flow below only runs
                 // on that click.

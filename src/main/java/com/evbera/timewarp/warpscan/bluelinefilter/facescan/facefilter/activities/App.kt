@@ -71,7 +71,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
                         // No ad is shown while an interstitial is loading, recording is running,
                         // or the premium or splash screen is active. An ad must already be loaded;
                         // this path never starts a load.
-                        if (appOpenAd != null && !this.isShowingAd && !InterstitialAdLoader.loadingInterstitial && !CameraFragment.isRecording && !PremiumFragment.isPremiumActive && !SplashFragment.isSplashActive) {
+                        if (appOpenAd != null && !this.isShowingAd && !InterstitialAdLoader.loadingInterstitial && !CameraFragment.isRecording && !PremiumFragment.isViewActive && !SplashFragment.isSplashActive) {
                             val context = applicationContext
                             val now = SystemClock.elapsedRealtime()
                             if (now - InterstitialAdLoader.lastInterstitialTime >= PrefHelper.getInstance(context).prefs.getInt("setTimeBaseAdTimer", 1)) {
@@ -176,7 +176,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
         fun showAdIfAvailable(activity: Activity, callback: NoOpAdCallback?) {
             Log.d("afsdfasdfsdaf", "showAdIfAvailable: ")
             // If an ad is already showing, do not show a new one.
-            if (isShowingAd || InterstitialAdLoader.loadingInterstitial || CameraFragment.isRecording || PremiumFragment.isPremiumActive) {
+            if (isShowingAd || InterstitialAdLoader.loadingInterstitial || CameraFragment.isRecording || PremiumFragment.isViewActive) {
                 return
             }
 

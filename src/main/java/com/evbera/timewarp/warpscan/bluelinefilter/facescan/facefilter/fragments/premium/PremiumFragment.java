@@ -61,9 +61,6 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public com.android.billingclient.api.SkuDetails discountSkuDetails;
 
     public static boolean isViewActive = false;
-    /** The same flag under the names the app-open ad and the Done listener read; set together with isViewActive. */
-    public static boolean isPremiumActive = false;
-    public static boolean isActive = false;
     /** Dismissed by DelayedAction kind 3 when set. */
     public PremiumCallback callback;
     public final LazyValue prefHelperLazy = new LazyValue(new Producer<PrefHelper>() {
@@ -163,7 +160,6 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final void onDestroyView() {
         super.onDestroyView();
         isViewActive = false;
-        isPremiumActive = isActive = false;
         binding = null;
     }
 
@@ -218,7 +214,6 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         Log.d("sdfkskdjf", "onViewCreated: ");
         mainViewModel().liveFlagY.j(new Resource<>(true));
         isViewActive = true;
-        isPremiumActive = isActive = true;
         purchaseHelper = new PurchaseHelper(p0(), this);
         adsConsentHelper = new AdsConsentHelper(p0(), this);
         billingHelper = new BillingHelper(p0(), this);
