@@ -30,11 +30,8 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremiumFragment
 
 class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    /** The "loading ad" dialog; the ad callbacks read it as adLoadingDialog. */
+    /** The "loading ad" dialog; the ad callbacks dismiss it. */
     @JvmField var adLoadingDialog: androidx.appcompat.app.AlertDialog? = null
-    var loadingDialog: androidx.appcompat.app.AlertDialog?
-        get() = adLoadingDialog
-        set(value) { adLoadingDialog = value }
     @JvmField val logTag: String = "AppOpenAdManager"
 
     override fun onCreate() {
@@ -92,14 +89,14 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
                                     builder.setView(dialogView)
                                     builder.background = ContextCompat.getDrawable(activity, android.R.color.transparent)
                                     builder.setCancelable(false)
-                                    loadingDialog = builder.create()
-                                    loadingDialog?.show()
+                                    adLoadingDialog = builder.create()
+                                    adLoadingDialog?.show()
                                     // The loading dialog stays up for 1000 ms. It is dismissed
                                     // before showAdIfAvailable runs on the main looper, which
                                     // rechecks the guards because state may change during the
                                     // delay.
                                     Handler(Looper.getMainLooper()).postDelayed({
-                                      loadingDialog?.dismiss()
+                                      adLoadingDialog?.dismiss()
                                         val callback = NoOpAdCallback()
                                         showAdIfAvailable(activity, callback)
 
