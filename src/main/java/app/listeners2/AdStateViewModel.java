@@ -9,15 +9,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class AdStateViewModel implements NavArgs {
 
     public final boolean fromSplash;
-    /** fromSplash as LanguageFragment reads it. */
-    public final boolean enabled;
-    /** fromSplash as SwitchingObserver reads it. */
-    public final boolean adShown;
 
     public AdStateViewModel(boolean fromSplash) {
         this.fromSplash = fromSplash;
-        this.enabled = fromSplash;
-        this.adShown = fromSplash;
     }
 
     /**

@@ -101,7 +101,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
                         bl = true;
                     }
                     if (bl) {
-                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).enabled;
+                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).fromSplash;
                         AndroidExtensionsKt.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
                 }
@@ -121,7 +121,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
                         bl = true;
                     }
                     if (bl) {
-                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).enabled;
+                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).fromSplash;
                         NavController navController = AndroidExtensionsKt.findNavController(this);
                         navController.navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
@@ -258,7 +258,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             ((MaterialButton) ob0Var.c).setVisibility(4);
         }
         // Disabled ad state also removes g, whichever branch ran above.
-        if (!((AdStateViewModel) this.adStateLazy.getValue()).enabled) {
+        if (!((AdStateViewModel) this.adStateLazy.getValue()).fromSplash) {
             ob0 ob0Var = this.binding;
             ((MaterialButton) ob0Var.g).setVisibility(8);
         }
