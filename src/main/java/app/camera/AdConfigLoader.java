@@ -47,7 +47,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
         FirebaseRemoteConfig mFirebaseRemoteConfig = (FirebaseRemoteConfig) this.obj;
         SplashFragment fragment = (SplashFragment) this.obj2;
 
-        boolean splashActive = SplashFragment.isSplashActive;
+        boolean splashActive = SplashFragment.isSplashVisible;
         hb.i_2.e(mFirebaseRemoteConfig, "$mFirebaseRemoteConfig");
         hb.i_2.e(fragment, "this$0");
         hb.i_2.e(task, "task");

@@ -126,10 +126,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PremiumFragment premiumFrag = (PremiumFragment) currentTarget;
                 boolean premiumFlag = PremiumFragment.isViewActive;
                 KotlinIntrinsics.checkParam(premiumFrag, "this$0");
-                // Choosing plan 2 again does nothing, so updatePlanState runs only on a change.
+                // Choosing plan 2 again does nothing, so updateSelection runs only on a change.
                 if (premiumFrag.selectedPlan != 2) {
                     premiumFrag.selectedPlan = 2;
-                    premiumFrag.updatePlanState(2);
+                    premiumFrag.updateSelection(2);
                 }
                 break;
         }

@@ -68,7 +68,7 @@ public final class ClickSwitchListener implements View.OnClickListener {
                 return;
             default:
                 SplashFragment splashFragment = (SplashFragment) obj;
-                boolean z = SplashFragment.isSplashActive;
+                boolean z = SplashFragment.isSplashVisible;
                 i_2.e(splashFragment, "this$0");
                 // The outer catch keeps any failure on the splash path, including from
                 // showSplashInterstitial, from reaching the click dispatcher.

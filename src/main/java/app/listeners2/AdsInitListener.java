@@ -13,6 +13,6 @@ public final class AdsInitListener
 
     @Override
     public final void onInitializationComplete(InitializationStatus initializationStatus) {
-        boolean splashActive = SplashFragment.isSplashActive;
+        boolean splashActive = SplashFragment.isSplashVisible;
     }
 }

@@ -24,7 +24,7 @@ public final class ConsentCallback
 
     @Override
     public final void onConsentFormDismissed(FormError error) {
-        boolean splashActive = SplashFragment.isSplashActive;
+        boolean splashActive = SplashFragment.isSplashVisible;
         SplashFragment splashFragment = this.fragment;
         KotlinIntrinsics.checkParameter(splashFragment, "this$0");
         ConsentInformation consentInfo = this.consentInformation;

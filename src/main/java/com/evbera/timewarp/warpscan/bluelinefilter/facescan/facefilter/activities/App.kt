@@ -68,7 +68,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
                         // No ad is shown while an interstitial is loading, recording is running,
                         // or the premium or splash screen is active. An ad must already be loaded;
                         // this path never starts a load.
-                        if (appOpenAd != null && !this.isShowingAd && !InterstitialAdLoader.loadingInterstitial && !CameraFragment.isRecording && !PremiumFragment.isViewActive && !SplashFragment.isSplashActive) {
+                        if (appOpenAd != null && !this.isShowingAd && !InterstitialAdLoader.loadingInterstitial && !CameraFragment.isRecording && !PremiumFragment.isViewActive && !SplashFragment.isSplashVisible) {
                             val context = applicationContext
                             val now = SystemClock.elapsedRealtime()
                             if (now - InterstitialAdLoader.lastInterstitialTime >= PrefHelper.getInstance(context).prefs.getInt("setTimeBaseAdTimer", 1)) {

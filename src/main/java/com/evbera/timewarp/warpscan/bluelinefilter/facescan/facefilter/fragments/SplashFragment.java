@@ -92,8 +92,6 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
      * splash is on screen.
      */
     public static boolean isSplashVisible;
-    /** The same flag under the name the ad, consent and app-open callbacks read; set together with isSplashVisible. */
-    public static boolean isSplashActive;
     public FragmentSplashBinding binding;
     /**
      * Resolved on first use because requireActivity() throws before the fragment is attached.
@@ -324,7 +322,6 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     public final void onDestroyView() {
         super.onDestroyView();
         isSplashVisible = false;
-        isSplashActive = false;
         this.binding = null;
     }
 
@@ -445,7 +442,6 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         // starts.
         getSplashViewModel().splashShown.j(new Resource<>(Boolean.TRUE));
         isSplashVisible = true;
-        isSplashActive = true;
         // The billing helpers' purchase query at start restores the bought plans into the prefs (or clears them).
         new BillingHelper(requireActivity(), this);
         new DiscountHelper(requireActivity(), this);

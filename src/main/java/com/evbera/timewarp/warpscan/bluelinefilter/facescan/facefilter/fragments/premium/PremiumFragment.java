@@ -76,9 +76,6 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     }
 
 
-    /** updateSelection under the name the plan cards' click dispatcher calls. */
-    public final void updatePlanState(int plan) { updateSelection(plan); }
-
     @SuppressLint("ResourceAsColor")
     public final void updateSelection(int plan) {
         switch (plan) {
