@@ -119,8 +119,7 @@ public class PrefHelper {
 
     // Plan prices from the store's product details: "monthly_p"/"weekly_p" the regular price (the paywall's renewal
     // text), "getMonthlyDiscounted_p"/"getWeaklyDiscounted_p" the price the plan cards show (the introductory price
-    // when there is one). The description setters and the splash's plan (monthly) and offer (weekly) setters write
-    // the same keys.
+    // when there is one).
     public void setMonthlyPrice(String price) {
         prefs.edit().putString("monthly_p", price).apply();
     }
@@ -129,36 +128,12 @@ public class PrefHelper {
         prefs.edit().putString("getMonthlyDiscounted_p", price).apply();
     }
 
-    public void setMonthlyDescription(String price) {
-        setMonthlyDiscountedPrice(price);
-    }
-
     public void setWeeklyPrice(String price) {
         prefs.edit().putString("weekly_p", price).apply();
     }
 
     public void setWeeklyDiscountedPrice(String price) {
         prefs.edit().putString("getWeaklyDiscounted_p", price).apply();
-    }
-
-    public void setWeeklyDescription(String price) {
-        setWeeklyDiscountedPrice(price);
-    }
-
-    public void setPlanPrice(String price) {
-        setMonthlyPrice(price);
-    }
-
-    public void setPlanDisplayPrice(String price) {
-        setMonthlyDiscountedPrice(price);
-    }
-
-    public void setOfferPrice(String price) {
-        setWeeklyPrice(price);
-    }
-
-    public void setOfferDisplayPrice(String price) {
-        setWeeklyDiscountedPrice(price);
     }
 
     public String getSplashInt() {

@@ -547,12 +547,12 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             if (basePrice == null) {
                 basePrice = "-";
             }
-            prefHelper.setPlanPrice(basePrice);
+            prefHelper.setMonthlyPrice(basePrice);
             PrefHelper displayPrefHelper = getPrefHelper();
             if (skuDetails != null && (value = skuDetails.b()) != null) {
                 price = value;
             }
-            displayPrefHelper.setPlanDisplayPrice(price);
+            displayPrefHelper.setMonthlyDiscountedPrice(price);
             return;
         }
         PrefHelper displayPrefHelper = getPrefHelper();
@@ -560,12 +560,12 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         if (displayPrice == null) {
             displayPrice = "-";
         }
-        displayPrefHelper.setPlanDisplayPrice(displayPrice);
+        displayPrefHelper.setMonthlyDiscountedPrice(displayPrice);
         PrefHelper prefHelper = getPrefHelper();
         if (skuDetails != null && (value = skuDetails.b()) != null) {
             price = value;
         }
-        prefHelper.setPlanPrice(price);
+        prefHelper.setMonthlyPrice(price);
     }
 
     public final void onUpgradeReset() {
@@ -583,12 +583,12 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             if (basePrice == null) {
                 basePrice = "-";
             }
-            prefHelper.setOfferPrice(basePrice);
+            prefHelper.setWeeklyPrice(basePrice);
             PrefHelper displayPrefHelper = getPrefHelper();
             if (skuDetails != null && (value = skuDetails.b()) != null) {
                 price = value;
             }
-            displayPrefHelper.setOfferDisplayPrice(price);
+            displayPrefHelper.setWeeklyDiscountedPrice(price);
             return;
         }
         PrefHelper displayPrefHelper = getPrefHelper();
@@ -596,12 +596,12 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         if (displayPrice == null) {
             displayPrice = "-";
         }
-        displayPrefHelper.setOfferDisplayPrice(displayPrice);
+        displayPrefHelper.setWeeklyDiscountedPrice(displayPrice);
         PrefHelper prefHelper = getPrefHelper();
         if (skuDetails != null && (value = skuDetails.b()) != null) {
             price = value;
         }
-        prefHelper.setOfferPrice(price);
+        prefHelper.setWeeklyPrice(price);
     }
 
     public final void onPurchaseSucceeded() {

@@ -337,7 +337,7 @@ public final class PremFragment extends Fragment
                 if (price == null) {
                     price = "-";
                 }
-                prefHelper.setMonthlyDescription(price);
+                prefHelper.setMonthlyDiscountedPrice(price);
                 PrefHelper prefHelper2 = getPrefHelper();
                 String price2 = skuDetails != null ? skuDetails.b() : null;
                 prefHelper2.setMonthlyPrice(price2 == null ? "-" : price2);
@@ -351,7 +351,7 @@ public final class PremFragment extends Fragment
                 prefHelper3.setMonthlyPrice(sku);
                 PrefHelper prefHelper4 = getPrefHelper();
                 String price3 = skuDetails != null ? skuDetails.b() : null;
-                prefHelper4.setMonthlyDescription(price3 == null ? "-" : price3);
+                prefHelper4.setMonthlyDiscountedPrice(price3 == null ? "-" : price3);
             }
 
             // Show discounted price in UI
@@ -375,7 +375,7 @@ public final class PremFragment extends Fragment
                 if (price == null) {
                     price = "-";
                 }
-                prefHelper.setWeeklyDescription(price);
+                prefHelper.setWeeklyDiscountedPrice(price);
                 PrefHelper prefHelper2 = getPrefHelper();
                 String price2 = skuDetails != null ? skuDetails.b() : null;
                 prefHelper2.setWeeklyPrice(price2 == null ? "-" : price2);
@@ -389,7 +389,7 @@ public final class PremFragment extends Fragment
                 prefHelper3.setWeeklyPrice(sku);
                 PrefHelper prefHelper4 = getPrefHelper();
                 String price3 = skuDetails != null ? skuDetails.b() : null;
-                prefHelper4.setWeeklyDescription(price3 == null ? "-" : price3);
+                prefHelper4.setWeeklyDiscountedPrice(price3 == null ? "-" : price3);
             }
 
             // Show discounted price in UI
