@@ -112,7 +112,7 @@ public final class ExitBottomSheet
         new NativeAdHelper(activity, adContainer, exitNative, layoutType, exitNativeClick);
         sheetBinding = this.binding;
         KotlinIntrinsics.checkNotNull(sheetBinding);
-        sheetBinding.txtTittle.setOnClickListener(new ActionClickListener(0, this));
+        sheetBinding.txtTittle.setOnClickListener(new ExitOrShareClickListener(0, this));
     }
 
     @Override

@@ -31,7 +31,7 @@ import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
 import app.listeners.FeatureClickListener;
 import app.listeners2.EffectsOrSettingsClickListener;
-import app.listeners2.FragmentClickListener2;
+import app.listeners2.MultipleWarpOrRateClickListener;
 import app.listeners2.NavigateObserver;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
@@ -185,7 +185,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         if (this.binding != null) {
             View viewById2 = this.binding.warp2;
             if (viewById2 != null) {
-                viewById2.setOnClickListener(new FragmentClickListener2(0, this));
+                viewById2.setOnClickListener(new MultipleWarpOrRateClickListener(0, this));
             }
         }
         if (this.binding != null) {

@@ -30,14 +30,14 @@ import app.viewmodel.Resource;
 
 import sa.SettingsBinding;
 
-import app.listeners2.ActionClickListener;
+import app.listeners2.ExitOrShareClickListener;
 import app.listeners2.DeveloperPageClickListener;
 import app.listeners2.DialogClickListener;
 import app.listeners2.EffectsOrSettingsClickListener;
-import app.listeners2.FragmentClickListener2;
+import app.listeners2.MultipleWarpOrRateClickListener;
 import app.listeners2.NavClickListener;
 import app.listeners2.NavigateObserver;
-import app.listeners2.PremiumClickListener2;
+import app.listeners2.SettingsPremiumClickListener;
 import app.listeners2.RateAppClickListener;
 
 import prefs.PrefHelper;
@@ -183,16 +183,16 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         // The binding is set in Y and cleared in a0, so it is non-null only between those calls;
         // this asserts it.
         i_2.b(binding);
-        binding.rateUs.setOnClickListener(new FragmentClickListener2(1, this));
+        binding.rateUs.setOnClickListener(new MultipleWarpOrRateClickListener(1, this));
         SettingsBinding binding2 = this.binding;
         i_2.b(binding2);
         binding2.privacy.setOnClickListener(new EffectsOrSettingsClickListener(1, this));
         SettingsBinding binding3 = this.binding;
         i_2.b(binding3);
-        binding3.shareApp.setOnClickListener(new ActionClickListener(1, this));
+        binding3.shareApp.setOnClickListener(new ExitOrShareClickListener(1, this));
         SettingsBinding binding4 = this.binding;
         i_2.b(binding4);
-        binding4.premiumBtnS.setOnClickListener(new PremiumClickListener2(this));
+        binding4.premiumBtnS.setOnClickListener(new SettingsPremiumClickListener(this));
         SettingsBinding binding5 = this.binding;
         i_2.b(binding5);
         binding5.checkUpdate.setOnClickListener(new RateAppClickListener(this));

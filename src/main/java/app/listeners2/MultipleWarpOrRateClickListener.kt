@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Ref
  * Shared click handler whose branch is picked by kind: 0 expects an EffectsFragment, any other
  * value expects a SettingsFragment. A mismatched fragment throws ClassCastException on click.
  */
-class FragmentClickListener2(val kind: Int, val fragment: Fragment) : View.OnClickListener {
+class MultipleWarpOrRateClickListener(val kind: Int, val fragment: Fragment) : View.OnClickListener {
     override fun onClick(view: View) {
         when (kind) {
             0 -> {

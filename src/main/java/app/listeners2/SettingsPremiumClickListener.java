@@ -13,10 +13,10 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PremiumClickListener2 implements View.OnClickListener {
+public final class SettingsPremiumClickListener implements View.OnClickListener {
     public final SettingsFragment fragment;
 
-    public PremiumClickListener2(SettingsFragment settingsFragment) {
+    public SettingsPremiumClickListener(SettingsFragment settingsFragment) {
         this.fragment = settingsFragment;
     }
 

@@ -17,7 +17,7 @@ import kotlin.text.StringsKt;
  * other value shares the app from a SettingsFragment. The owner must match the action or the cast
  * throws ClassCastException.
  */
-public final class ActionClickListener implements View.OnClickListener {
+public final class ExitOrShareClickListener implements View.OnClickListener {
     public final int action;
     public final Fragment owner;
 
@@ -59,7 +59,7 @@ public final class ActionClickListener implements View.OnClickListener {
         }
     }
 
-    public ActionClickListener(int action, Fragment owner) {
+    public ExitOrShareClickListener(int action, Fragment owner) {
         this.action = action;
         this.owner = owner;
     }
