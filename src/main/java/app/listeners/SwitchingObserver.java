@@ -11,7 +11,6 @@ import databinding.MainBinding;
 import extensions.AndroidExtensionsKt;
 import model.Event;
 import runtime.KotlinIntrinsics;
-import app.listeners2.AdStateViewModel;
 
 /**
  * One observer class for two owners. For kind 0 the owner must be a MainActivity, and any other

@@ -4,7 +4,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.UserMessagingPlatform;
 
-import app.listeners2.ConsentCallback;
+import app.listeners.ConsentCallback;
 
 /**
  * The splash's consent-update success listener: shows the consent form if one is required; its dismissal

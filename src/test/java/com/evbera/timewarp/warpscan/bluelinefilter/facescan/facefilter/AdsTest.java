@@ -42,7 +42,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 import app.ads.InterstitialAdLoader;
-import app.listeners2.ExitBottomSheet;
+import app.listeners.ExitBottomSheet;
 import prefs.PrefHelper;
 
 /** Issue 11: interstitials, native ads, the app-open ad and push notifications on the stand-ins. */

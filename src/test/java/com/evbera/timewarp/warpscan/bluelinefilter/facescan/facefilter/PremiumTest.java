@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-import app.listeners2.ExitBottomSheet;
+import app.listeners.ExitBottomSheet;
 import prefs.PrefHelper;
 
 /** Issue 9: the two paywalls, the billing stand-in's prices, and the purchase / revoke rules. */

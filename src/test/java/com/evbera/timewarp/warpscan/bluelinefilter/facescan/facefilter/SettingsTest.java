@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import app.listeners2.ExitBottomSheet;
+import app.listeners.ExitBottomSheet;
 import prefs.PrefHelper;
 
 /** Issue 10: the Settings rows, the rate dialog's star rule and the exit sheet. */

@@ -36,7 +36,7 @@ import java.time.Duration;
 
 import android.content.Context;
 
-import app.listeners2.VideoAdapter;
+import app.listeners.VideoAdapter;
 import app.viewmodel.MainViewModel;
 import prefs.PrefHelper;
 

@@ -89,7 +89,7 @@ class MainActivity : AppCompatActivity(), InterstitialAdLoader.InterstitialCallb
         onBackPressedDispatcher.addCallback(this, object : androidx.activity.OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 if (getNavController().currentDestination?.id == R.id.cameraFragment) {
-                    app.listeners2.ExitBottomSheet().show(supportFragmentManager, "ExitBottomSheet")
+                    app.listeners.ExitBottomSheet().show(supportFragmentManager, "ExitBottomSheet")
                 } else {
                     isEnabled = false
                     onBackPressedDispatcher.onBackPressed()

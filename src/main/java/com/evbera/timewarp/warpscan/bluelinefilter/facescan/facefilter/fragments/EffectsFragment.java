@@ -30,9 +30,9 @@ import runtime.KotlinIntrinsics;
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
 import app.listeners.FeatureClickListener;
-import app.listeners2.EffectsOrSettingsClickListener;
-import app.listeners2.MultipleWarpOrRateClickListener;
-import app.listeners2.NavigateObserver;
+import app.listeners.EffectsOrSettingsClickListener;
+import app.listeners.MultipleWarpOrRateClickListener;
+import app.listeners.NavigateObserver;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
 

@@ -25,11 +25,11 @@ import app.ads.NativeAdManager
 import app.viewmodel.MainViewModel
 import app.viewmodel.Resource
 import app.databinding.FragmentGalleryPlayerBinding
-import app.listeners2.DialogClickListener
-import app.listeners2.GalleryLoopListener
-import app.listeners2.GalleryMediaArgs
-import app.listeners2.GalleryPreparedListener
-import app.listeners2.GalleryTouchListener
+import app.listeners.DialogClickListener
+import app.listeners.GalleryLoopListener
+import app.listeners.GalleryMediaArgs
+import app.listeners.GalleryPreparedListener
+import app.listeners.GalleryTouchListener
 import utils.LanguageProvider
 import prefs.PrefHelper
 import java.io.File

@@ -32,8 +32,8 @@ import app.ads.NativeAdManager as NativeAdLoader
 import app.viewmodel.Resource as Event
 import app.viewmodel.MainViewModel as TrendingViewModel
 
-import app.listeners2.VideoAdapter as PlayerAdapter
-import app.listeners2.PlayerViewModel as PlayerFragmentArgs
+import app.listeners.VideoAdapter as PlayerAdapter
+import app.listeners.PlayerViewModel as PlayerFragmentArgs
 
 import prefs.PrefHelper
 

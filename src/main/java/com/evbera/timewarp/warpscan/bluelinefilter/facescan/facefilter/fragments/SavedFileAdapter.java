@@ -26,8 +26,8 @@ import hb.i_2;
 
 import sa.GalleryItemBinding;
 
-import app.listeners2.DispatchClickListener;
-import app.listeners2.FileModelClickListener;
+import app.listeners.DispatchClickListener;
+import app.listeners.FileModelClickListener;
 
 import app.viewmodel.FileItem;
 

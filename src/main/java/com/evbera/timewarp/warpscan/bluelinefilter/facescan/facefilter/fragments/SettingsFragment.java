@@ -30,15 +30,15 @@ import app.viewmodel.Resource;
 
 import sa.SettingsBinding;
 
-import app.listeners2.ExitOrShareClickListener;
-import app.listeners2.DeveloperPageClickListener;
-import app.listeners2.DialogClickListener;
-import app.listeners2.EffectsOrSettingsClickListener;
-import app.listeners2.MultipleWarpOrRateClickListener;
-import app.listeners2.NavClickListener;
-import app.listeners2.NavigateObserver;
-import app.listeners2.SettingsPremiumClickListener;
-import app.listeners2.RateAppClickListener;
+import app.listeners.ExitOrShareClickListener;
+import app.listeners.DeveloperPageClickListener;
+import app.listeners.DialogClickListener;
+import app.listeners.EffectsOrSettingsClickListener;
+import app.listeners.MultipleWarpOrRateClickListener;
+import app.listeners.NavClickListener;
+import app.listeners.NavigateObserver;
+import app.listeners.SettingsPremiumClickListener;
+import app.listeners.RateAppClickListener;
 
 import prefs.PrefHelper;
 

@@ -59,9 +59,9 @@ import com.google.firebase.FirebaseApp;
 import app.handlers.SwitchCallback;
 
 import app.listeners.ClickSwitchListener;
-import app.listeners2.AdsInitListener;
-import app.listeners2.AssetCopyTask;
-import app.listeners2.OpenWebsiteClickListener;
+import app.listeners.AdsInitListener;
+import app.listeners.AssetCopyTask;
+import app.listeners.OpenWebsiteClickListener;
 
 import app.extensions.AndroidExtensionsKt;
 

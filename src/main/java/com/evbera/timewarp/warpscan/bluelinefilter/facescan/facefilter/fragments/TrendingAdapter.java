@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.viewmodel.TrendingItem;
 
-import app.listeners2.DispatchClickListener;
+import app.listeners.DispatchClickListener;
 
 /**
  * Horizontal-style list of trending thumbnails; taps go through a weak reference so the adapter

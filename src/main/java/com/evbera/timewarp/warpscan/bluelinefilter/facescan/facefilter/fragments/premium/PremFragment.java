@@ -18,9 +18,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.w0_2;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.listeners2.ConfirmYesListener;
-import app.listeners2.DialogOrPremiumClickListener;
-import app.listeners2.MonthlyClickListener;
+import app.listeners.ConfirmYesListener;
+import app.listeners.DialogOrPremiumClickListener;
+import app.listeners.MonthlyClickListener;
 
 import com.android.billingclient.api.SkuDetails;
 import com.google.android.gms.internal.ads.ml;

@@ -30,9 +30,9 @@ import lazy.LazyValue;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
-import app.listeners2.DoneClickListener;
-import app.listeners2.FragmentClickListener;
-import app.listeners2.ViewClickListener;
+import app.listeners.DoneClickListener;
+import app.listeners.FragmentClickListener;
+import app.listeners.ViewClickListener;
 
 import prefs.PrefHelper;
 

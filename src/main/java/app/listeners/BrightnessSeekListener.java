@@ -1,0 +1,57 @@
+package app.listeners;
+
+import android.os.Build;
+import android.view.WindowManager;
+import android.widget.SeekBar;
+
+import app.databinding.CameraBinding;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeListener {
+    public final CameraFragment fragment;
+
+    public BrightnessSeekListener(CameraFragment cameraFragment) {
+        this.fragment = cameraFragment;
+    }
+
+    @Override
+    public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        // Below API 23 brightness is left unchanged. Instead the left panel is hidden (8 is
+        // View.GONE) and the group shown (0 is View.VISIBLE).
+        if (Build.VERSION.SDK_INT >= 23) {
+            if (this.fragment.T()) {
+                WindowManager.LayoutParams layout = this.fragment.p0().getWindow().getAttributes();
+                Intrinsics.checkNotNullExpressionValue(layout, "requireActivity().window.attributes");
+                // Window brightness is a fraction, e.g. progress 15 gives 1.0 and 6 gives 0.4.
+                layout.screenBrightness = ((float) progress) / 15;
+                this.fragment.p0().getWindow().setAttributes(layout);
+                return;
+            }
+            return;
+        }
+        if (this.fragment.T()) {
+            CameraBinding binding = this.fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.leftPanel.setVisibility(8);
+            CameraBinding binding2 = this.fragment.binding;
+            Intrinsics.checkNotNull(binding2);
+            binding2.group.setVisibility(0);
+        }
+    }
+
+    @Override
+    public final void onStartTrackingTouch(SeekBar seekBar) {
+        // Both touch start and touch end restart the timer. Only the visibility flag differs.
+        this.fragment.isBrightnessSeekVisible = true;
+        this.fragment.startBrightnessTimer();
+    }
+
+    @Override
+    public final void onStopTrackingTouch(SeekBar seekBar) {
+        this.fragment.isBrightnessSeekVisible = false;
+        this.fragment.startBrightnessTimer();
+    }
+}

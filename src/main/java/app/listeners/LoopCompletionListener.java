@@ -1,0 +1,23 @@
+package app.listeners;
+
+import android.media.MediaPlayer;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Restarts the player when playback completes, so the video loops.
+ */
+public final class LoopCompletionListener
+        implements MediaPlayer.OnCompletionListener {
+
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        KotlinIntrinsics.checkParameter(mediaPlayer, "obj");
+        try {
+            mediaPlayer.start();
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+        }
+    }
+}

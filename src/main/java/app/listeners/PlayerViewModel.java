@@ -1,0 +1,49 @@
+package app.listeners;
+
+import android.os.Bundle;
+
+import androidx.navigation.NavArgs;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PlayerViewModel implements NavArgs {
+    public final int pagerPosition;
+
+    public PlayerViewModel(int pagerPosition) {
+        this.pagerPosition = pagerPosition;
+    }
+
+    /**
+     * pagerPosition has no default. A bundle lacking it throws IllegalArgumentException rather
+     * than using 0.
+     */
+    public static final PlayerViewModel fromBundle(Bundle bundle) {
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        bundle.setClassLoader(PlayerViewModel.class.getClassLoader());
+        if (!bundle.containsKey("pagerPosition")) {
+            throw new IllegalArgumentException("Required argument \"pagerPosition\" is missing and does not have an android:defaultValue");
+        } else {
+            int pagerPosition = bundle.getInt("pagerPosition");
+            return new PlayerViewModel(pagerPosition);
+        }
+    }
+
+    @Override
+    public boolean equals(Object object) {
+        if (this == object) return true;
+        if (!(object instanceof PlayerViewModel)) return false;
+        PlayerViewModel playerViewModel = (PlayerViewModel) object;
+        return this.pagerPosition == playerViewModel.pagerPosition;
+    }
+
+    @Override
+    public int hashCode() {
+        // The position itself is the hash, consistent with equals comparing only that field.
+        return this.pagerPosition;
+    }
+
+    @Override
+    public String toString() {
+        return "PlayerFragmentArgs(pagerPosition=" + pagerPosition + ")";
+    }
+}

@@ -1,0 +1,50 @@
+package app.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Sets a two-star rating: stars one and two filled, three to five shaded.
+ */
+public final class SetTwoStarListener implements View.OnClickListener {
+    public final Ref.IntRef selectedStars;
+    public final ImageView starBtn1;
+    public final ImageView starBtn2;
+    public final ImageView starBtn3;
+    public final ImageView starBtn4;
+    public final ImageView starBtn5;
+
+    /**
+     * Pass the five views in left-to-right order; the fill pattern assumes starBtn1 is the
+     * leftmost.
+     */
+    public SetTwoStarListener(Ref.IntRef intHolder, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5) {
+        this.selectedStars = intHolder;
+        this.starBtn1 = imageView;
+        this.starBtn2 = imageView2;
+        this.starBtn3 = imageView3;
+        this.starBtn4 = imageView4;
+        this.starBtn5 = imageView5;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        Ref.IntRef intHolder = this.selectedStars;
+        ImageView imageView = this.starBtn1;
+        ImageView imageView2 = this.starBtn2;
+        ImageView imageView3 = this.starBtn3;
+        ImageView imageView4 = this.starBtn4;
+        ImageView imageView5 = this.starBtn5;
+        // Every star is reset on each click, so choosing two after five correctly clears stars
+        // three to five.
+        intHolder.element = 2;
+        imageView.setImageResource(R.drawable.ic_star);
+        imageView2.setImageResource(R.drawable.ic_star);
+        imageView3.setImageResource(R.drawable.ic_shad_star);
+        imageView4.setImageResource(R.drawable.ic_shad_star);
+        imageView5.setImageResource(R.drawable.ic_shad_star);
+    }
+}

@@ -1,0 +1,36 @@
+package app.listeners;
+
+import android.content.Context;
+import android.media.MediaPlayer;
+import android.widget.Toast;
+
+import runtime.KotlinIntrinsics;
+
+/**
+ * Resets the failed player and tells the user the video cannot play.
+ */
+public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
+    public final VideoAdapter.VideoHolder parentListener;
+
+    public VideoErrorListener(VideoAdapter.VideoHolder holder) {
+        this.parentListener = holder;
+    }
+
+    @Override
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        VideoAdapter.VideoHolder holder = this.parentListener;
+        KotlinIntrinsics.checkParameter(holder, "this$0");
+        try {
+            mediaPlayer.reset();
+            Context context = holder.binding.root.getContext();
+            // 0 is Toast.LENGTH_SHORT.
+            Toast.makeText(context, "Video can not play!", 0).show();
+        }
+        catch (Exception exception) {
+            exception.printStackTrace();
+        }
+        // Returning true marks the error as handled, so the completion listener is not called
+        // afterwards.
+        return true;
+    }
+}

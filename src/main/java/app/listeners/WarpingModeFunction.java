@@ -1,0 +1,108 @@
+package app.listeners;
+
+import app.viewmodel.Resource;
+import app.databinding.CameraBinding;
+
+import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+public final class WarpingModeFunction extends Lambda implements Function1 {
+    public final CameraFragment fragment;
+
+    public WarpingModeFunction(CameraFragment cameraFragment) {
+        super(1);
+        this.fragment = cameraFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Null content means there is nothing to act on, so nothing changes.
+        Boolean isFirstTime = (Boolean) ((Resource) obj).takeContent();
+        if (isFirstTime != null) {
+            boolean recording = CameraFragment.isRecording;
+            CameraFragment fragment = this.fragment;
+            int warpingType;
+            // A missing preference counts as "warping_single". Single gives 2 for horizontal and 1
+            // for vertical, multiple gives 4 and 3. Any other orientation or preference returns
+            // before any view is hidden.
+            if (Intrinsics.areEqual(fragment.getPrefHelper().prefs.getString("warpingType", "warping_single"), "warping_single")) {
+                if (Intrinsics.areEqual(fragment.orientation, "horizontal")) {
+                    warpingType = 2;
+                } else if (Intrinsics.areEqual(fragment.orientation, "vertical")) {
+                    warpingType = 1;
+                } else {
+                    return Unit.INSTANCE;
+                }
+            } else if (Intrinsics.areEqual(fragment.getPrefHelper().prefs.getString("warpingType", "warping_single"), "warping_multiple")) {
+                if (Intrinsics.areEqual(fragment.orientation, "horizontal")) {
+                    warpingType = 4;
+                } else if (Intrinsics.areEqual(fragment.orientation, "vertical")) {
+                    warpingType = 3;
+                } else {
+                    return Unit.INSTANCE;
+                }
+            } else {
+                return Unit.INSTANCE;
+            }
+            try {
+                CameraBinding binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                // 8 is View.GONE. These views are hidden before the capture or countdown starts.
+                binding.bottomBar.setVisibility(8);
+                CameraFragment.isTimerRunning = false;
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.cameraContainer.setVisibility(8);
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.icon.setVisibility(8);
+                if (fragment.getPrefHelper().isPremium()) {
+                    binding = fragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    binding.cameraContainer.setVisibility(8);
+                }
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.group.setVisibility(8);
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.root.setVisibility(8);
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.controls.setVisibility(8);
+                binding = fragment.binding;
+                Intrinsics.checkNotNull(binding);
+                binding.cover.setVisibility(8);
+
+                // Countdown length in milliseconds depends on the selected timer mode.
+                switch ((String) fragment.getViewModel().themeState.getValue()) {
+                    case "SIMPLE":
+                        binding = fragment.binding;
+                        Intrinsics.checkNotNull(binding);
+                        binding.countdownView.setVisibility(8);
+                        fragment.startCapture(warpingType);
+                        break;
+                    case "FIVE":
+                        fragment.startCountdown(6000, warpingType);
+                        break;
+                    case "TEEN":
+                        fragment.startCountdown(11000, warpingType);
+                        break;
+                    case "THREE":
+                        fragment.startCountdown(4000, warpingType);
+                        break;
+                    default:
+                        break;
+                }
+            } catch (Exception e) {
+                // Views hidden before a failure stay hidden.
+                e.printStackTrace();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}
