@@ -92,7 +92,7 @@ public final class SwitchingObserver implements c0_2 {
                 KotlinIntrinsics.checkParam(fragment, "this$0");
                 Boolean close = (Boolean) languageEvent.getValue();
                 // The fragment navigates back only when it was not opened from the splash.
-                if (close != null && close && !((AdStateViewModel)fragment.adStateLazy.getValue()).fromSplash) {
+                if (close != null && close && !((LanguageFragmentArgs)fragment.adStateLazy.getValue()).fromSplash) {
                     AndroidExtensionsKt.findNavController(fragment).navigateUp();
                 }
                 break;

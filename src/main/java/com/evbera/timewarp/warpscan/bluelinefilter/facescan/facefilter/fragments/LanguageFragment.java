@@ -38,7 +38,7 @@ import app.listeners.LanguageAdapter;
 import app.listeners.LanguageModel;
 import app.listeners.SwitchingObserver;
 import lazy.LazyValue;
-import app.listeners.AdStateViewModel;
+import app.listeners.LanguageFragmentArgs;
 import app.listeners.DoneClickListener;
 import app.listeners.ViewClickListener;
 import navigation.BackStackEntry;
@@ -81,7 +81,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         prefHelperLazy = new LazyValue<>(prefHelperProducer);
         // The view model is scoped to the activity's store, so the selection and the splash state
         // are shared with other screens of the same activity.
-        adStateLazy = new NavArgsLazy<>(Reflection.getClassReference(AdStateViewModel.class), new ArgumentsProvider(this));
+        adStateLazy = new NavArgsLazy<>(Reflection.getClassReference(LanguageFragmentArgs.class), new ArgumentsProvider(this));
         viewModelLazy = w0_2.createViewModelLazy(this, Reflection.getClassReference(MainViewModel.class),
                 new ViewModelStoreProvider(this), new CreationExtrasProvider(this), new ViewModelFactoryProvider(this));
     }
@@ -101,7 +101,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
                         bl = true;
                     }
                     if (bl) {
-                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).fromSplash;
+                        bl = ((LanguageFragmentArgs) this.adStateLazy.getValue()).fromSplash;
                         AndroidExtensionsKt.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
                 }
@@ -121,7 +121,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
                         bl = true;
                     }
                     if (bl) {
-                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).fromSplash;
+                        bl = ((LanguageFragmentArgs) this.adStateLazy.getValue()).fromSplash;
                         NavController navController = AndroidExtensionsKt.findNavController(this);
                         navController.navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
@@ -258,7 +258,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             ((MaterialButton) ob0Var.c).setVisibility(4);
         }
         // Disabled ad state also removes g, whichever branch ran above.
-        if (!((AdStateViewModel) this.adStateLazy.getValue()).fromSplash) {
+        if (!((LanguageFragmentArgs) this.adStateLazy.getValue()).fromSplash) {
             ob0 ob0Var = this.binding;
             ((MaterialButton) ob0Var.g).setVisibility(8);
         }

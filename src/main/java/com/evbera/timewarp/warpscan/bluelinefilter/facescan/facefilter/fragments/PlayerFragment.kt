@@ -33,7 +33,7 @@ import app.viewmodel.Resource as Event
 import app.viewmodel.MainViewModel as TrendingViewModel
 
 import app.listeners.VideoAdapter as PlayerAdapter
-import app.listeners.PlayerViewModel as PlayerFragmentArgs
+import app.listeners.PlayerFragmentArgs
 
 import prefs.PrefHelper
 

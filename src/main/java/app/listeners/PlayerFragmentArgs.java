@@ -6,10 +6,10 @@ import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class PlayerViewModel implements NavArgs {
+public final class PlayerFragmentArgs implements NavArgs {
     public final int pagerPosition;
 
-    public PlayerViewModel(int pagerPosition) {
+    public PlayerFragmentArgs(int pagerPosition) {
         this.pagerPosition = pagerPosition;
     }
 
@@ -17,23 +17,23 @@ public final class PlayerViewModel implements NavArgs {
      * pagerPosition has no default. A bundle lacking it throws IllegalArgumentException rather
      * than using 0.
      */
-    public static final PlayerViewModel fromBundle(Bundle bundle) {
+    public static final PlayerFragmentArgs fromBundle(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        bundle.setClassLoader(PlayerViewModel.class.getClassLoader());
+        bundle.setClassLoader(PlayerFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("pagerPosition")) {
             throw new IllegalArgumentException("Required argument \"pagerPosition\" is missing and does not have an android:defaultValue");
         } else {
             int pagerPosition = bundle.getInt("pagerPosition");
-            return new PlayerViewModel(pagerPosition);
+            return new PlayerFragmentArgs(pagerPosition);
         }
     }
 
     @Override
     public boolean equals(Object object) {
         if (this == object) return true;
-        if (!(object instanceof PlayerViewModel)) return false;
-        PlayerViewModel playerViewModel = (PlayerViewModel) object;
-        return this.pagerPosition == playerViewModel.pagerPosition;
+        if (!(object instanceof PlayerFragmentArgs)) return false;
+        PlayerFragmentArgs playerFragmentArgs = (PlayerFragmentArgs) object;
+        return this.pagerPosition == playerFragmentArgs.pagerPosition;
     }
 
     @Override

@@ -6,11 +6,11 @@ import androidx.navigation.NavArgs;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class AdStateViewModel implements NavArgs {
+public final class LanguageFragmentArgs implements NavArgs {
 
     public final boolean fromSplash;
 
-    public AdStateViewModel(boolean fromSplash) {
+    public LanguageFragmentArgs(boolean fromSplash) {
         this.fromSplash = fromSplash;
     }
 
@@ -18,23 +18,23 @@ public final class AdStateViewModel implements NavArgs {
      * The argument has no default. A bundle without "fromSplash" throws IllegalArgumentException
      * rather than assuming false.
      */
-    public static final AdStateViewModel fromBundle(Bundle bundle) {
+    public static final LanguageFragmentArgs fromBundle(Bundle bundle) {
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        bundle.setClassLoader(AdStateViewModel.class.getClassLoader());
+        bundle.setClassLoader(LanguageFragmentArgs.class.getClassLoader());
         if (!bundle.containsKey("fromSplash")) {
             throw new IllegalArgumentException("Required argument \"fromSplash\" is missing and does not have an android:defaultValue");
         } else {
             boolean fromSplash = bundle.getBoolean("fromSplash");
-            return new AdStateViewModel(fromSplash);
+            return new LanguageFragmentArgs(fromSplash);
         }
     }
 
     @Override
     public boolean equals(Object object) {
         if (this == object) return true;
-        if (!(object instanceof AdStateViewModel)) return false;
-        AdStateViewModel adStateViewModel = (AdStateViewModel) object;
-        return this.fromSplash == adStateViewModel.fromSplash;
+        if (!(object instanceof LanguageFragmentArgs)) return false;
+        LanguageFragmentArgs languageFragmentArgs = (LanguageFragmentArgs) object;
+        return this.fromSplash == languageFragmentArgs.fromSplash;
     }
 
     @Override
