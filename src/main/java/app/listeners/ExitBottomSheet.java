@@ -33,7 +33,7 @@ public final class ExitBottomSheet
         implements LanguageAdapter.LanguageSelectionListener {
     public static final int CLOSE_ACTION = 0;
     public ExitBottomSheetBinding binding;
-    public final LazyValue prefHelper$delegate;
+    public final LazyValue prefHelperLazy;
 
     public ExitBottomSheet() {
         final class PrefHelperProvider extends LambdaBase implements Function0 {
@@ -49,7 +49,7 @@ public final class ExitBottomSheet
         PrefHelperProvider prefHelperProvider = new PrefHelperProvider();
         // The pref helper is built on first use, because the activity is not available while the
         // fragment is being constructed.
-        prefHelper$delegate = new LazyValue<>(prefHelperProvider);
+        prefHelperLazy = new LazyValue<>(prefHelperProvider);
     }
 
     @Override
@@ -93,7 +93,6 @@ public final class ExitBottomSheet
         ExitBottomSheetBinding sheetBinding = this.binding;
         KotlinIntrinsics.checkNotNull(sheetBinding);
         FrameLayout adContainer = sheetBinding.nativeAdmobContainer;
-        LazyValue prefHelperLazy = this.prefHelper$delegate;
         Object value = prefHelperLazy.getValue();
         KotlinIntrinsics.checkExpressionValue(value, "<get-prefHelper>(...)");
         // An empty ad unit is passed through unchanged when the preference was never set. The

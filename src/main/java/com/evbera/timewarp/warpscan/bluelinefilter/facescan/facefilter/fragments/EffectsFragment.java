@@ -48,8 +48,8 @@ import databinding.FragmentEffectsBinding;
  */
 public final class EffectsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
     public static final int DEFAULT_FLAG = 0;
-    public final SuspendLazy prefHelper$delegate;
-    public final ViewModelLazy viewModel$delegate;
+    public final SuspendLazy prefHelperLazy;
+    public final ViewModelLazy viewModelLazy;
     public FragmentEffectsBinding binding;
 
     {
@@ -66,10 +66,10 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
             }
         }
 
-        this.prefHelper$delegate = new SuspendLazy<PrefHelper>(new PrefHelperSupplier());
+        this.prefHelperLazy = new SuspendLazy<PrefHelper>(new PrefHelperSupplier());
         // The view model is scoped to the host activity through the three suppliers, so this
         // fragment shares it with the activity's other screens.
-        this.viewModel$delegate = w0_2.createViewModelLazy(this,
+        this.viewModelLazy = w0_2.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this),
                 new OwnerSupplier(this), new ViewModelFactorySupplier(this));
     }
@@ -197,14 +197,14 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
     }
 
     public final PrefHelper getPrefHelper() {
-        Object value = this.prefHelper$delegate.getValue();
+        Object value = this.prefHelperLazy.getValue();
         // Throws if the delegate yields null, so callers always get a PrefHelper.
         KotlinIntrinsics.checkExpressionNotNull(value, "<get-prefHelper>(...)");
         return (PrefHelper) value;
     }
 
     public final MainViewModel getViewModel() {
-        return (MainViewModel) this.viewModel$delegate.getValue();
+        return (MainViewModel) this.viewModelLazy.getValue();
     }
 
     // Fragment members under the names their callers use.
