@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FileItem item = chooseFileBS.selectedFile;
                 // A file must already be selected, because a null selection fails here.
                 KotlinIntrinsics.checkNotNull(item);
-                File filePath = item.filePath;
+                File filePath = item.file;
                 KotlinIntrinsics.checkParam(filePath, "filePath");
                 try {
                     // The authority is packageName + ".provider", so it must match the

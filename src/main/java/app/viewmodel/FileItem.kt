@@ -6,8 +6,4 @@ import java.io.File
 data class FileItem(@JvmField val file: File) {
     /** The file's path (the camera's gallery thumbnail loads it). */
     val path: String get() = file.path
-
-    /** The same file under the name the share click (ClickDispatcher) reads. */
-    @JvmField
-    val filePath: File = file
 }
