@@ -17,7 +17,7 @@ public final class DispatchClickListener implements View.OnClickListener {
 
     /**
      * The meaning of first and second depends on which. 0 expects an OnFileClickListener and a
-     * FileItem, any other value a TrendingAdapter and a ClickEvent. Mismatched types fail the
+     * FileItem, any other value a TrendingAdapter and a TrendingItem. Mismatched types fail the
      * casts.
      */
     public DispatchClickListener(Object first, int which, Object second) {
@@ -35,7 +35,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(clickListener, "$clickListener");
                 Intrinsics.checkNotNullParameter(fileModel, "$fileModel");
                 // Opens the file's menu rather than the file itself.
-                clickListener.onFileMenuClick(fileModel);
+                clickListener.onMoreClick(fileModel);
                 return;
             default:
                 TrendingAdapter adapter = (TrendingAdapter) this.first;

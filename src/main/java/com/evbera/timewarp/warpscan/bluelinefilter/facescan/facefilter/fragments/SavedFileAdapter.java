@@ -43,13 +43,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
     public interface OnFileClickListener {
         void onFileClick(FileItem fileItem);
 
-        void onMoreClick(FileItem fileItem);
-
-        /** The "more" click under the name DispatchClickListener calls. */
-        default void onFileMenuClick(FileItem fileItem) {
-            onMoreClick(fileItem);
-        }
-    }
+        void onMoreClick(FileItem fileItem);    }
 
     public final class FileViewHolder extends RecyclerView.ViewHolder {
         public final GalleryItemBinding binding;

@@ -37,16 +37,6 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
         void onTrendingClick(TrendingItem trendingItem);
     }
 
-    /** The listener under the names TrendingFragment implements; onTrendingClick hands on to onItemClick. */
-    public interface OnItemClickListener extends TrendingClickListener {
-        void onItemClick(TrendingItem trendingItem);
-
-        @Override
-        default void onTrendingClick(TrendingItem trendingItem) {
-            onItemClick(trendingItem);
-        }
-    }
-
     public final class TrendingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {
         public final a5_2 binding;
 

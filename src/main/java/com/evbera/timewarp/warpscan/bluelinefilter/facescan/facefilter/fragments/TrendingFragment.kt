@@ -17,10 +17,10 @@ import databinding.FragmentTrendingBinding
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.flow.collectLatest
 import prefs.PrefHelper
-import app.viewmodel.ClickEvent
+import app.viewmodel.TrendingItem
 import app.viewmodel.MainViewModel
 
-class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
+class TrendingFragment : Fragment(), TrendingAdapter.TrendingClickListener {
 
     private var binding: FragmentTrendingBinding? = null
     private val viewModel: MainViewModel by activityViewModels()
@@ -91,7 +91,7 @@ class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
 
     }
 
-    override fun onItemClick(clickEvent: ClickEvent) {
+    override fun onTrendingClick(clickEvent: TrendingItem) {
         try {
             // A click can land after detach, when requireActivity would throw.
             if (!isAdded) return
