@@ -20,9 +20,6 @@ class InterstitialAdLoader {
         fun onAdSkipped()
     }
 
-    /** The same callback under the name the language screen implements it by. */
-    interface AdCallback : InterstitialCallback
-
     companion object InterstitialChecker {
         @JvmField
         var interstitialAd: InterstitialAd? = null

@@ -60,7 +60,7 @@ public final class DoneClickListener implements View.OnClickListener {
 
                     languageFragment.getViewModel().loadCount = 3;
 
-                    languageFragment.proceed();
+                    languageFragment.onAdSkipped();
                     return;
                 }
                 return;

@@ -59,7 +59,7 @@ import java.util.Objects;
  * Language picker screen; it saves the chosen code under "Languages", then goes on to the trending
  * screen and recreates the activity so the new locale takes effect.
  */
-public final class LanguageFragment extends Fragment implements LanguageAdapter.LanguageSelectionListener, InterstitialAdLoader.AdCallback {
+public final class LanguageFragment extends Fragment implements LanguageAdapter.LanguageSelectionListener, InterstitialAdLoader.InterstitialCallback {
     public ob0 binding;
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy adStateLazy;
@@ -137,9 +137,6 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         FragmentActivity activity = this.getActivity();
         if (activity != null) activity.recreate();
     }
-
-    /** onAdSkipped under the name the Done button's listener calls. */
-    public final void proceed() { onAdSkipped(); }
 
     public final MainViewModel getViewModel() {
         return (MainViewModel) this.viewModelLazy.getValue();
