@@ -38,10 +38,6 @@ object LanguageProvider {
         return DecimalFormat("#,##0.#").format(size / Math.pow(1024.0, group.toDouble())) + " " + units[group]
     }
 
-    /** The same size text under the name the file sheet (ChooseFileBottomSheet) calls. */
-    @JvmStatic
-    fun formatSize(size: Long): String = formatFileSize(size)
-
     /**
      * Feedback (Settings' feedback row, the rate dialog at three stars or fewer): an e-mail draft with the app's
      * name in the subject; the user picks the mail app and the address.

@@ -95,7 +95,7 @@ class ChooseFileBottomSheet : BottomSheetDialogFragment() {
                         binding!!.fileDate.text = SimpleDateFormat(
                             "dd/MM/yyyy", Locale.getDefault()
                         ).format(Date(file.lastModified()))
-                        binding!!.fileSize.text = LanguageProvider.formatSize(file.length())
+                        binding!!.fileSize.text = LanguageProvider.formatFileSize(file.length())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
