@@ -46,12 +46,12 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
     public final void onStartTrackingTouch(SeekBar seekBar) {
         // Both touch start and touch end restart the timer. Only the visibility flag differs.
         this.fragment.isBrightnessSeekVisible = true;
-        this.fragment.startBrightnessTimer();
+        this.fragment.startBrightnessSeekBarTimer();
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         this.fragment.isBrightnessSeekVisible = false;
-        this.fragment.startBrightnessTimer();
+        this.fragment.startBrightnessSeekBarTimer();
     }
 }

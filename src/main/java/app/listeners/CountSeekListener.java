@@ -44,12 +44,12 @@ public final class CountSeekListener implements SeekBar.OnSeekBarChangeListener 
         Log.d("mytaggg", "onStartTrackingTouch: ");
         // The flag stays set while dragging. Releasing clears it and restarts the same timer.
         this.fragment.isSpeedSeekVisible = true;
-        this.fragment.startSpeedTimer();
+        this.fragment.startSpeedSeekBarTimer();
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
         this.fragment.isSpeedSeekVisible = false;
-        this.fragment.startSpeedTimer();
+        this.fragment.startSpeedSeekBarTimer();
     }
 }

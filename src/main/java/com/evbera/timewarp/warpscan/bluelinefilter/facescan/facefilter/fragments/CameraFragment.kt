@@ -1009,10 +1009,6 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         }.start()
     }
 
-    /** The slider timers under the names the seek listeners (CountSeekListener, BrightnessSeekListener) call. */
-    fun startSpeedTimer() = startSpeedSeekBarTimer()
-    fun startBrightnessTimer() = startBrightnessSeekBarTimer()
-
     /**
      * Any countdown still running is cancelled first, so only one timer ever drives the capture.
      */
