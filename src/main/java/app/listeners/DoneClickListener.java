@@ -70,12 +70,12 @@ public final class DoneClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(premiumFragment, "this$0");
                 // The same one-shot guard as the language case. The billing flow below only runs
                 // on that click.
-                if (premiumFragment.getViewModel().splashFlag) {
-                    premiumFragment.getViewModel().splashFlag = false;
+                if (premiumFragment.mainViewModel().splashFlag) {
+                    premiumFragment.mainViewModel().splashFlag = false;
 
 
                     Intrinsics.checkNotNullExpressionValue(it, "it");
-                    MainViewModel viewModel = premiumFragment.getViewModel();
+                    MainViewModel viewModel = premiumFragment.mainViewModel();
                     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
                     // A failure here doesn't stop the purchase flow below.
                     try {

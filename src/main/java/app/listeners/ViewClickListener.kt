@@ -54,7 +54,7 @@ class ViewClickListener(val kind: Int, val fragment: Fragment) : View.OnClickLis
             else -> {
                 val frag = fragment as PremiumFragment
                 val bool =
-                    frag.prefHelper.prefs.getBoolean("IsShowPremiumPop", false)
+                    frag.prefHelper().prefs.getBoolean("IsShowPremiumPop", false)
                 // The promotional popup appears only when "IsShowPremiumPop" is stored as true;
                 // otherwise the screen is just closed.
                 if (bool) {
@@ -65,16 +65,16 @@ class ViewClickListener(val kind: Int, val fragment: Fragment) : View.OnClickLis
                     val act = frag.requireActivity()
                     // Stored price strings fall back to "--" when absent, so missing values show
                     // "--" instead of an empty field.
-                    val pDWeekly = frag.prefHelper.prefs.getString(
+                    val pDWeekly = frag.prefHelper().prefs.getString(
                         "weekly_pD", "--"
                     )
                     val pOWeekly =
-                        frag.prefHelper.prefs.getString("weekly_offer", "--")
+                        frag.prefHelper().prefs.getString("weekly_offer", "--")
                     frag.findNavController()
                     val skuend = frag.weeklyDiscountDetails
                     val purchaseHandler = frag.adsConsentHelper
                     val popupWeekly =
-                        frag.prefHelper.prefs.getString("weekly_offer_text", "--")
+                        frag.prefHelper().prefs.getString("weekly_offer_text", "--")
                     try {
                         val builder = DialogBuilder(ctx)
                         val dialogView = act.layoutInflater.inflate(R.layout.premium_popup, null)

@@ -386,15 +386,9 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         return (PrefHelper) value;
     }
 
-    /** The same helper under the property name the close button's listener reads (frag.prefHelper). */
-    public final PrefHelper getPrefHelper() { return prefHelper(); }
-
     public final MainViewModel mainViewModel() {
         return (MainViewModel) viewModel.getValue();
     }
-
-    /** The same view model under the name the Done button's listener calls. */
-    public final MainViewModel getViewModel() { return mainViewModel(); }
 
     public interface PremiumCallback {
         void dismiss();
