@@ -194,7 +194,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                 // View.INVISIBLE
                 int invisible = 4;
                 if (fragment.getPrefHelper().isPremium()) {
-                    if (fragment.isAdEnabled()) {
+                    if (fragment.isAdded()) {
                         SplashBinding splashBinding = fragment.binding;
                         hb.i_2.b(splashBinding);
                         ((FrameLayout) splashBinding.frameLayout).setVisibility(invisible);
@@ -202,7 +202,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                 } else {
                     if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
                         fragment.loadSplashNativeAd();
-                    } else if (fragment.isAdEnabled()) {
+                    } else if (fragment.isAdded()) {
                         SplashBinding splashBinding = fragment.binding;
                         hb.i_2.b(splashBinding);
                         ((FrameLayout) splashBinding.frameLayout).setVisibility(invisible);

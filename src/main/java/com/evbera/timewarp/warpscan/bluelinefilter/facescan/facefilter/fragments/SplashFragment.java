@@ -671,9 +671,6 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         return (MainViewModel) this.viewModelLazy.getValue();
     }
 
-    /** isAdded() under the name the remote-config completion calls. */
-    public final boolean isAdEnabled() { return isAdded(); }
-
     // Fragment members under the names their callers use.
     public final boolean T() { return isAdded(); }
     public final FragmentActivity p0() { return requireActivity(); }
