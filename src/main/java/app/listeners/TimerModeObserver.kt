@@ -8,7 +8,7 @@ class TimerModeObserver(private val fragment: CameraFragment) {
     suspend fun observe() {
 
         // collectLatest drops the icon update for an older mode once a newer one arrives.
-        fragment.viewModel.stateFlowY.collectLatest { mode ->
+        fragment.viewModel.selectedFilter.collectLatest { mode ->
             if (fragment.T()) {
                 // Modes match by exact string; any value outside these four leaves the current
                 // icon in place.

@@ -21,7 +21,7 @@ public final class WarpingModeFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         // Null content means there is nothing to act on, so nothing changes.
-        Boolean isFirstTime = (Boolean) ((Resource) obj).takeContent();
+        Boolean isFirstTime = (Boolean) ((Resource) obj).getContentIfNotHandled();
         if (isFirstTime != null) {
             boolean recording = CameraFragment.isRecording;
             CameraFragment fragment = this.fragment;
@@ -79,7 +79,7 @@ public final class WarpingModeFunction extends Lambda implements Function1 {
                 binding.cover.setVisibility(8);
 
                 // Countdown length in milliseconds depends on the selected timer mode.
-                switch ((String) fragment.getViewModel().themeState.getValue()) {
+                switch ((String) fragment.getViewModel().getSelectedFilter().getValue()) {
                     case "SIMPLE":
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);

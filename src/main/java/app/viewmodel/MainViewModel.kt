@@ -34,29 +34,14 @@ class MainViewModel(application: Application) : AndroidViewModel(application) {
 
     val stateFlowX = MutableStateFlow(null as String?)
     /**
-     * Default selected filter is "SIMPLE", exposed through getSelectedFilter.
+     * Default selected filter is "SIMPLE".
      */
-    val stateFlowY = MutableStateFlow("SIMPLE")
-    /** stateFlowY as WarpingModeFunction reads it. */
-    @JvmField
-    val themeState = stateFlowY
+    val selectedFilter = MutableStateFlow("SIMPLE")
     val stateFlowB = MutableStateFlow(false)
     val stateFlowC = MutableStateFlow(false)
 
     @JvmField
     val titleLiveData = SettableLiveData<String>()
-
-    val getSplashPending: Boolean
-        get() = splashFlag
-
-    val getAdLiveData: MutableLiveData<Resource<Boolean>>
-        get() = adLiveData
-
-    fun getSelectedFilter(): MutableStateFlow<String> =
-        stateFlowY
-
-    val getTitle: MutableLiveData<String>
-        get() = titleLiveData
 
     val firstFlag: MutableLiveData<Resource<Boolean>> = MutableLiveData(Resource<Boolean>(false))
     val secondFlag: MutableLiveData<Resource<Boolean>> = MutableLiveData(Resource<Boolean>(false))

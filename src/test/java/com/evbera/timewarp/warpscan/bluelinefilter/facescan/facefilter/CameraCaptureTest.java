@@ -151,7 +151,7 @@ public class CameraCaptureTest {
         assertEquals(View.GONE, views.seekBarContainerForSpeed.getVisibility());
 
         tap(views.timerBtn);
-        assertEquals("THREE", camera.getViewModel().getStateFlowY().getValue());
+        assertEquals("THREE", camera.getViewModel().getSelectedFilter().getValue());
         tap(views.captureBtn);
         assertEquals(View.VISIBLE, views.timerContainer.getVisibility());
         idle(800);

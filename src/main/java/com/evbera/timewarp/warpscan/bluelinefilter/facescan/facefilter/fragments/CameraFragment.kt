@@ -707,14 +707,14 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    val state = viewModel.getSelectedFilter().value
+                    val state = viewModel.selectedFilter.value
                     // Timer setting cycles SIMPLE, THREE, FIVE, TEEN, then back to SIMPLE; any
                     // other value is left unchanged.
                     when (state) {
-                        "SIMPLE" -> viewModel.getSelectedFilter().value = "THREE"
-                        "FIVE" -> viewModel.getSelectedFilter().value = "TEEN"
-                        "TEEN" -> viewModel.getSelectedFilter().value = "SIMPLE"
-                        "THREE" -> viewModel.getSelectedFilter().value = "FIVE"
+                        "SIMPLE" -> viewModel.selectedFilter.value = "THREE"
+                        "FIVE" -> viewModel.selectedFilter.value = "TEEN"
+                        "TEEN" -> viewModel.selectedFilter.value = "SIMPLE"
+                        "THREE" -> viewModel.selectedFilter.value = "FIVE"
                     }
 
                 }
