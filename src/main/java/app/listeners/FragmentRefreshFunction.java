@@ -19,7 +19,7 @@ public final class FragmentRefreshFunction extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Resource resource = (Resource) obj;
-        if (((Boolean) resource.takeContent()) != null) {
+        if (((Boolean) resource.getContentIfNotHandled()) != null) {
             CameraFragment fragment = this.fragment;
             // Rebinding needs the camera provider, so before it is set the event is ignored. Null
             // content is ignored too.

@@ -4,7 +4,7 @@ import model.Event
 
 /**
  * A one-shot event held in LiveData: an observer takes the content once with getContentIfNotHandled()
- * (also named takeContent(), and getValue() through model.Event); getContent() reads it without taking it.
+ * (also getValue() through model.Event); getContent() reads it without taking it.
  */
 open class Resource<out T>(success: T) : Event<@UnsafeVariance T> {
     private val content: T = success
@@ -20,8 +20,6 @@ open class Resource<out T>(success: T) : Event<@UnsafeVariance T> {
             content
         }
     }
-
-    fun takeContent(): T? = getContentIfNotHandled()
 
     fun getContent(): T = content
 }
