@@ -17,7 +17,7 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R
  * container, replacing whatever was shown before.
  */
 class NativeAdBinder(
-    val owner: NativeAdLoader2,
+    val owner: SplashNativeAdLoader,
     val layoutStyle: Int,
     activity: FragmentActivity,
     val clickable: Boolean,

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.ads.InterstitialAdLoader;
 import app.ads.InterstitialLoadCallback;
-import app.ads.NativeAdLoader2;
+import app.ads.SplashNativeAdLoader;
 
 import app.camera.AdConfigLoader;
 
@@ -150,7 +150,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         ProgressBar progressBar = (ProgressBar) progressBinding.progressBar;
         // Native ad clicks are enabled unless the preference turns them off.
         boolean clickable = getPrefHelper().prefs.getBoolean("setIsSplashAdmobNativeClick", true);
-        new NativeAdLoader2(activity, container, string, i, button, progressBar, clickable);
+        new SplashNativeAdLoader(activity, container, string, i, button, progressBar, clickable);
     }
 
     /**

@@ -20,10 +20,10 @@ import prefs.PrefHelper;
 /**
  * Loads a native ad into the specified container unless the preference flag turns ads off.
  */
-public final class NativeAdLoader2{
+public final class SplashNativeAdLoader{
     public NativeAd nativeAd;
 
-    public NativeAdLoader2(final FragmentActivity context, final FrameLayout layout,
+    public SplashNativeAdLoader(final FragmentActivity context, final FrameLayout layout,
                            final String adId, final int size, MaterialButton buttonBesides,
                            ProgressBar progressBarIfRequired, boolean unit){
         // Any exception while reading preferences or starting the load is only printed, so the ad
@@ -66,7 +66,7 @@ public final class NativeAdLoader2{
             // The binder receives this loader, the size and the unit flag so it can fill the
             // layout once the native ad arrives.
             builder.b(new NativeAdBinder(
-                    NativeAdLoader2.this,
+                    SplashNativeAdLoader.this,
                     size,
                     context,
                     unit,
