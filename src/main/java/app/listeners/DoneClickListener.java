@@ -49,7 +49,7 @@ public final class DoneClickListener implements View.OnClickListener {
                     Intrinsics.checkNotNullExpressionValue(it, "it");
                     MainViewModel viewModel = languageFragment.getViewModel();
                     Intrinsics.checkNotNullParameter(viewModel, "viewModel");
-                    // Posting failures are printed and ignored, so proceed() still runs.
+                    // Posting failures are printed and ignored, so onAdSkipped() still runs.
                     try {
                         it.post(new androidx.fragment.app.g_2(3, it));
                         // Runs 200 ms after the action posted just above.
