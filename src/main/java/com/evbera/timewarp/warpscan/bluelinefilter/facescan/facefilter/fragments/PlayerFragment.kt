@@ -23,16 +23,16 @@ import com.google.android.material.button.MaterialButton
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
 
-import app.listeners.ClickDispatcher as FragmentClickListener
+import app.listeners.ClickDispatcher
 
 import n0.u_2
 
-import app.ads.NativeAdManager as NativeAdLoader
+import app.ads.NativeAdManager
 
-import app.viewmodel.Resource as Event
-import app.viewmodel.MainViewModel as TrendingViewModel
+import app.viewmodel.Resource
+import app.viewmodel.MainViewModel
 
-import app.listeners.VideoAdapter as PlayerAdapter
+import app.listeners.VideoAdapter
 import app.listeners.PlayerFragmentArgs
 
 import prefs.PrefHelper
@@ -57,11 +57,11 @@ class PlayerFragment : Fragment() {
      */
     private val playerViewModelLazy = NavArgsLazy(PlayerFragmentArgs::class) { arguments ?: throw IllegalStateException("Fragment $this has null arguments") }
     /**
-     * Scoped to the activity's view model store, so the same TrendingViewModel instance is shared
+     * Scoped to the activity's view model store, so the same MainViewModel instance is shared
      * with other fragments of that activity.
      */
-    private val trendingViewModelLazy = ViewModelLazy(TrendingViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
-    private var playlistAdapter: PlayerAdapter? = null
+    private val trendingViewModelLazy = ViewModelLazy(MainViewModel::class, { requireActivity().viewModelStore }, { requireActivity().defaultViewModelProviderFactory }, { requireActivity().defaultViewModelCreationExtras })
+    private var playlistAdapter: VideoAdapter? = null
 
     companion object {
         const val startPosition: Int = 0
@@ -133,10 +133,10 @@ class PlayerFragment : Fragment() {
 
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (trendingViewModelLazy.value as TrendingViewModel).liveFlag.value = Event(true)
+        (trendingViewModelLazy.value as MainViewModel).liveFlag.value = Resource(true)
         // Ad settings are read from the shared preferences helper at the moment the view is
         // created.
-        NativeAdLoader(
+        NativeAdManager(
             requireActivity(), binding!!.u as FrameLayout, prefHelperLazy.value.trendingViewerNative,
             prefHelperLazy.value.adLayoutTypeViewer,
             prefHelperLazy.value.getIsTrendingViewerAdmobNativeClick(), "Threading"
@@ -148,19 +148,19 @@ class PlayerFragment : Fragment() {
                 // Nothing to do when the page changes.
             }
         })
-        (binding!!.t as MaterialButton).setOnClickListener(FragmentClickListener(2, this))
+        (binding!!.t as MaterialButton).setOnClickListener(ClickDispatcher(2, this))
 
         // Collection runs only while the view is at least started; collectLatest cancels the
         // previous block when a new non-empty list arrives, so only the newest list builds an
         // adapter.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            (trendingViewModelLazy.value as TrendingViewModel).sounds.catch { it.printStackTrace() }.collectLatest { soundListData ->
+            (trendingViewModelLazy.value as MainViewModel).sounds.catch { it.printStackTrace() }.collectLatest { soundListData ->
                 if(soundListData.let { it!!.isNotEmpty() } && isAdded) try {
                     (binding!!.v as ViewPager2).adapter  = null
                     // Detaching the old adapter first and replacing the reference means onPause,
                     // onResume and onDestroyView act on the player of the current adapter only.
                     playlistAdapter =
-                        PlayerAdapter(soundListData)
+                        VideoAdapter(soundListData)
 
                     (binding!!.v as ViewPager2).orientation = ViewPager2.ORIENTATION_HORIZONTAL
                     (binding!!.v as ViewPager2).adapter=playlistAdapter
