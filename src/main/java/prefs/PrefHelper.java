@@ -9,24 +9,15 @@ import android.content.SharedPreferences;
  */
 public class PrefHelper {
     public final SharedPreferences prefs;
-    /** The same store under the other names the screens read it by. */
-    public final SharedPreferences preferences;
-    public final SharedPreferences sharedPreferences;
-    public final SharedPreferences sharedPrefs;
 
     private PrefHelper(Context context) {
         prefs = context.getApplicationContext().getSharedPreferences(context.getPackageName() + "_prefs", Context.MODE_PRIVATE);
-        preferences = sharedPreferences = sharedPrefs = prefs;
     }
 
     /** The framework keeps one SharedPreferences per file, so every helper made here reads and writes the same store. */
     public static PrefHelper getInstance(Context context) {
         return new PrefHelper(context);
     }
-
-    /** The same factory under the names the paywall (create) and the settings screen (from) call. */
-    public static PrefHelper create(Context context) { return getInstance(context); }
-    public static PrefHelper from(Context context) { return getInstance(context); }
 
     public boolean isPremium() {
         return prefs.getBoolean("isPremium", false);
@@ -128,18 +119,13 @@ public class PrefHelper {
 
     // Plan prices from the store's product details: "monthly_p"/"weekly_p" the regular price (the paywall's renewal
     // text), "getMonthlyDiscounted_p"/"getWeaklyDiscounted_p" the price the plan cards show (the introductory price
-    // when there is one). The description setters and the splash's plan (monthly) and offer (weekly) setters write
-    // the same keys.
+    // when there is one).
     public void setMonthlyPrice(String price) {
         prefs.edit().putString("monthly_p", price).apply();
     }
 
     public void setMonthlyDiscountedPrice(String price) {
         prefs.edit().putString("getMonthlyDiscounted_p", price).apply();
-    }
-
-    public void setMonthlyDescription(String price) {
-        setMonthlyDiscountedPrice(price);
     }
 
     public void setWeeklyPrice(String price) {
@@ -150,26 +136,6 @@ public class PrefHelper {
         prefs.edit().putString("getWeaklyDiscounted_p", price).apply();
     }
 
-    public void setWeeklyDescription(String price) {
-        setWeeklyDiscountedPrice(price);
-    }
-
-    public void setPlanPrice(String price) {
-        setMonthlyPrice(price);
-    }
-
-    public void setPlanDisplayPrice(String price) {
-        setMonthlyDiscountedPrice(price);
-    }
-
-    public void setOfferPrice(String price) {
-        setWeeklyPrice(price);
-    }
-
-    public void setOfferDisplayPrice(String price) {
-        setWeeklyDiscountedPrice(price);
-    }
-
     public String getSplashInt() {
         return prefs.getString("splashInt", "");
     }
@@ -177,9 +143,6 @@ public class PrefHelper {
     public String getDashboardInt() {
         return prefs.getString("dashboardInt", "");
     }
-
-    /** The same id under the name the gallery player calls. */
-    public String dashboardInt() { return getDashboardInt(); }
 
     /** A stored flag asking for the splash interstitial even while the splash is paused; off unless set. */
     public boolean shouldShowSplashAd() {
@@ -190,13 +153,9 @@ public class PrefHelper {
         prefs.edit().putInt("setTimeBaseAdTimer", interval).apply();
     }
 
-    /** The effect mode the camera captures with ("warping_single" or "warping_multiple"); saveAction is the same setter. */
+    /** The effect mode the camera captures with ("warping_single" or "warping_multiple"). */
     public void setEffectMode(String mode) {
         prefs.edit().putString("warpingType", mode).apply();
-    }
-
-    public void saveAction(String mode) {
-        setEffectMode(mode);
     }
 
     public String getGalleryNative() {

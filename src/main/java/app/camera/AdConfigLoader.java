@@ -48,7 +48,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
         FirebaseRemoteConfig mFirebaseRemoteConfig = (FirebaseRemoteConfig) this.obj;
         SplashFragment fragment = (SplashFragment) this.obj2;
 
-        boolean splashActive = SplashFragment.isSplashActive;
+        boolean splashActive = SplashFragment.isSplashVisible;
         Intrinsics.checkNotNullParameter(mFirebaseRemoteConfig, "$mFirebaseRemoteConfig");
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");

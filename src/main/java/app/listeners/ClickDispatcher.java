@@ -76,7 +76,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 FileItem item = chooseFileBS.selectedFile;
                 // A file must already be selected, because a null selection fails here.
                 Intrinsics.checkNotNull(item);
-                File filePath = item.filePath;
+                File filePath = item.file;
                 Intrinsics.checkNotNullParameter(filePath, "filePath");
                 try {
                     // The authority is packageName + ".provider", so it must match the
@@ -126,10 +126,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 PremiumFragment premiumFrag = (PremiumFragment) currentTarget;
                 boolean premiumFlag = PremiumFragment.isViewActive;
                 Intrinsics.checkNotNullParameter(premiumFrag, "this$0");
-                // Choosing plan 2 again does nothing, so updatePlanState runs only on a change.
+                // Choosing plan 2 again does nothing, so updateSelection runs only on a change.
                 if (premiumFrag.selectedPlan != 2) {
                     premiumFrag.selectedPlan = 2;
-                    premiumFrag.updatePlanState(2);
+                    premiumFrag.updateSelection(2);
                 }
                 break;
         }

@@ -11,7 +11,6 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import app.databinding.ActivityMainBinding;
 import app.viewmodel.Resource;
 import kotlin.jvm.internal.Intrinsics;
-import app.listeners2.AdStateViewModel;
 
 /**
  * One observer class for two owners. For kind 0 the owner must be a MainActivity, and any other
@@ -93,7 +92,7 @@ public final class SwitchingObserver implements Observer {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 Boolean close = (Boolean) languageEvent.getContentIfNotHandled();
                 // The fragment navigates back only when it was not opened from the splash.
-                if (close != null && close && !((AdStateViewModel)fragment.adStateLazy.getValue()).adShown) {
+                if (close != null && close && !((LanguageFragmentArgs)fragment.adStateLazy.getValue()).fromSplash) {
                     NavHostFragment.findNavController(fragment).navigateUp();
                 }
                 break;

@@ -30,11 +30,8 @@ import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremiumFragment
 
 class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, LifecycleObserver {
-    /** The "loading ad" dialog; the ad callbacks read it as adLoadingDialog. */
+    /** The "loading ad" dialog; the ad callbacks dismiss it. */
     @JvmField var adLoadingDialog: androidx.appcompat.app.AlertDialog? = null
-    var loadingDialog: androidx.appcompat.app.AlertDialog?
-        get() = adLoadingDialog
-        set(value) { adLoadingDialog = value }
     @JvmField val logTag: String = "AppOpenAdManager"
 
     override fun onCreate() {
@@ -71,7 +68,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
                         // No ad is shown while an interstitial is loading, recording is running,
                         // or the premium or splash screen is active. An ad must already be loaded;
                         // this path never starts a load.
-                        if (appOpenAd != null && !this.isShowingAd && !InterstitialAdLoader.loadingInterstitial && !CameraFragment.isRecording && !PremiumFragment.isPremiumActive && !SplashFragment.isSplashActive) {
+                        if (appOpenAd != null && !this.isShowingAd && !InterstitialAdLoader.loadingInterstitial && !CameraFragment.isRecording && !PremiumFragment.isViewActive && !SplashFragment.isSplashVisible) {
                             val context = applicationContext
                             val now = SystemClock.elapsedRealtime()
                             if (now - InterstitialAdLoader.lastInterstitialTime >= PrefHelper.getInstance(context).prefs.getInt("setTimeBaseAdTimer", 1)) {
@@ -92,14 +89,14 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
                                     builder.setView(dialogView)
                                     builder.background = ContextCompat.getDrawable(activity, android.R.color.transparent)
                                     builder.setCancelable(false)
-                                    loadingDialog = builder.create()
-                                    loadingDialog?.show()
+                                    adLoadingDialog = builder.create()
+                                    adLoadingDialog?.show()
                                     // The loading dialog stays up for 1000 ms. It is dismissed
                                     // before showAdIfAvailable runs on the main looper, which
                                     // rechecks the guards because state may change during the
                                     // delay.
                                     Handler(Looper.getMainLooper()).postDelayed({
-                                      loadingDialog?.dismiss()
+                                      adLoadingDialog?.dismiss()
                                         val callback = NoOpAdCallback()
                                         showAdIfAvailable(activity, callback)
 
@@ -176,7 +173,7 @@ class App : MultiDexApplication(), Application.ActivityLifecycleCallbacks, Lifec
         fun showAdIfAvailable(activity: Activity, callback: NoOpAdCallback?) {
             Log.d("afsdfasdfsdaf", "showAdIfAvailable: ")
             // If an ad is already showing, do not show a new one.
-            if (isShowingAd || InterstitialAdLoader.loadingInterstitial || CameraFragment.isRecording || PremiumFragment.isPremiumActive) {
+            if (isShowingAd || InterstitialAdLoader.loadingInterstitial || CameraFragment.isRecording || PremiumFragment.isViewActive) {
                 return
             }
 

@@ -58,17 +58,17 @@ import app.ads.InterstitialAdLoader
 import app.ads.CameraNativeAdLoader
 import app.listeners.HideViewsOrPopBackObserver
 import app.listeners.NavigateFromCameraObserver
-import app.listeners2.CameraBackObserver
-import app.listeners2.BrightnessSeekListener
-import app.listeners2.CameraCountdownTimer
-import app.listeners2.CreatedVisibilityLauncher
-import app.listeners2.WarpingModeFunction
-import app.listeners2.FragmentRefreshFunction
-import app.listeners2.ResumedFlashLauncher
-import app.listeners2.SaveImageTask
-import app.listeners2.CountSeekListener
-import app.listeners2.ThumbnailUpdater
-import app.listeners2.TimerModeObserver
+import app.listeners.CameraBackObserver
+import app.listeners.BrightnessSeekListener
+import app.listeners.CameraCountdownTimer
+import app.listeners.CreatedVisibilityLauncher
+import app.listeners.WarpingModeFunction
+import app.listeners.FragmentRefreshFunction
+import app.listeners.ResumedFlashLauncher
+import app.listeners.SaveImageTask
+import app.listeners.CountSeekListener
+import app.listeners.ThumbnailUpdater
+import app.listeners.TimerModeObserver
 import app.databinding.CameraBinding
 import render.PreviewRenderer
 import util.MediaPermissionHelper
@@ -287,12 +287,12 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         lifecycleScope.launch(Dispatchers.Main) {
             if (isAdded) {
                 CameraNativeAdLoader(
-                    prefHelper.preferences.getInt("AdLayoutTypeDashboard", 8),
+                    prefHelper.prefs.getInt("AdLayoutTypeDashboard", 8),
                     requireActivity(),
                     binding2.nativeAdmobContainerr,
                     binding2.nativeAdConstLayout,
                     prefHelper.dashboardNativeBanner,
-                    prefHelper.preferences.getBoolean("setIsDashboardAdmobNativeClick", true)
+                    prefHelper.prefs.getBoolean("setIsDashboardAdmobNativeClick", true)
                 )
             }
         }
@@ -385,7 +385,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         }
 
         // Any stored value other than "vertical" counts as horizontal.
-        if (prefHelper.preferences.getString("orientation", "vertical") == "vertical") {
+        if (prefHelper.prefs.getString("orientation", "vertical") == "vertical") {
             orientation = "vertical"
             setVerticalStyle()
         } else {
@@ -462,7 +462,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    prefHelper.preferences.edit().putString("orientation", "horizontal").apply()
+                    prefHelper.prefs.edit().putString("orientation", "horizontal").apply()
                     orientation = "horizontal"
                     setHorizontalStyle()
                 }
@@ -471,7 +471,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    prefHelper.preferences.edit().putString("orientation", "vertical").apply()
+                    prefHelper.prefs.edit().putString("orientation", "vertical").apply()
                     orientation = "vertical"
                     setVerticalStyle()
                 }
@@ -483,11 +483,11 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                     if (prefHelper.isCapturingVideo) {
                         binding2.captureBtn.setImageResource(R.drawable.cameradash_board)
                         binding2.fab2.setImageResource(R.drawable.ic_video_cap)
-                        prefHelper.preferences.edit().putBoolean("is_capturing_video_", false).apply()
+                        prefHelper.prefs.edit().putBoolean("is_capturing_video_", false).apply()
                     } else {
                         binding2.captureBtn.setImageResource(R.drawable.ic_video_cap)
                         binding2.fab2.setImageResource(R.drawable.cameradash_board)
-                        prefHelper.preferences.edit().putBoolean("is_capturing_video_", true).apply()
+                        prefHelper.prefs.edit().putBoolean("is_capturing_video_", true).apply()
                     }
                 }
 
@@ -708,14 +708,14 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         viewModel.blockClicks()
                         setupSplashDelay(v)
                     } else return
-                    val state = viewModel.getSelectedFilter().value
+                    val state = viewModel.selectedFilter.value
                     // Timer setting cycles SIMPLE, THREE, FIVE, TEEN, then back to SIMPLE; any
                     // other value is left unchanged.
                     when (state) {
-                        "SIMPLE" -> viewModel.getSelectedFilter().value = "THREE"
-                        "FIVE" -> viewModel.getSelectedFilter().value = "TEEN"
-                        "TEEN" -> viewModel.getSelectedFilter().value = "SIMPLE"
-                        "THREE" -> viewModel.getSelectedFilter().value = "FIVE"
+                        "SIMPLE" -> viewModel.selectedFilter.value = "THREE"
+                        "FIVE" -> viewModel.selectedFilter.value = "TEEN"
+                        "TEEN" -> viewModel.selectedFilter.value = "SIMPLE"
+                        "THREE" -> viewModel.selectedFilter.value = "FIVE"
                     }
 
                 }
@@ -947,7 +947,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             isTimerRunning = false
             // The native ad area is shown only when an ad unit id is set, and always hidden for
             // premium users.
-            if (prefHelper.preferences.getString("dashboardNativeBanner", "") != "") {
+            if (prefHelper.prefs.getString("dashboardNativeBanner", "") != "") {
                 binding2.nativeAdConstLayout.visibility = View.VISIBLE
             } else {
                 binding2.nativeAdConstLayout.visibility = View.GONE
@@ -1009,10 +1009,6 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             }
         }.start()
     }
-
-    /** The slider timers under the names the seek listeners (CountSeekListener, BrightnessSeekListener) call. */
-    fun startSpeedTimer() = startSpeedSeekBarTimer()
-    fun startBrightnessTimer() = startBrightnessSeekBarTimer()
 
     /**
      * Any countdown still running is cancelled first, so only one timer ever drives the capture.

@@ -28,9 +28,9 @@ import kotlin.jvm.internal.Intrinsics;
 import app.ads.InterstitialAdLoader;
 import app.ads.NativeAdManager;
 import app.listeners.FeatureClickListener;
-import app.listeners2.EffectsOrSettingsClickListener;
-import app.listeners2.FragmentClickListener2;
-import app.listeners2.NavigateObserver;
+import app.listeners.EffectsOrSettingsClickListener;
+import app.listeners.MultipleWarpOrRateClickListener;
+import app.listeners.NavigateObserver;
 import app.viewmodel.MainViewModel;
 import app.viewmodel.Resource;
 
@@ -47,8 +47,8 @@ import app.databinding.FragmentEffectsBinding;
  */
 public final class EffectsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
     public static final int DEFAULT_FLAG = 0;
-    public final Lazy prefHelper$delegate;
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy prefHelperLazy;
+    public final ViewModelLazy viewModelLazy;
     public FragmentEffectsBinding binding;
 
     {
@@ -65,10 +65,10 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
             }
         }
 
-        this.prefHelper$delegate = LazyKt.lazy(new PrefHelperSupplier());
+        this.prefHelperLazy = LazyKt.lazy(new PrefHelperSupplier());
         // The view model is scoped to the host activity through the three suppliers, so this
         // fragment shares it with the activity's other screens.
-        this.viewModel$delegate = new ViewModelLazy(
+        this.viewModelLazy = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this),
                 new ViewModelFactorySupplier(this), new OwnerSupplier(this));
     }
@@ -166,9 +166,9 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         if (this.binding != null && this.isAdded()) {
             new NativeAdManager(this.requireActivity(),
                     this.binding.nativeAdmobContainer,
-                    this.getPrefHelper().sharedPreferences.getString("FilterNativeBanner", ""),
-                    this.getPrefHelper().sharedPreferences.getInt("AdLayoutTypeFilters", 8),
-                    this.getPrefHelper().sharedPreferences.getBoolean("setIsFilterAdmobNativeClick", true),
+                    this.getPrefHelper().prefs.getString("FilterNativeBanner", ""),
+                    this.getPrefHelper().prefs.getInt("AdLayoutTypeFilters", 8),
+                    this.getPrefHelper().prefs.getBoolean("setIsFilterAdmobNativeClick", true),
                     "Filter"
             );
         }
@@ -184,7 +184,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         if (this.binding != null) {
             View viewById2 = this.binding.warp2;
             if (viewById2 != null) {
-                viewById2.setOnClickListener(new FragmentClickListener2(0, this));
+                viewById2.setOnClickListener(new MultipleWarpOrRateClickListener(0, this));
             }
         }
         if (this.binding != null) {
@@ -196,13 +196,13 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
     }
 
     public final PrefHelper getPrefHelper() {
-        Object value = this.prefHelper$delegate.getValue();
+        Object value = this.prefHelperLazy.getValue();
         // Throws if the delegate yields null, so callers always get a PrefHelper.
         Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         return (PrefHelper) value;
     }
 
     public final MainViewModel getViewModel() {
-        return (MainViewModel) this.viewModel$delegate.getValue();
+        return (MainViewModel) this.viewModelLazy.getValue();
     }
 }

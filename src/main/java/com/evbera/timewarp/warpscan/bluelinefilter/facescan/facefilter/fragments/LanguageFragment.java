@@ -38,9 +38,9 @@ import app.listeners.LanguageModel;
 import app.listeners.SwitchingObserver;
 import kotlin.Lazy;
 import kotlin.LazyKt;
-import app.listeners2.AdStateViewModel;
-import app.listeners2.DoneClickListener;
-import app.listeners2.ViewClickListener;
+import app.listeners.LanguageFragmentArgs;
+import app.listeners.DoneClickListener;
+import app.listeners.ViewClickListener;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavController;
 import kotlin.jvm.internal.Lambda;
@@ -59,7 +59,7 @@ import java.util.Objects;
  * Language picker screen; it saves the chosen code under "Languages", then goes on to the trending
  * screen and recreates the activity so the new locale takes effect.
  */
-public final class LanguageFragment extends Fragment implements LanguageAdapter.LanguageSelectionListener, InterstitialAdLoader.AdCallback {
+public final class LanguageFragment extends Fragment implements LanguageAdapter.LanguageSelectionListener, InterstitialAdLoader.InterstitialCallback {
     public FragmentLanguageBinding binding;
     public final ViewModelLazy viewModelLazy;
     public final NavArgsLazy adStateLazy;
@@ -81,7 +81,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         prefHelperLazy = LazyKt.lazy(prefHelperProducer);
         // The view model is scoped to the activity's store, so the selection and the splash state
         // are shared with other screens of the same activity.
-        adStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(AdStateViewModel.class), new ArgumentsProvider(this));
+        adStateLazy = new NavArgsLazy<>(Reflection.getOrCreateKotlinClass(LanguageFragmentArgs.class), new ArgumentsProvider(this));
         viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class),
                 new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this), new CreationExtrasProvider(this));
     }
@@ -101,7 +101,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
                         bl = true;
                     }
                     if (bl) {
-                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).enabled;
+                        bl = ((LanguageFragmentArgs) this.adStateLazy.getValue()).fromSplash;
                         NavHostFragment.findNavController(this).navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
                 }
@@ -121,7 +121,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
                         bl = true;
                     }
                     if (bl) {
-                        bl = ((AdStateViewModel) this.adStateLazy.getValue()).enabled;
+                        bl = ((LanguageFragmentArgs) this.adStateLazy.getValue()).fromSplash;
                         NavController navController = NavHostFragment.findNavController(this);
                         navController.navigate(R.id.action_languageFragment_to_trendingFragment, null);
                     }
@@ -137,9 +137,6 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         FragmentActivity activity = this.getActivity();
         if (activity != null) activity.recreate();
     }
-
-    /** onAdSkipped under the name the Done button's listener calls. */
-    public final void proceed() { onAdSkipped(); }
 
     public final MainViewModel getViewModel() {
         return (MainViewModel) this.viewModelLazy.getValue();
@@ -258,7 +255,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             ((MaterialButton) languageBinding.doneBtn).setVisibility(4);
         }
         // Disabled ad state also removes g, whichever branch ran above.
-        if (!((AdStateViewModel) this.adStateLazy.getValue()).enabled) {
+        if (!((LanguageFragmentArgs) this.adStateLazy.getValue()).fromSplash) {
             FragmentLanguageBinding languageBinding = this.binding;
             ((MaterialButton) languageBinding.skipBtn).setVisibility(8);
         }

@@ -26,8 +26,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.databinding.GalleryItemBinding;
 
-import app.listeners2.DispatchClickListener;
-import app.listeners2.FileModelClickListener;
+import app.listeners.DispatchClickListener;
+import app.listeners.FileModelClickListener;
 
 import app.viewmodel.FileItem;
 
@@ -43,13 +43,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
     public interface OnFileClickListener {
         void onFileClick(FileItem fileItem);
 
-        void onMoreClick(FileItem fileItem);
-
-        /** The "more" click under the name DispatchClickListener calls. */
-        default void onFileMenuClick(FileItem fileItem) {
-            onMoreClick(fileItem);
-        }
-    }
+        void onMoreClick(FileItem fileItem);    }
 
     public final class FileViewHolder extends RecyclerView.ViewHolder {
         public final GalleryItemBinding binding;

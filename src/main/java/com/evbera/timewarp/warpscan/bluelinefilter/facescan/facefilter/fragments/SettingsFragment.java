@@ -27,15 +27,15 @@ import app.viewmodel.Resource;
 
 import app.databinding.SettingsBinding;
 
-import app.listeners2.ActionClickListener;
-import app.listeners2.DeveloperPageClickListener;
-import app.listeners2.DialogClickListener;
-import app.listeners2.EffectsOrSettingsClickListener;
-import app.listeners2.FragmentClickListener2;
-import app.listeners2.NavClickListener;
-import app.listeners2.NavigateObserver;
-import app.listeners2.PremiumClickListener2;
-import app.listeners2.RateAppClickListener;
+import app.listeners.ExitOrShareClickListener;
+import app.listeners.DeveloperPageClickListener;
+import app.listeners.DialogClickListener;
+import app.listeners.EffectsOrSettingsClickListener;
+import app.listeners.MultipleWarpOrRateClickListener;
+import app.listeners.NavClickListener;
+import app.listeners.NavigateObserver;
+import app.listeners.SettingsPremiumClickListener;
+import app.listeners.RateAppClickListener;
 
 import prefs.PrefHelper;
 
@@ -53,19 +53,14 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
      * fragment is attached.
      */
     public final Lazy prefHelperLazy = LazyKt.lazy(() -> {
-        return PrefHelper.from(requireContext());
+        return PrefHelper.getInstance(requireContext());
     });
     public final ViewModelLazy viewModelLazy;
 
     public static final int DEFAULT_VALUE;
-    /** The same value under the names the settings rows' listeners read it by. */
-    public static final int defaultPosition;
-    public static final int DEFAULT_MODE;
 
     static {
         DEFAULT_VALUE = 0;
-        defaultPosition = DEFAULT_VALUE;
-        DEFAULT_MODE = DEFAULT_VALUE;
     }
 
     public SettingsFragment() {
@@ -186,16 +181,16 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         // The binding is set in Y and cleared in a0, so it is non-null only between those calls;
         // this asserts it.
         Intrinsics.checkNotNull(binding);
-        binding.rateUs.setOnClickListener(new FragmentClickListener2(1, this));
+        binding.rateUs.setOnClickListener(new MultipleWarpOrRateClickListener(1, this));
         SettingsBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         binding2.privacy.setOnClickListener(new EffectsOrSettingsClickListener(1, this));
         SettingsBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
-        binding3.shareApp.setOnClickListener(new ActionClickListener(1, this));
+        binding3.shareApp.setOnClickListener(new ExitOrShareClickListener(1, this));
         SettingsBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
-        binding4.premiumBtnS.setOnClickListener(new PremiumClickListener2(this));
+        binding4.premiumBtnS.setOnClickListener(new SettingsPremiumClickListener(this));
         SettingsBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         binding5.checkUpdate.setOnClickListener(new RateAppClickListener(this));

@@ -58,9 +58,9 @@ import com.google.firebase.FirebaseApp;
 import app.handlers.SwitchCallback;
 
 import app.listeners.ClickSwitchListener;
-import app.listeners2.AdsInitListener;
-import app.listeners2.AssetCopyTask;
-import app.listeners2.OpenWebsiteClickListener;
+import app.listeners.AdsInitListener;
+import app.listeners.AssetCopyTask;
+import app.listeners.OpenWebsiteClickListener;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -92,8 +92,6 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
      * splash is on screen.
      */
     public static boolean isSplashVisible;
-    /** The same flag under the name the ad, consent and app-open callbacks read; set together with isSplashVisible. */
-    public static boolean isSplashActive;
     public FragmentSplashBinding binding;
     /**
      * Resolved on first use because requireActivity() throws before the fragment is attached.
@@ -127,7 +125,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         this.adsInitStarted = new AtomicBoolean(false);
         // The view model is scoped to the activity's store, so it is shared with other fragments
         // of the same activity.
-        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashFragment$ViewModelStoreSupplier(this), new SplashFragment$ViewModelFactorySupplier(this), new SplashFragment$ActivitySupplier(this));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MainViewModel.class), new SplashViewModelStoreSupplier(this), new SplashViewModelFactorySupplier(this), new SplashCreationExtrasSupplier(this));
         this.isScreenActive = true;
     }
 
@@ -324,7 +322,6 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     public final void onDestroyView() {
         super.onDestroyView();
         isSplashVisible = false;
-        isSplashActive = false;
         this.binding = null;
     }
 
@@ -445,7 +442,6 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         // starts.
         getSplashViewModel().splashShown.setValue(new Resource<>(Boolean.TRUE));
         isSplashVisible = true;
-        isSplashActive = true;
         // The billing helpers' purchase query at start restores the bought plans into the prefs (or clears them).
         new BillingHelper(requireActivity(), this);
         new DiscountHelper(requireActivity(), this);
@@ -551,12 +547,12 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             if (basePrice == null) {
                 basePrice = "-";
             }
-            prefHelper.setPlanPrice(basePrice);
+            prefHelper.setMonthlyPrice(basePrice);
             PrefHelper displayPrefHelper = getPrefHelper();
             if (skuDetails != null && (value = skuDetails.b()) != null) {
                 price = value;
             }
-            displayPrefHelper.setPlanDisplayPrice(price);
+            displayPrefHelper.setMonthlyDiscountedPrice(price);
             return;
         }
         PrefHelper displayPrefHelper = getPrefHelper();
@@ -564,12 +560,12 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         if (displayPrice == null) {
             displayPrice = "-";
         }
-        displayPrefHelper.setPlanDisplayPrice(displayPrice);
+        displayPrefHelper.setMonthlyDiscountedPrice(displayPrice);
         PrefHelper prefHelper = getPrefHelper();
         if (skuDetails != null && (value = skuDetails.b()) != null) {
             price = value;
         }
-        prefHelper.setPlanPrice(price);
+        prefHelper.setMonthlyPrice(price);
     }
 
     public final void onUpgradeReset() {
@@ -587,12 +583,12 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             if (basePrice == null) {
                 basePrice = "-";
             }
-            prefHelper.setOfferPrice(basePrice);
+            prefHelper.setWeeklyPrice(basePrice);
             PrefHelper displayPrefHelper = getPrefHelper();
             if (skuDetails != null && (value = skuDetails.b()) != null) {
                 price = value;
             }
-            displayPrefHelper.setOfferDisplayPrice(price);
+            displayPrefHelper.setWeeklyDiscountedPrice(price);
             return;
         }
         PrefHelper displayPrefHelper = getPrefHelper();
@@ -600,12 +596,12 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         if (displayPrice == null) {
             displayPrice = "-";
         }
-        displayPrefHelper.setOfferDisplayPrice(displayPrice);
+        displayPrefHelper.setWeeklyDiscountedPrice(displayPrice);
         PrefHelper prefHelper = getPrefHelper();
         if (skuDetails != null && (value = skuDetails.b()) != null) {
             price = value;
         }
-        prefHelper.setOfferPrice(price);
+        prefHelper.setWeeklyPrice(price);
     }
 
     public final void onPurchaseSucceeded() {

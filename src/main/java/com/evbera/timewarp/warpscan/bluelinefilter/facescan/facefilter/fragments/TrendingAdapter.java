@@ -23,7 +23,7 @@ import java.util.List;
 
 import app.viewmodel.TrendingItem;
 
-import app.listeners2.DispatchClickListener;
+import app.listeners.DispatchClickListener;
 
 /**
  * Horizontal-style list of trending thumbnails; taps go through a weak reference so the adapter
@@ -35,16 +35,6 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
 
     public interface TrendingClickListener {
         void onTrendingClick(TrendingItem trendingItem);
-    }
-
-    /** The listener under the names TrendingFragment implements; onTrendingClick hands on to onItemClick. */
-    public interface OnItemClickListener extends TrendingClickListener {
-        void onItemClick(TrendingItem trendingItem);
-
-        @Override
-        default void onTrendingClick(TrendingItem trendingItem) {
-            onItemClick(trendingItem);
-        }
     }
 
     public final class TrendingViewHolder extends androidx.recyclerview.widget.RecyclerView.ViewHolder {

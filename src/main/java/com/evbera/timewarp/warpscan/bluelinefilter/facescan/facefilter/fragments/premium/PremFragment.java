@@ -15,9 +15,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 
-import app.listeners2.ConfirmYesListener;
-import app.listeners2.DialogOrPremiumClickListener;
-import app.listeners2.MonthlyClickListener;
+import app.listeners.ConfirmYesListener;
+import app.listeners.DialogOrPremiumClickListener;
+import app.listeners.MonthlyClickListener;
 
 import com.android.billingclient.api.SkuDetails;
 import app.logging.AnalyticsLogger;
@@ -58,9 +58,7 @@ public final class PremFragment extends Fragment
         DiscountHelper.DiscountListener,
         PurchaseHelper.PurchaseListener,
         AdsConsentHelper.AdsConsentListener {
-    public static final int DEFAULT_FLAGS = 0;
-    /** The same value under the name the plan listeners read it by. */
-    public static final int NO_PLAN_INDEX = DEFAULT_FLAGS;
+    public static final int NO_PLAN_INDEX = 0;
     // Constants
     private static final int WEEKLY_PLAN = 1;
     /**
@@ -84,9 +82,9 @@ public final class PremFragment extends Fragment
     // ViewModel shared with the activity
     public final ViewModelLazy viewModel = new ViewModelLazy(
             Reflection.getOrCreateKotlinClass(MainViewModel.class),
-            new PremFragment$ViewModelStoreSupplier(this),
-            new PremFragment$FactorySupplier(this),
-            new PremFragment$ActivityOwnerSupplier(this)
+            new PremViewModelStoreSupplier(this),
+            new PremViewModelFactorySupplier(this),
+            new PremCreationExtrasSupplier(this)
     );
     // Preferences helper
     public final Lazy prefHelperLazy = LazyKt.lazy(new Function0() {
@@ -94,7 +92,7 @@ public final class PremFragment extends Fragment
         public final Object invoke() {
             // Built on first access, so it needs the fragment attached to a context; reading it
             // before attachment fails inside requireContext.
-            return PrefHelper.create(PremFragment.this.requireContext());
+            return PrefHelper.getInstance(PremFragment.this.requireContext());
         }
     });
     public final PrefHelper getPrefHelper() {
@@ -336,7 +334,7 @@ public final class PremFragment extends Fragment
                 if (price == null) {
                     price = "-";
                 }
-                prefHelper.setMonthlyDescription(price);
+                prefHelper.setMonthlyDiscountedPrice(price);
                 PrefHelper prefHelper2 = getPrefHelper();
                 String price2 = skuDetails != null ? skuDetails.b() : null;
                 prefHelper2.setMonthlyPrice(price2 == null ? "-" : price2);
@@ -350,7 +348,7 @@ public final class PremFragment extends Fragment
                 prefHelper3.setMonthlyPrice(sku);
                 PrefHelper prefHelper4 = getPrefHelper();
                 String price3 = skuDetails != null ? skuDetails.b() : null;
-                prefHelper4.setMonthlyDescription(price3 == null ? "-" : price3);
+                prefHelper4.setMonthlyDiscountedPrice(price3 == null ? "-" : price3);
             }
 
             // Show discounted price in UI
@@ -374,7 +372,7 @@ public final class PremFragment extends Fragment
                 if (price == null) {
                     price = "-";
                 }
-                prefHelper.setWeeklyDescription(price);
+                prefHelper.setWeeklyDiscountedPrice(price);
                 PrefHelper prefHelper2 = getPrefHelper();
                 String price2 = skuDetails != null ? skuDetails.b() : null;
                 prefHelper2.setWeeklyPrice(price2 == null ? "-" : price2);
@@ -388,7 +386,7 @@ public final class PremFragment extends Fragment
                 prefHelper3.setWeeklyPrice(sku);
                 PrefHelper prefHelper4 = getPrefHelper();
                 String price3 = skuDetails != null ? skuDetails.b() : null;
-                prefHelper4.setWeeklyDescription(price3 == null ? "-" : price3);
+                prefHelper4.setWeeklyDiscountedPrice(price3 == null ? "-" : price3);
             }
 
             // Show discounted price in UI

@@ -30,9 +30,9 @@ import kotlin.LazyKt;
 
 import app.listeners.ActionClickListener;
 import app.listeners.ClickDispatcher;
-import app.listeners2.DoneClickListener;
-import app.listeners2.FragmentClickListener;
-import app.listeners2.ViewClickListener;
+import app.listeners.DoneClickListener;
+import app.listeners.FragmentClickListener;
+import app.listeners.ViewClickListener;
 
 import prefs.PrefHelper;
 
@@ -61,9 +61,6 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public com.android.billingclient.api.SkuDetails discountSkuDetails;
 
     public static boolean isViewActive = false;
-    /** The same flag under the names the app-open ad and the Done listener read; set together with isViewActive. */
-    public static boolean isPremiumActive = false;
-    public static boolean isActive = false;
     /** Dismissed by DelayedAction kind 3 when set. */
     public PremiumCallback callback;
     public final Lazy prefHelperLazy = LazyKt.lazy(new Function0<PrefHelper>() {
@@ -79,9 +76,6 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     }
 
 
-    /** updateSelection under the name the plan cards' click dispatcher calls. */
-    public final void updatePlanState(int plan) { updateSelection(plan); }
-
     @SuppressLint("ResourceAsColor")
     public final void updateSelection(int plan) {
         switch (plan) {
@@ -91,7 +85,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
                 String string = getString(R.string.after_7_days_auto_renews_at_week_text_part1);
                 String string2 = getString(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
-                String string3 = prefHelper().preferences.getString("weekly_p", "--").toString();
+                String string3 = prefHelper().prefs.getString("weekly_p", "--").toString();
                 String weeklyText = string + string3 + " " + string2;
                 TextView subText = binding.descriptionText;
                 subText.setText(weeklyText + "");
@@ -102,7 +96,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
                 String string4 = getString(R.string.after_30_days_auto_renews_at_monthly_part1);
                 String string5 = getString(R.string.billed_every_month_cancel_anytime_monthly_part2);
-                String string6 = prefHelper().preferences.getString("monthly_p", "--").toString();
+                String string6 = prefHelper().prefs.getString("monthly_p", "--").toString();
 
                 String monthlyText = string4 + string6 + string5;
 
@@ -153,7 +147,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
             }
             PremiumBinding binding = this.binding;
             TextView monthlyPrice = binding.monthlyPriceText;
-            String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
+            String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
 
             monthlyPrice.setText(string);
         }
@@ -163,7 +157,6 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
     public final void onDestroyView() {
         super.onDestroyView();
         isViewActive = false;
-        isPremiumActive = isActive = false;
         binding = null;
     }
 
@@ -201,7 +194,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
             }
             PremiumBinding binding = this.binding;
             TextView weeklyPrice = binding.weeklyPriceText;
-            String string = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
+            String string = prefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
 
             weeklyPrice.setText(string);
         }
@@ -218,24 +211,23 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         Log.d("sdfkskdjf", "onViewCreated: ");
         mainViewModel().liveFlagY.setValue(new Resource<>(true));
         isViewActive = true;
-        isPremiumActive = isActive = true;
         purchaseHelper = new PurchaseHelper(p0(), this);
         adsConsentHelper = new AdsConsentHelper(requireActivity(), this);
         billingHelper = new BillingHelper(p0(), this);
         discountHelper = new DiscountHelper(p0(), this);
         PremiumBinding monthlyPrice = this.binding;
         TextView monthlyPrice1 = monthlyPrice.monthlyPriceText;
-        String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
+        String string = prefHelper().prefs.getString("getMonthlyDiscounted_p", "$20");
 
         monthlyPrice1.setText(string);
         PremiumBinding weeklyPrice = this.binding;
         TextView weeklyPrice1 = weeklyPrice.weeklyPriceText;
-        String string1 = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
+        String string1 = prefHelper().prefs.getString("getWeaklyDiscounted_p", "$10");
 
         weeklyPrice1.setText(string1);
         PremiumBinding weeklyPrice2 = this.binding;
         TextView weeklyPrice3 = weeklyPrice2.lifetimePriceText;
-        String string2 = prefHelper().preferences.getString("lifetime_p", "$30");
+        String string2 = prefHelper().prefs.getString("lifetime_p", "$30");
 
         weeklyPrice3.setText(string2);
         updateSelection(selectedPlan);
@@ -267,7 +259,7 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         if (price == null) {
             price = "-";
         }
-        prefHelper.preferences.edit().putString("weekly_pD", price).apply();
+        prefHelper.prefs.edit().putString("weekly_pD", price).apply();
     }
 
     @Override
@@ -279,13 +271,13 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         if (price == null) {
             price = "-";
         }
-        prefHelper.preferences.edit().putString("lifetime_p", price).apply();
+        prefHelper.prefs.edit().putString("lifetime_p", price).apply();
         if (T()) {
             PremiumBinding binding = this.binding;
             TextView lifetimeCardSideTxt = binding.lifetimePriceText;
             if (lifetimeCardSideTxt != null) {
 
-                String string = prefHelper().preferences.getString("lifetime_p", "$30");
+                String string = prefHelper().prefs.getString("lifetime_p", "$30");
 
                 lifetimeCardSideTxt.setText(string);
             }
@@ -394,15 +386,9 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         return (PrefHelper) value;
     }
 
-    /** The same helper under the property name the close button's listener reads (frag.prefHelper). */
-    public final PrefHelper getPrefHelper() { return prefHelper(); }
-
     public final MainViewModel mainViewModel() {
         return (MainViewModel) viewModel.getValue();
     }
-
-    /** The same view model under the name the Done button's listener calls. */
-    public final MainViewModel getViewModel() { return mainViewModel(); }
 
     public interface PremiumCallback {
         void dismiss();
