@@ -36,7 +36,7 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 // The binding is touched only while the view is available; checkNotNull still
                 // throws if it is null anyway.
-                if (cameraFragment.isViewAvailable()) {
+                if (cameraFragment.isAdded()) {
                     CameraBinding cameraBinding = cameraFragment.binding;
                     Intrinsics.checkNotNull(cameraBinding);
                     cameraBinding.peekIdResultImageview.setImageBitmap(cameraFragment.resultBitmap);

@@ -625,7 +625,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         setupSplashDelay(v)
                     } else return
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                        storagePermissionsAreGranted()
+                        saveRecordedFile()
                         return
                     }
                     checkPermissions()
@@ -832,13 +832,13 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 } else {
 
                     if (MediaPermissionHelper.hasPermissions(this, permissions)) {
-                        storagePermissionsAreGranted()
+                        saveRecordedFile()
                     }
                 }
             } else {
 
                 if (MediaPermissionHelper.hasPermissions(this, permissions)) {
-                    storagePermissionsAreGranted()
+                    saveRecordedFile()
                 }
             }
 
@@ -1065,7 +1065,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
      * Saves the photo to cache (photo mode) or finishes the video, then opens the player screen
      * with the file path.
      */
-    fun storagePermissionsAreGranted() {
+    fun saveRecordedFile() {
         val capturedFlag = prefHelper.isCapturingVideo
         if (!capturedFlag) {
             val path = requireActivity().externalCacheDir.toString() + "//" + "Time Warp CT.jpeg"
@@ -1559,7 +1559,4 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         }
     }
 
-    // Fragment members under the names their callers use.
-    fun isViewAvailable() = isAdded
-    fun saveRecordedFile() = storagePermissionsAreGranted()
 }
