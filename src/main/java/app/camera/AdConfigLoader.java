@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -192,13 +193,11 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                 fragment.setAdTimerValue();
                 String format2 = "sdfsdf";
                 Log.d(format2, "loadPremium: " + fragment.getPrefHelper().prefs.getInt("setTimeBaseAdTimer", 1));
-                // View.INVISIBLE
-                int invisible = 4;
                 if (fragment.getPrefHelper().isPremium()) {
                     if (fragment.isAdded()) {
                         FragmentSplashBinding splashBinding = fragment.binding;
                         Intrinsics.checkNotNull(splashBinding);
-                        ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(invisible);
+                        ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(View.INVISIBLE);
                     }
                 } else {
                     if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
@@ -206,7 +205,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                     } else if (fragment.isAdded()) {
                         FragmentSplashBinding splashBinding = fragment.binding;
                         Intrinsics.checkNotNull(splashBinding);
-                        ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(invisible);
+                        ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(View.INVISIBLE);
                     }
                     Log.d(format2, "loadPremium: ");
                     fragment.initializeInterstitialAd();

@@ -71,10 +71,10 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         // not shift.
         if (selected) {
             imageView = binding.selectedLanguage;
-            visibility = 0;
+            visibility = View.VISIBLE;
         } else {
             imageView = binding.selectedLanguage;
-            visibility = 4;
+            visibility = View.INVISIBLE;
         }
         imageView.setVisibility(visibility);
         binding.txtLang.setText((CharSequence) languageModel.languageName);

@@ -1,6 +1,7 @@
 package app.listeners2;
 
 import android.os.Build;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 
@@ -35,10 +36,10 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
         if (this.fragment.isAdded()) {
             CameraBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.seekBarContainer.setVisibility(8);
+            binding.seekBarContainer.setVisibility(View.GONE);
             CameraBinding binding2 = this.fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.animGroupView.setVisibility(0);
+            binding2.animGroupView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.os.CountDownTimer;
 
+import android.view.View;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
 import app.databinding.CameraBinding;
@@ -34,7 +35,7 @@ public final class CameraCountdownTimer extends CountDownTimer {
             CameraBinding cameraBinding = cameraFragment.binding;
             cameraBinding.timerText.setText("");
             CameraBinding cameraBinding2 = cameraFragment.binding;
-            cameraBinding2.timerContainer.setVisibility(8);
+            cameraBinding2.timerContainer.setVisibility(View.GONE);
             cameraFragment.startCapture(this.destinationId);
         }
     }

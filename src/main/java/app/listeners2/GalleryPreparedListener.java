@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.media.MediaPlayer;
 
+import android.view.View;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.GalleryPlayerFragment;
 
 import app.databinding.FragmentGalleryPlayerBinding;
@@ -30,7 +31,7 @@ public final class GalleryPreparedListener implements MediaPlayer.OnPreparedList
             binding.videoView.setMediaController(null);
             binding = galleryFragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.playButton.setVisibility(8);
+            binding.playButton.setVisibility(View.GONE);
             binding = galleryFragment.binding;
             Intrinsics.checkNotNull(binding);
             // Playback starts through the VideoView rather than the raw player; both refer to the

@@ -34,7 +34,7 @@ public final class GalleryTouchListener
             FragmentGalleryPlayerBinding binding = galleryFragment.binding;
             Intrinsics.checkNotNull(binding);
             // 0 is View.VISIBLE, which shows the play button while the video is paused.
-            binding.playButton.setVisibility(0);
+            binding.playButton.setVisibility(View.VISIBLE);
             try {
                 mediaPlayer = galleryFragment.mediaPlayer;
                 if (mediaPlayer != null) {
@@ -51,7 +51,7 @@ public final class GalleryTouchListener
             Intrinsics.checkNotNull(binding);
             // The binding must still exist; after the view is destroyed, the not-null check throws
             // outside the try block.
-            binding.playButton.setVisibility(8);
+            binding.playButton.setVisibility(View.GONE);
             try {
                 mediaPlayer = galleryFragment.mediaPlayer;
                 if (mediaPlayer != null) {

@@ -2,6 +2,7 @@ package app.listeners2;
 
 import android.media.MediaPlayer;
 
+import android.view.View;
 import app.databinding.VideoItemBinding;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -33,8 +34,8 @@ public final class VideoPreparedListener
         try {
             binding.videoView.setMediaController(null);
             // 8 is View.GONE, which hides the play button and the spinner while the video plays.
-            binding.playButton.setVisibility(8);
-            binding.loadingView.setVisibility(8);
+            binding.playButton.setVisibility(View.GONE);
+            binding.loadingView.setVisibility(View.GONE);
             MediaPlayer current = adapter.mediaPlayer;
             if (current != null) {
                 current.start();

@@ -35,7 +35,7 @@ public final class VideoTouchListener
             VideoItemBinding binding = holder.binding;
             if (playing) {
                 // 0 is View.VISIBLE, which shows the button while paused.
-                binding.playButton.setVisibility(0);
+                binding.playButton.setVisibility(View.VISIBLE);
                 try {
                     mediaPlayer = holder.mediaPlayer;
                     if (mediaPlayer != null) {
@@ -49,7 +49,7 @@ public final class VideoTouchListener
                 }
             }
             // 8 is View.GONE, which hides the button while the video plays.
-            binding.playButton.setVisibility(8);
+            binding.playButton.setVisibility(View.GONE);
             try {
                 mediaPlayer = holder.mediaPlayer;
                 if (mediaPlayer != null) {

@@ -1,5 +1,6 @@
 package app.listeners2;
 
+import android.view.View;
 import app.viewmodel.Resource;
 import app.databinding.CameraBinding;
 
@@ -52,38 +53,38 @@ public final class WarpingModeFunction extends Lambda implements Function1 {
                 CameraBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // 8 is View.GONE. These views are hidden before the capture or countdown starts.
-                binding.featuresLayout.setVisibility(8);
+                binding.featuresLayout.setVisibility(View.GONE);
                 CameraFragment.isTimerRunning = false;
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.nativeAdConstLayout.setVisibility(8);
+                binding.nativeAdConstLayout.setVisibility(View.GONE);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.captureBtn.setVisibility(8);
+                binding.captureBtn.setVisibility(View.GONE);
                 if (fragment.getPrefHelper().isPremium()) {
                     binding = fragment.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.nativeAdConstLayout.setVisibility(8);
+                    binding.nativeAdConstLayout.setVisibility(View.GONE);
                 }
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.animGroupView.setVisibility(8);
+                binding.animGroupView.setVisibility(View.GONE);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.customBottomAppBarLayout.setVisibility(8);
+                binding.customBottomAppBarLayout.setVisibility(View.GONE);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.orientationLayout.setVisibility(8);
+                binding.orientationLayout.setVisibility(View.GONE);
                 binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.iconView.setVisibility(8);
+                binding.iconView.setVisibility(View.GONE);
 
                 // Countdown length in milliseconds depends on the selected timer mode.
                 switch ((String) fragment.getViewModel().themeState.getValue()) {
                     case "SIMPLE":
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);
-                        binding.timerContainer.setVisibility(8);
+                        binding.timerContainer.setVisibility(View.GONE);
                         fragment.startCapture(warpingType);
                         break;
                     case "FIVE":

@@ -1,5 +1,6 @@
 package app.task;
 
+import android.view.View;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.activities.MainActivity;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.CameraFragment;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.GalleryPlayerFragment;
@@ -49,10 +50,10 @@ public final class UiUpdateTask implements Runnable {
                 Intrinsics.checkNotNull(fragmentGalleryPlayerBinding);
                 // Shows the player (VISIBLE, 0) before hiding the progress bar (GONE, 8), so the
                 // two views swap in one pass.
-                fragmentGalleryPlayerBinding.playerContainer.setVisibility(0);
+                fragmentGalleryPlayerBinding.playerContainer.setVisibility(View.VISIBLE);
                 FragmentGalleryPlayerBinding fragmentGalleryPlayerBinding2 = galleryPlayerFragment.binding;
                 Intrinsics.checkNotNull(fragmentGalleryPlayerBinding2);
-                fragmentGalleryPlayerBinding2.progressBar.setVisibility(8);
+                fragmentGalleryPlayerBinding2.progressBar.setVisibility(View.GONE);
                 return;
         }
     }

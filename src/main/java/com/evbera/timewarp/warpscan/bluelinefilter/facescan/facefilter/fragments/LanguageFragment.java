@@ -250,17 +250,17 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         // c is hidden but keeps its space.
         if (this.getPrefHelper().prefs.getBoolean("IsShowDoneBtn", false)) {
             FragmentLanguageBinding languageBinding = this.binding;
-            ((MaterialButton) languageBinding.skipBtn).setVisibility(8);
+            ((MaterialButton) languageBinding.skipBtn).setVisibility(View.GONE);
             languageBinding = this.binding;
-            ((MaterialButton) languageBinding.applyLanguage).setVisibility(8);
+            ((MaterialButton) languageBinding.applyLanguage).setVisibility(View.GONE);
         } else {
             FragmentLanguageBinding languageBinding = this.binding;
-            ((MaterialButton) languageBinding.doneBtn).setVisibility(4);
+            ((MaterialButton) languageBinding.doneBtn).setVisibility(View.INVISIBLE);
         }
         // Disabled ad state also removes g, whichever branch ran above.
         if (!((AdStateViewModel) this.adStateLazy.getValue()).enabled) {
             FragmentLanguageBinding languageBinding = this.binding;
-            ((MaterialButton) languageBinding.skipBtn).setVisibility(8);
+            ((MaterialButton) languageBinding.skipBtn).setVisibility(View.GONE);
         }
         this.getViewModel().liveFlagH.observe(this.getViewLifecycleOwner(), new SwitchingObserver(1, this));
         int n = 0;

@@ -192,10 +192,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         try {
             FragmentSplashBinding buttonBinding = this.binding;
             Intrinsics.checkNotNull(buttonBinding);
-            ((MaterialButton) buttonBinding.getStartedButton).setVisibility(4);
+            ((MaterialButton) buttonBinding.getStartedButton).setVisibility(View.INVISIBLE);
             FragmentSplashBinding progressBinding = this.binding;
             Intrinsics.checkNotNull(progressBinding);
-            ((ProgressBar) progressBinding.progressBar).setVisibility(0);
+            ((ProgressBar) progressBinding.progressBar).setVisibility(View.VISIBLE);
             // The timer runs 9000 ms with 1000 ms ticks.
             CountDownTimer timer = new CountDownTimer(9000L, 1000L) {
                 @Override
@@ -210,10 +210,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                         }
                         FragmentSplashBinding buttonBinding = fragment.binding;
                         Intrinsics.checkNotNull(buttonBinding);
-                        ((MaterialButton) buttonBinding.getStartedButton).setVisibility(0);
+                        ((MaterialButton) buttonBinding.getStartedButton).setVisibility(View.VISIBLE);
                         FragmentSplashBinding progressBinding = fragment.binding;
                         Intrinsics.checkNotNull(progressBinding);
-                        ((ProgressBar) progressBinding.progressBar).setVisibility(4);
+                        ((ProgressBar) progressBinding.progressBar).setVisibility(View.INVISIBLE);
                         return;
                     }
                     // Shows the interstitial when the pref helper asks for it or when the screen
@@ -245,10 +245,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             if (isAdded()) {
                 FragmentSplashBinding buttonBinding = this.binding;
                 Intrinsics.checkNotNull(buttonBinding);
-                ((MaterialButton) buttonBinding.getStartedButton).setVisibility(0);
+                ((MaterialButton) buttonBinding.getStartedButton).setVisibility(View.VISIBLE);
                 FragmentSplashBinding progressBinding = this.binding;
                 Intrinsics.checkNotNull(progressBinding);
-                ((ProgressBar) progressBinding.progressBar).setVisibility(4);
+                ((ProgressBar) progressBinding.progressBar).setVisibility(View.INVISIBLE);
                 e.printStackTrace();
             }
         }
