@@ -39,7 +39,7 @@ public final class EffectsOrSettingsClickListener implements View.OnClickListene
                     effectsFragment.getViewModel().splashFlag = false;
                     // Logs a button click event before the toast is shown.
                     AnalyticsLogger.logEvent(effectsFragment.requireActivity(), "btn_water_fall_click");
-                    Toast.makeText(effectsFragment.requireActivity(), effectsFragment.getString(R.string.coming_soon), 0).show();
+                    Toast.makeText(effectsFragment.requireActivity(), effectsFragment.getString(R.string.coming_soon), Toast.LENGTH_SHORT).show();
                     MainViewModel viewModel = effectsFragment.getViewModel();
                     try {
                         view.post(new androidx.fragment.app.g_2(3, view));

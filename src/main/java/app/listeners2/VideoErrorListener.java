@@ -24,7 +24,7 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
             mediaPlayer.reset();
             Context context = holder.binding.root.getContext();
             // 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(context, "Video can not play!", 0).show();
+            Toast.makeText(context, "Video can not play!", Toast.LENGTH_SHORT).show();
         }
         catch (Exception exception) {
             exception.printStackTrace();
