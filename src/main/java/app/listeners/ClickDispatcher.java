@@ -84,12 +84,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Uri uri = FileProvider.getUriForFile(context, context.getApplicationInfo().packageName + ".provider", filePath);
                     Intent intent = new Intent("android.intent.action.SEND");
                     intent.setType("image/*");
-                    intent.setFlags(67108864);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // setFlags replaces the value, so only FLAG_ACTIVITY_NEW_TASK (268435456)
                     // stays and the 67108864 set just before is lost. addFlags(1) grants read
                     // access to the shared uri.
-                    intent.setFlags(268435456);
-                    intent.addFlags(1);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     intent.putExtra("android.intent.extra.STREAM", uri);
                     PackageManager packageManager = context.getPackageManager();
                     Intrinsics.checkNotNullExpressionValue(packageManager, "context.packageManager");
