@@ -9,6 +9,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -233,7 +234,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
             }
             // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays hidden after the dialog
             // closes.
-            mainActivity.getWindow().setSoftInputMode(3);
+            mainActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.view.View;
+import android.view.WindowManager;
 
 import androidx.navigation.NavDestination;
 
@@ -59,7 +60,7 @@ public final class ToolbarClickListener implements View.OnClickListener {
                     dialog.dismiss();
                 }
                 // Soft input mode 3 is applied even when there was no dialog to dismiss.
-                activity.getWindow().setSoftInputMode(3);
+                activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
                 break;
         }
     }
