@@ -48,7 +48,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(file2, "$file");
         // From API 30 the file is deleted through its MediaStore URI, not directly through the
         // file path.
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             Uri findMediaUri = MainActivity.findMediaUri(mainActivity, file2);
             // If no media URI is found, nothing is deleted, but the dialog is still dismissed.
             if (findMediaUri != null) {
@@ -62,7 +62,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
                     // Direct deletion refused: ask the user through a system delete request
                     PendingIntent pendingIntent = null;
                     // Always true inside this branch.
-                    if (Build.VERSION.SDK_INT >= 30) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                         ArrayList<Uri> arrayList = new ArrayList<>();
                         arrayList.add(findMediaUri);
                         pendingIntent = MediaStore.createDeleteRequest(contentResolver, arrayList);

@@ -124,7 +124,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                         // createWriteRequest exists only from API 30 on, so it is
                                         // guarded again even inside a branch that already requires
                                         // 30.
-                                        if (Build.VERSION.SDK_INT >= 30) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                             ArrayList uris = new ArrayList();
                                             uris.add(uri);
                                             pendingIntent = MediaStore.createWriteRequest(resolver, uris);
@@ -140,7 +140,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                         mainActivity.pendingUri = uri;
                                         mainActivity.pendingFileName = newName;
                                         PendingIntent pendingIntent = null;
-                                        if (Build.VERSION.SDK_INT >= 30) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                             ArrayList uris = new ArrayList();
                                             uris.add(uri);
                                             pendingIntent = MediaStore.createWriteRequest(resolver, uris);
@@ -160,7 +160,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                         // Input with no dot reaches this branch. It follows the same two version
                         // paths as the dotted case.
                         file = sourceFile;
-                        if (Build.VERSION.SDK_INT < 30) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             String oldName = file.getName();
                             Intrinsics.checkNotNullExpressionValue(oldName, "file.name");
                             String newName = inputName + '.' + extension.element;
@@ -189,7 +189,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                     mainActivity.pendingUri = uri;
                                     mainActivity.pendingFileName = newName;
                                     PendingIntent pendingIntent = null;
-                                    if (Build.VERSION.SDK_INT >= 30) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                         ArrayList uris = new ArrayList();
                                         uris.add(uri);
                                         pendingIntent = MediaStore.createWriteRequest(resolver, uris);
@@ -205,7 +205,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                     mainActivity.pendingUri = uri;
                                     mainActivity.pendingFileName = newName;
                                     PendingIntent pendingIntent = null;
-                                    if (Build.VERSION.SDK_INT >= 30) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                         ArrayList uris = new ArrayList();
                                         uris.add(uri);
                                         pendingIntent = MediaStore.createWriteRequest(resolver, uris);

@@ -22,7 +22,7 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // Below API 23 brightness is left unchanged. Instead the left panel is hidden (8 is
         // View.GONE) and the group shown (0 is View.VISIBLE).
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.fragment.isAdded()) {
                 WindowManager.LayoutParams layout = this.fragment.requireActivity().getWindow().getAttributes();
                 Intrinsics.checkNotNullExpressionValue(layout, "requireActivity().window.attributes");

@@ -29,7 +29,7 @@ object MainHandler {
     // Builds an asynchronous handler through reflection, falling back to a plain one
     fun createMainHandler(mainLooper: Looper): Handler {
         // API 28 and above expose Handler.createAsync, reached here by reflection.
-        return if (Build.VERSION.SDK_INT >= 28) {
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             Handler::class.java.getDeclaredMethod("createAsync", Looper::class.java)
                 .invoke(null, mainLooper) as Handler
         } else {

@@ -164,7 +164,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             Configuration configuration = resources.getConfiguration();
             // From API 24 a configured context is created and passed up, and the shared Resources
             // are left as they are; older versions mutate the Resources configuration in place.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 configuration.setLocale(locale);
                 configuration.setLayoutDirection(locale);
                 context = context.createConfigurationContext(configuration);
