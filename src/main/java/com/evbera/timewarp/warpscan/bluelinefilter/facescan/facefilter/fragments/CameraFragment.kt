@@ -103,7 +103,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     var cameraProviderFuture: ListenableFuture<ProcessCameraProvider>? = null
     @JvmField
     var cameraProvider: ProcessCameraProvider? = null
-    var lensFacing = 0
+    var lensFacing = CameraSelector.LENS_FACING_FRONT
     var camera: Camera? = null
     var verticalMode = 1
     var horizontalMode = 1
@@ -298,7 +298,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         }
 
 
-        lensFacing = 0
+        lensFacing = CameraSelector.LENS_FACING_FRONT
         try {
             cameraProviderFuture = ProcessCameraProvider.getInstance(requireContext())
             // The provider listener runs on its own single-thread executor, not on the main
@@ -424,12 +424,12 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
     fun toggleLens() {
         frameWidth = 0
         frameHeight = 0
-        if (lensFacing == 0) {
-            lensFacing = 1
+        if (lensFacing == CameraSelector.LENS_FACING_FRONT) {
+            lensFacing = CameraSelector.LENS_FACING_BACK
             viewModel.stateFlowB.value = false
             viewModel.stateFlowC.value = true
         } else {
-            lensFacing = 0
+            lensFacing = CameraSelector.LENS_FACING_FRONT
             viewModel.stateFlowB.value = false
             viewModel.stateFlowC.value = false
         }
@@ -1375,7 +1375,7 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
         val matrix = Matrix()
         // Only lens 0 is flipped vertically before rotating to the sensor rotation; lens 1 frames
         // are only rotated.
-        if (lensFacing == 0)
+        if (lensFacing == CameraSelector.LENS_FACING_FRONT)
             matrix.postScale(1f, -1f)
         // The rotation comes from the image's own metadata, so frames come out upright whatever
         // the device orientation.
