@@ -12,6 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentActivity;
 
 import androidx.viewbinding.ViewBindings;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
@@ -121,7 +122,7 @@ public final class ExitBottomSheet
         BottomSheetDialog dialog = new BottomSheetDialog(this.requireContext(), this.getTheme());
         // State 3 is the bottom sheet's expanded state, so the sheet opens fully instead of
         // peeking.
-        dialog.getBehavior().setState(3);
+        dialog.getBehavior().setState(BottomSheetBehavior.STATE_EXPANDED);
         return dialog;
     }
 
