@@ -77,9 +77,8 @@ public final class RenameFileClickListener implements View.OnClickListener {
                         if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() == 0)) {
                             Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.empty), Toast.LENGTH_SHORT).show();
                         } else if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() > 0)) {
-                            int sdkInt = Build.VERSION.SDK_INT;
                             file = sourceFile;
-                            if (sdkInt < 30) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                 String oldName = file.getName();
                                 Intrinsics.checkNotNullExpressionValue(oldName, "file.name");
                                 // The stored extension is always appended, even when the user
