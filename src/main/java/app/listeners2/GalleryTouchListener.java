@@ -33,7 +33,7 @@ public final class GalleryTouchListener
         if (playing) {
             FragmentGalleryPlayerBinding binding = galleryFragment.binding;
             Intrinsics.checkNotNull(binding);
-            // 0 is View.VISIBLE, which shows the play button while the video is paused.
+            // Shows the play button while the video is paused.
             binding.playButton.setVisibility(View.VISIBLE);
             try {
                 mediaPlayer = galleryFragment.mediaPlayer;

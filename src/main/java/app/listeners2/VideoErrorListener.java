@@ -23,7 +23,6 @@ public final class VideoErrorListener implements MediaPlayer.OnErrorListener {
         try {
             mediaPlayer.reset();
             Context context = holder.binding.root.getContext();
-            // 0 is Toast.LENGTH_SHORT.
             Toast.makeText(context, "Video can not play!", Toast.LENGTH_SHORT).show();
         }
         catch (Exception exception) {

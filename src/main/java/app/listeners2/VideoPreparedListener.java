@@ -33,7 +33,7 @@ public final class VideoPreparedListener
         holder.mediaPlayer = mediaPlayer;
         try {
             binding.videoView.setMediaController(null);
-            // 8 is View.GONE, which hides the play button and the spinner while the video plays.
+            // Hides the play button and the spinner while the video plays.
             binding.playButton.setVisibility(View.GONE);
             binding.loadingView.setVisibility(View.GONE);
             MediaPlayer current = adapter.mediaPlayer;

@@ -34,7 +34,7 @@ public final class VideoTouchListener
             boolean playing = mediaPlayer != null ? mediaPlayer.isPlaying() : false;
             VideoItemBinding binding = holder.binding;
             if (playing) {
-                // 0 is View.VISIBLE, which shows the button while paused.
+                // Shows the button while paused.
                 binding.playButton.setVisibility(View.VISIBLE);
                 try {
                     mediaPlayer = holder.mediaPlayer;
@@ -48,7 +48,7 @@ public final class VideoTouchListener
                     return false;
                 }
             }
-            // 8 is View.GONE, which hides the button while the video plays.
+            // Hides the button while the video plays.
             binding.playButton.setVisibility(View.GONE);
             try {
                 mediaPlayer = holder.mediaPlayer;

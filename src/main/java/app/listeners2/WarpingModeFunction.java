@@ -52,7 +52,7 @@ public final class WarpingModeFunction extends Lambda implements Function1 {
             try {
                 CameraBinding binding = fragment.binding;
                 Intrinsics.checkNotNull(binding);
-                // 8 is View.GONE. These views are hidden before the capture or countdown starts.
+                // These views are hidden before the capture or countdown starts.
                 binding.featuresLayout.setVisibility(View.GONE);
                 CameraFragment.isTimerRunning = false;
                 binding = fragment.binding;
