@@ -2,7 +2,6 @@ package app.camera;
 
 import android.util.Log;
 import android.view.View;
-import android.widget.FrameLayout;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.R;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.SplashFragment;
@@ -197,7 +196,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                     if (fragment.isAdded()) {
                         FragmentSplashBinding splashBinding = fragment.binding;
                         Intrinsics.checkNotNull(splashBinding);
-                        ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(View.INVISIBLE);
+                        splashBinding.nativeAdContainer.setVisibility(View.INVISIBLE);
                     }
                 } else {
                     if (fragment.getPrefHelper().prefs.getBoolean("IsShowContinueBtn", false)) {
@@ -205,7 +204,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                     } else if (fragment.isAdded()) {
                         FragmentSplashBinding splashBinding = fragment.binding;
                         Intrinsics.checkNotNull(splashBinding);
-                        ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(View.INVISIBLE);
+                        splashBinding.nativeAdContainer.setVisibility(View.INVISIBLE);
                     }
                     Log.d(format2, "loadPremium: ");
                     fragment.initializeInterstitialAd();

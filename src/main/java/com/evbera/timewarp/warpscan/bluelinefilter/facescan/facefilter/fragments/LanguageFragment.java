@@ -250,17 +250,17 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         // c is hidden but keeps its space.
         if (this.getPrefHelper().prefs.getBoolean("IsShowDoneBtn", false)) {
             FragmentLanguageBinding languageBinding = this.binding;
-            ((MaterialButton) languageBinding.skipBtn).setVisibility(View.GONE);
+            languageBinding.skipBtn.setVisibility(View.GONE);
             languageBinding = this.binding;
-            ((MaterialButton) languageBinding.applyLanguage).setVisibility(View.GONE);
+            languageBinding.applyLanguage.setVisibility(View.GONE);
         } else {
             FragmentLanguageBinding languageBinding = this.binding;
-            ((MaterialButton) languageBinding.doneBtn).setVisibility(View.INVISIBLE);
+            languageBinding.doneBtn.setVisibility(View.INVISIBLE);
         }
         // Disabled ad state also removes g, whichever branch ran above.
         if (!((AdStateViewModel) this.adStateLazy.getValue()).enabled) {
             FragmentLanguageBinding languageBinding = this.binding;
-            ((MaterialButton) languageBinding.skipBtn).setVisibility(View.GONE);
+            languageBinding.skipBtn.setVisibility(View.GONE);
         }
         this.getViewModel().liveFlagH.observe(this.getViewLifecycleOwner(), new SwitchingObserver(1, this));
         int n = 0;
@@ -291,14 +291,14 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         LanguageAdapter adapter = new LanguageAdapter(prefHelper, languages, weakReference, languageCode);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireActivity());
         FragmentLanguageBinding languageBinding2 = this.binding;
-        ((RecyclerView) languageBinding2.recyclerview).setLayoutManager(linearLayoutManager);
+        languageBinding2.recyclerview.setLayoutManager(linearLayoutManager);
         FragmentLanguageBinding languageBinding3 = this.binding;
-        ((RecyclerView) languageBinding3.recyclerview).setAdapter(adapter);
+        languageBinding3.recyclerview.setAdapter(adapter);
         // The native ad needs a live activity, so it is skipped if the fragment is already
         // detached.
         if (this.isAdded()) {
             FragmentActivity activity = this.requireActivity();
-            FrameLayout nativeAdmobContainer = (FrameLayout) this.binding.nativeAdmobContainer;
+            FrameLayout nativeAdmobContainer = this.binding.nativeAdmobContainer;
             String languageNative = this.getPrefHelper().prefs.getString("languageNative", "");
             // The layout type defaults to 8 and the ad is clickable by default when these keys are
             // unset.
@@ -306,9 +306,9 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             boolean nativeClickable = this.getPrefHelper().prefs.getBoolean("setIsLanguageAdmobNativeClick", true);
             new NativeAdManager(activity, nativeAdmobContainer, languageNative, adLayoutType, nativeClickable, "Language");
         }
-        ((MaterialButton) this.binding.doneBtn).setOnClickListener(new ClickSwitchListener(1, this));
-        ((MaterialButton) this.binding.applyLanguage).setOnClickListener(new ViewClickListener(0, this));
-        ((MaterialButton) this.binding.skipBtn).setOnClickListener(new DoneClickListener(0, this));
+        this.binding.doneBtn.setOnClickListener(new ClickSwitchListener(1, this));
+        this.binding.applyLanguage.setOnClickListener(new ViewClickListener(0, this));
+        this.binding.skipBtn.setOnClickListener(new DoneClickListener(0, this));
     }
 
     /**

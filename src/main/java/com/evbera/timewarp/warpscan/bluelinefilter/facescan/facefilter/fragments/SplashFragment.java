@@ -139,17 +139,17 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         FragmentActivity activity = requireActivity();
         FragmentSplashBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        FrameLayout container = (FrameLayout) currentBinding.nativeAdContainer;
+        FrameLayout container = currentBinding.nativeAdContainer;
         String string = getPrefHelper().prefs.getString("splashNative", "");
         Intrinsics.checkNotNullExpressionValue(string, "prefHelper.splashNative");
         // Layout type defaults to 8 when the preference is absent.
         int i = getPrefHelper().prefs.getInt("AdLayoutTypeSplash", 8);
         FragmentSplashBinding buttonBinding = this.binding;
         Intrinsics.checkNotNull(buttonBinding);
-        MaterialButton button = (MaterialButton) buttonBinding.getStartedButton;
+        MaterialButton button = buttonBinding.getStartedButton;
         FragmentSplashBinding progressBinding = this.binding;
         Intrinsics.checkNotNull(progressBinding);
-        ProgressBar progressBar = (ProgressBar) progressBinding.progressBar;
+        ProgressBar progressBar = progressBinding.progressBar;
         // Native ad clicks are enabled unless the preference turns them off.
         boolean clickable = getPrefHelper().prefs.getBoolean("setIsSplashAdmobNativeClick", true);
         new SplashNativeAdLoader(activity, container, string, i, button, progressBar, clickable);
@@ -192,10 +192,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         try {
             FragmentSplashBinding buttonBinding = this.binding;
             Intrinsics.checkNotNull(buttonBinding);
-            ((MaterialButton) buttonBinding.getStartedButton).setVisibility(View.INVISIBLE);
+            buttonBinding.getStartedButton.setVisibility(View.INVISIBLE);
             FragmentSplashBinding progressBinding = this.binding;
             Intrinsics.checkNotNull(progressBinding);
-            ((ProgressBar) progressBinding.progressBar).setVisibility(View.VISIBLE);
+            progressBinding.progressBar.setVisibility(View.VISIBLE);
             // The timer runs 9000 ms with 1000 ms ticks.
             CountDownTimer timer = new CountDownTimer(9000L, 1000L) {
                 @Override
@@ -210,10 +210,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                         }
                         FragmentSplashBinding buttonBinding = fragment.binding;
                         Intrinsics.checkNotNull(buttonBinding);
-                        ((MaterialButton) buttonBinding.getStartedButton).setVisibility(View.VISIBLE);
+                        buttonBinding.getStartedButton.setVisibility(View.VISIBLE);
                         FragmentSplashBinding progressBinding = fragment.binding;
                         Intrinsics.checkNotNull(progressBinding);
-                        ((ProgressBar) progressBinding.progressBar).setVisibility(View.INVISIBLE);
+                        progressBinding.progressBar.setVisibility(View.INVISIBLE);
                         return;
                     }
                     // Shows the interstitial when the pref helper asks for it or when the screen
@@ -245,10 +245,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             if (isAdded()) {
                 FragmentSplashBinding buttonBinding = this.binding;
                 Intrinsics.checkNotNull(buttonBinding);
-                ((MaterialButton) buttonBinding.getStartedButton).setVisibility(View.VISIBLE);
+                buttonBinding.getStartedButton.setVisibility(View.VISIBLE);
                 FragmentSplashBinding progressBinding = this.binding;
                 Intrinsics.checkNotNull(progressBinding);
-                ((ProgressBar) progressBinding.progressBar).setVisibility(View.INVISIBLE);
+                progressBinding.progressBar.setVisibility(View.INVISIBLE);
                 e.printStackTrace();
             }
         }
@@ -474,10 +474,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         AnalyticsLogger.logEvent(requireActivity(), "act_sp");
         FragmentSplashBinding textBinding = this.binding;
         Intrinsics.checkNotNull(textBinding);
-        ((TextView) textBinding.privacyPolicyText).setOnClickListener(new OpenWebsiteClickListener(this));
+        textBinding.privacyPolicyText.setOnClickListener(new OpenWebsiteClickListener(this));
         FragmentSplashBinding buttonBinding = this.binding;
         Intrinsics.checkNotNull(buttonBinding);
-        ((MaterialButton) buttonBinding.getStartedButton).setOnClickListener(new ClickSwitchListener(2, this));
+        buttonBinding.getStartedButton.setOnClickListener(new ClickSwitchListener(2, this));
     }
 
     public final void onLifetimeDetails(SkuDetails skuDetails) {

@@ -58,7 +58,7 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
 
         public TrendingViewHolder(TrendingItemLayoutBinding trendingItemBinding) {
             // Field root is the card and thumbViewer is the thumbnail image, as set up in e.
-            super((MaterialCardView) trendingItemBinding.root);
+            super(trendingItemBinding.root);
             this.binding = trendingItemBinding;
         }
     }
@@ -82,8 +82,8 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
         try {
             RequestManager requestManager = Glide.with(trendingViewHolder.itemView.getContext());
             // Drawable request for the thumbnail address
-            requestManager.load(trendingItem.thumbUrl).centerCrop().into((ImageView) binding.thumbViewer);
-            ((MaterialCardView) binding.root).setOnClickListener(new DispatchClickListener(this, 1, trendingItem));
+            requestManager.load(trendingItem.thumbUrl).centerCrop().into(binding.thumbViewer);
+            binding.root.setOnClickListener(new DispatchClickListener(this, 1, trendingItem));
         } catch (Exception e) {
             // Failures are logged only, so a bad URL leaves the previous image in place.
             e.printStackTrace();
