@@ -9,6 +9,6 @@ public abstract class LoadTarget<T> extends CustomTarget<T> {
 
     @Override
     public final void onResourceReady(T resource, Transition<? super T> transition) {
-        onResourceReady((Object) resource);
+        onResourceReady(resource);
     }
 }

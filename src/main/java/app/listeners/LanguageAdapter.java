@@ -31,7 +31,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
 
     public LanguageAdapter(final PrefHelper prefHelper, final ArrayList<LanguageModel> languages, final WeakReference<LanguageSelectionListener> listener, final String selectedCode) {
         super();
-        Intrinsics.checkNotNullParameter((Object)selectedCode, "selectedCode");
+        Intrinsics.checkNotNullParameter(selectedCode, "selectedCode");
         this.languages = languages;
         this.listener = listener;
         this.selectedCode = selectedCode;
@@ -77,16 +77,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             visibility = View.INVISIBLE;
         }
         imageView.setVisibility(visibility);
-        binding.txtLang.setText((CharSequence) languageModel.languageName);
+        binding.txtLang.setText(languageModel.languageName);
         binding.countryIc.setImageResource(languageModel.flagRes);
         // A fresh listener per bind captures this position and model.
-        binding.root.setOnClickListener((View.OnClickListener) new LanguageClickListener(this, n, languageModel));
+        binding.root.setOnClickListener(new LanguageClickListener(this, n, languageModel));
 
     }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
-        Intrinsics.checkNotNullParameter((Object)recyclerView, "parent");
+        Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated without attaching; the RecyclerView attaches the row itself.
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.language_adapter_item, (ViewGroup)recyclerView, false);
         // n tracks the view ID being looked up so the error names the first missing one.

@@ -17,9 +17,9 @@ public final class LanguageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         final LanguageAdapter adapter = this.adapter;
-        Intrinsics.checkNotNullParameter((Object)adapter, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         final LanguageModel model = this.languageModel;
-        Intrinsics.checkNotNullParameter((Object)model, "$languageModel");
+        Intrinsics.checkNotNullParameter(model, "$languageModel");
         final ArrayList<LanguageModel> languages = adapter.languages;
         final Iterator<LanguageModel> iterator = languages.iterator();
         // Clears every flag before setting the clicked position, keeping at most one selected.

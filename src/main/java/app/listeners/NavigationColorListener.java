@@ -29,8 +29,8 @@ public final class NavigationColorListener implements NavController.OnDestinatio
         int defaultFlag = MainActivity.DEFAULT_FLAG;
         MainActivity activity = this.activity;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter((Object)controller, "controller");
-        Intrinsics.checkNotNullParameter((Object)destination, "destination");
+        Intrinsics.checkNotNullParameter(controller, "controller");
+        Intrinsics.checkNotNullParameter(destination, "destination");
         final ActivityMainBinding binding = activity.binding;
         // A null binding throws; the listener must not fire before the layout is bound.
         if (binding == null) {

@@ -3,7 +3,6 @@ package app.listeners;
 import utils.LanguageProvider;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
-import android.content.Context;
 import android.content.IntentSender;
 import android.net.Uri;
 import android.os.Build;
@@ -60,12 +59,12 @@ public final class RenameFileClickListener implements View.OnClickListener {
             // as empty.
             String inputName = StringsKt.trim(et.getEditableText().toString()).toString();
             if (!((StringsKt.trim(inputName).toString().length() > 0))) {
-                Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.field_is_empty), Toast.LENGTH_SHORT).show();
+                Toast.makeText(mainActivity, mainActivity.getString(R.string.field_is_empty), Toast.LENGTH_SHORT).show();
             } else {
                 // Input that starts with a dot, such as ".jpg", has an empty part before the first
                 // dot and is rejected.
                 if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(0)).toString().length() == 0)) {
-                    Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.invalid_name), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(mainActivity, mainActivity.getString(R.string.invalid_name), Toast.LENGTH_SHORT).show();
                 } else {
                     File file;
                     // namePrefix is only used in the dotted, API 30+ path, where it gives the same
@@ -75,7 +74,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                         // Input ending in a dot, such as "a.", has an empty second part. Only the
                         // part right after the first dot is checked.
                         if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() == 0)) {
-                            Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.empty), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(mainActivity, mainActivity.getString(R.string.empty), Toast.LENGTH_SHORT).show();
                         } else if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() > 0)) {
                             file = sourceFile;
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
@@ -96,9 +95,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                     // An existing target is never overwritten. A missing source
                                     // file is skipped without any message.
                                     if (newFile.exists()) {
-                                        Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.file_name_already_exists), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(mainActivity, mainActivity.getString(R.string.file_name_already_exists), Toast.LENGTH_SHORT).show();
                                     } else if (oldFile.exists() && !oldFile.renameTo(newFile)) {
-                                        Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.unknown_error), Toast.LENGTH_SHORT).show();
+                                        Toast.makeText(mainActivity, mainActivity.getString(R.string.unknown_error), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -169,9 +168,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 File oldFile = new File(file, oldName);
                                 File newFile = new File(file, newName);
                                 if (newFile.exists()) {
-                                    Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.file_name_already_exists), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mainActivity, mainActivity.getString(R.string.file_name_already_exists), Toast.LENGTH_SHORT).show();
                                 } else if (oldFile.exists() && !oldFile.renameTo(newFile)) {
-                                    Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.unknown_error), Toast.LENGTH_SHORT).show();
+                                    Toast.makeText(mainActivity, mainActivity.getString(R.string.unknown_error), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
