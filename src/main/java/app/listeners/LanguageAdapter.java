@@ -88,7 +88,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         // Inflated without attaching; the RecyclerView attaches the row itself.
-        final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.language_adapter_item, (ViewGroup)recyclerView, false);
+        final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.language_adapter_item, recyclerView, false);
         // n tracks the view ID being looked up so the error names the first missing one.
         int n = R.id.country_ic;
         final ShapeableImageView countryIc = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.country_ic);

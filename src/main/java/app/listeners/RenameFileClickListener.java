@@ -63,7 +63,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
             } else {
                 // Input that starts with a dot, such as ".jpg", has an empty part before the first
                 // dot and is rejected.
-                if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(0)).toString().length() == 0)) {
+                if ((StringsKt.trim(StringsKt.split(inputName, new String[]{"."}, false, 0).get(0)).toString().length() == 0)) {
                     Toast.makeText(mainActivity, mainActivity.getString(R.string.invalid_name), Toast.LENGTH_SHORT).show();
                 } else {
                     File file;
@@ -73,9 +73,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
                     if (StringsKt.contains(inputName, ".", false)) {
                         // Input ending in a dot, such as "a.", has an empty second part. Only the
                         // part right after the first dot is checked.
-                        if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() == 0)) {
+                        if ((StringsKt.trim(StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() == 0)) {
                             Toast.makeText(mainActivity, mainActivity.getString(R.string.empty), Toast.LENGTH_SHORT).show();
-                        } else if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() > 0)) {
+                        } else if ((StringsKt.trim(StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() > 0)) {
                             file = sourceFile;
                             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                 String oldName = file.getName();

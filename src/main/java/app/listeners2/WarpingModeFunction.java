@@ -80,7 +80,7 @@ public final class WarpingModeFunction extends Lambda implements Function1 {
                 binding.iconView.setVisibility(View.GONE);
 
                 // Countdown length in milliseconds depends on the selected timer mode.
-                switch ((String) fragment.getViewModel().themeState.getValue()) {
+                switch (fragment.getViewModel().themeState.getValue()) {
                     case "SIMPLE":
                         binding = fragment.binding;
                         Intrinsics.checkNotNull(binding);

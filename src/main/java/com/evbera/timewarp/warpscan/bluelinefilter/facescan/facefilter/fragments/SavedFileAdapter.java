@@ -78,7 +78,7 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
         // Assumes i is within files; if the list changes without a notify, this can throw outside
         // the try.
-        FileItem fileItem = (FileItem) this.files.get(i);
+        FileItem fileItem = this.files.get(i);
         GalleryItemBinding binding = fileViewHolder.binding;
         Intrinsics.checkNotNullParameter(fileItem, "fileModel");
         File file = fileItem.file;

@@ -76,7 +76,7 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         TrendingViewHolder trendingViewHolder = (TrendingViewHolder) holder;
-        TrendingItem trendingItem = (TrendingItem) this.items.get(i);
+        TrendingItem trendingItem = this.items.get(i);
         TrendingItemLayoutBinding binding = trendingViewHolder.binding;
         Intrinsics.checkNotNullParameter(trendingItem, "trendingModel");
         try {
