@@ -33,19 +33,13 @@ public final class SetOneStarListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Ref.IntRef intHolder = this.selectedStars;
-        ImageView imageView = this.starBtn1;
-        ImageView imageView2 = this.starBtn2;
-        ImageView imageView3 = this.starBtn3;
-        ImageView imageView4 = this.starBtn4;
-        ImageView imageView5 = this.starBtn5;
         // The value is written before any image changes, so a reader of the holder sees the new
         // rating even if a view update throws.
-        intHolder.element = 1;
-        imageView.setImageResource(R.drawable.ic_star);
-        imageView2.setImageResource(R.drawable.ic_shad_star);
-        imageView3.setImageResource(R.drawable.ic_shad_star);
-        imageView4.setImageResource(R.drawable.ic_shad_star);
-        imageView5.setImageResource(R.drawable.ic_shad_star);
+        this.selectedStars.element = 1;
+        this.starBtn1.setImageResource(R.drawable.ic_star);
+        this.starBtn2.setImageResource(R.drawable.ic_shad_star);
+        this.starBtn3.setImageResource(R.drawable.ic_shad_star);
+        this.starBtn4.setImageResource(R.drawable.ic_shad_star);
+        this.starBtn5.setImageResource(R.drawable.ic_shad_star);
     }
 }

@@ -28,19 +28,13 @@ public final class SetThreeStarListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Ref.IntRef intHolder = this.selectedStars;
-        ImageView imageView = this.starBtn1;
-        ImageView imageView2 = this.starBtn2;
-        ImageView imageView3 = this.starBtn3;
-        ImageView imageView4 = this.starBtn4;
-        ImageView imageView5 = this.starBtn5;
         // Three is the highest value that RateDialogClickListener sends to feedback rather than to
         // the store.
-        intHolder.element = 3;
-        imageView.setImageResource(R.drawable.ic_star);
-        imageView2.setImageResource(R.drawable.ic_star);
-        imageView3.setImageResource(R.drawable.ic_star);
-        imageView4.setImageResource(R.drawable.ic_shad_star);
-        imageView5.setImageResource(R.drawable.ic_shad_star);
+        this.selectedStars.element = 3;
+        this.starBtn1.setImageResource(R.drawable.ic_star);
+        this.starBtn2.setImageResource(R.drawable.ic_star);
+        this.starBtn3.setImageResource(R.drawable.ic_star);
+        this.starBtn4.setImageResource(R.drawable.ic_shad_star);
+        this.starBtn5.setImageResource(R.drawable.ic_shad_star);
     }
 }
