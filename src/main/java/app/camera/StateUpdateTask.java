@@ -1,6 +1,5 @@
 package app.camera;
 
-import androidx.camera.camera2.internal.Camera2CameraControlImpl;
 import androidx.camera.core.CameraControl;
 import androidx.concurrent.futures.CallbackToFutureAdapter;
 
@@ -27,9 +26,7 @@ public final class StateUpdateTask implements Runnable {
         if (hasUpdated) {
             if (this.active) {
                 if (state.pending) {
-                    Camera2CameraControlImpl cameraImpl = state.camera;
-
-                    cameraImpl.updateSessionConfig();
+                    state.camera.updateSessionConfig();
                     state.pending = false;
                 }
                 return;

@@ -32,10 +32,8 @@ public final class CameraCountdownTimer extends CountDownTimer {
         // after it leaves.
         if (cameraFragment.isAdded()) {
             CameraFragment.isTimerRunning = false;
-            CameraBinding cameraBinding = cameraFragment.binding;
-            cameraBinding.timerText.setText("");
-            CameraBinding cameraBinding2 = cameraFragment.binding;
-            cameraBinding2.timerContainer.setVisibility(View.GONE);
+            cameraFragment.binding.timerText.setText("");
+            cameraFragment.binding.timerContainer.setVisibility(View.GONE);
             cameraFragment.startCapture(this.destinationId);
         }
     }
@@ -51,8 +49,7 @@ public final class CameraCountdownTimer extends CountDownTimer {
             // Whole seconds are shown as a number; the last partial second shows the "ready" text
             // instead of "0".
             if (!"0".equals(secondsText)) {
-                CameraBinding cameraBinding = cameraFragment.binding;
-                cameraBinding.timerText.setText(secondsText);
+                cameraFragment.binding.timerText.setText(secondsText);
                 return;
             }
             CameraBinding cameraBinding2 = cameraFragment.binding;

@@ -6,7 +6,6 @@ import androidx.fragment.app.Fragment;
 
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.ChooseFileBottomSheet;
 import com.evbera.timewarp.warpscan.bluelinefilter.facescan.facefilter.fragments.premium.PremiumFragment;
-import app.viewmodel.FileItem;
 
 /**
  * Handles two kinds of click chosen by clickKind, and host must match that kind or the cast fails.
@@ -29,9 +28,7 @@ public final class FragmentClickListener implements View.OnClickListener {
                 // Kind 0 shares the selected file through the sheet's listener and then closes the
                 // sheet; selectedFile must already be set.
                 ChooseFileBottomSheet chooseFileBottomSheet = (ChooseFileBottomSheet) fragment;
-                ChooseFileBottomSheet.RenameButtonClick fileActionListener = chooseFileBottomSheet.listener;
-                FileItem selectedFile = chooseFileBottomSheet.selectedFile;
-                fileActionListener.onShareFile(selectedFile.file);
+                chooseFileBottomSheet.listener.onShareFile(chooseFileBottomSheet.selectedFile.file);
                 chooseFileBottomSheet.dismiss();
                 return;
             default:

@@ -249,18 +249,14 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         // With the flag set, the buttons in slots g and b are removed and c stays shown; otherwise
         // c is hidden but keeps its space.
         if (this.getPrefHelper().prefs.getBoolean("IsShowDoneBtn", false)) {
-            FragmentLanguageBinding languageBinding = this.binding;
-            languageBinding.skipBtn.setVisibility(View.GONE);
-            languageBinding = this.binding;
-            languageBinding.applyLanguage.setVisibility(View.GONE);
+            this.binding.skipBtn.setVisibility(View.GONE);
+            this.binding.applyLanguage.setVisibility(View.GONE);
         } else {
-            FragmentLanguageBinding languageBinding = this.binding;
-            languageBinding.doneBtn.setVisibility(View.INVISIBLE);
+            this.binding.doneBtn.setVisibility(View.INVISIBLE);
         }
         // Disabled ad state also removes g, whichever branch ran above.
         if (!((AdStateViewModel) this.adStateLazy.getValue()).enabled) {
-            FragmentLanguageBinding languageBinding = this.binding;
-            languageBinding.skipBtn.setVisibility(View.GONE);
+            this.binding.skipBtn.setVisibility(View.GONE);
         }
         this.getViewModel().liveFlagH.observe(this.getViewLifecycleOwner(), new SwitchingObserver(1, this));
         int n = 0;
@@ -290,10 +286,8 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         String languageCode = this.getViewModel().languageCode;
         LanguageAdapter adapter = new LanguageAdapter(prefHelper, languages, weakReference, languageCode);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireActivity());
-        FragmentLanguageBinding languageBinding2 = this.binding;
-        languageBinding2.recyclerview.setLayoutManager(linearLayoutManager);
-        FragmentLanguageBinding languageBinding3 = this.binding;
-        languageBinding3.recyclerview.setAdapter(adapter);
+        this.binding.recyclerview.setLayoutManager(linearLayoutManager);
+        this.binding.recyclerview.setAdapter(adapter);
         // The native ad needs a live activity, so it is skipped if the fragment is already
         // detached.
         if (this.isAdded()) {
