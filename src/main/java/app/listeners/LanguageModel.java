@@ -26,8 +26,7 @@ public final class LanguageModel {
         final int n = this.flagRes * 31;
         int n2 = (n + this.languageName.hashCode()) * 31;
         n2 = (n2 + this.languageCode.hashCode()) * 31;
-        final boolean selected = this.selected;
-        int a = selected ? 1 : 0;
+        int a = this.selected ? 1 : 0;
         if (a != 0) {
             a = 1;
         }

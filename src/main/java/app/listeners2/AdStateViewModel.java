@@ -47,8 +47,7 @@ public final class AdStateViewModel implements NavArgs {
     public int hashCode() {
         // Returns 1 for true and 0 for false, consistent with equals, which compares only
         // fromSplash.
-        boolean isSplash = this.fromSplash;
-        return isSplash ? 1 : 0;
+        return this.fromSplash ? 1 : 0;
     }
 
     @Override

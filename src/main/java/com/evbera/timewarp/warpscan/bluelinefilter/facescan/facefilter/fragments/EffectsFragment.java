@@ -139,8 +139,7 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
         // A skipped ad is treated as permission to continue, and navigation goes ahead as if the
         // ad had finished.
         MainViewModel viewModel = getViewModel();
-        Boolean value = Boolean.TRUE;
-        viewModel.navigateEvent.setValue(new Resource<>(value));
+        viewModel.navigateEvent.setValue(new Resource<>(Boolean.TRUE));
     }
 
     @Override

@@ -163,14 +163,13 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         String s = getPrefHelper().getSplashInt();
         Intrinsics.checkNotNullExpressionValue(s, "prefHelper.splashInt");
         int length = s.length();
-        int i = 0;
         // The second test repeats the first, so this branch is taken only when the id is empty.
         if ((length == 0 ? 1 : 0) != 0 || Intrinsics.areEqual(getPrefHelper().getSplashInt(), "")) {
             String adId = getPrefHelper().getSplashInt();
             Intrinsics.checkNotNullExpressionValue(adId, "prefHelper.splashInt");
             FragmentActivity activity = requireActivity();
             // Inside this branch the id is empty, so this load is never reached.
-            if ((adId.length() == 0 ? 1 : i) == 0 && !Intrinsics.areEqual(adId, "0") && InterstitialAdLoader.interstitialAd == null) {
+            if ((adId.length() == 0 ? 1 : 0) == 0 && !Intrinsics.areEqual(adId, "0") && InterstitialAdLoader.interstitialAd == null) {
                 AdRequest.Builder builder = new AdRequest.Builder();
                 InterstitialAd.load(activity, adId, builder.build(), new InterstitialLoadCallback());
             }
