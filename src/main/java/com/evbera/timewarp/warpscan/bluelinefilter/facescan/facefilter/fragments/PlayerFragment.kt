@@ -131,37 +131,37 @@ class PlayerFragment : Fragment() {
 
     @SuppressLint("UseRequireInsteadOfGet")
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (trendingViewModelLazy.value as TrendingViewModel).liveFlag.value = Resource(true)
+        trendingViewModelLazy.value.liveFlag.value = Resource(true)
         // Ad settings are read from the shared preferences helper at the moment the view is
         // created.
         NativeAdManager(
-            requireActivity(), binding!!.nativeAdmobContainerr as FrameLayout, prefHelperLazy.value.trendingViewerNative,
+            requireActivity(), binding!!.nativeAdmobContainerr, prefHelperLazy.value.trendingViewerNative,
             prefHelperLazy.value.adLayoutTypeViewer,
             prefHelperLazy.value.getIsTrendingViewerAdmobNativeClick(), "Threading"
         )
 
-        (binding!!.viewpager2 as ViewPager2).registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+        binding!!.viewpager2.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             @SuppressLint("LogConditional")
             override fun onPageSelected(position: Int) {
                 // Nothing to do when the page changes.
             }
         })
-        (binding!!.letsTryBtn as MaterialButton).setOnClickListener(FragmentClickListener(2, this))
+        binding!!.letsTryBtn.setOnClickListener(FragmentClickListener(2, this))
 
         // Collection runs only while the view is at least started; collectLatest cancels the
         // previous block when a new non-empty list arrives, so only the newest list builds an
         // adapter.
         viewLifecycleOwner.lifecycleScope.launchWhenStarted {
-            (trendingViewModelLazy.value as TrendingViewModel).sounds.catch { it.printStackTrace() }.collectLatest { soundListData ->
+            trendingViewModelLazy.value.sounds.catch { it.printStackTrace() }.collectLatest { soundListData ->
                 if(soundListData.let { it!!.isNotEmpty() } && isAdded) try {
-                    (binding!!.viewpager2 as ViewPager2).adapter  = null
+                    binding!!.viewpager2.adapter  = null
                     // Detaching the old adapter first and replacing the reference means onPause,
                     // onResume and onDestroyView act on the player of the current adapter only.
                     playlistAdapter =
                         PlayerAdapter(soundListData)
 
-                    (binding!!.viewpager2 as ViewPager2).orientation = ViewPager2.ORIENTATION_HORIZONTAL
-                    (binding!!.viewpager2 as ViewPager2).adapter=playlistAdapter
+                    binding!!.viewpager2.orientation = ViewPager2.ORIENTATION_HORIZONTAL
+                    binding!!.viewpager2.adapter=playlistAdapter
                     // Posted to the main looper so the action runs after the new adapter is
                     // attached and the pager has had a layout pass.
                     Handler(Looper.getMainLooper()).post(

@@ -74,7 +74,7 @@ class TrendingFragment : Fragment(), TrendingAdapter.OnItemClickListener {
 
 
         val dashboardAdapter = TrendingAdapter(WeakReference(this))
-        (binding?.recyclerview as RecyclerView?)?.adapter = dashboardAdapter
+        binding?.recyclerview?.adapter = dashboardAdapter
 
 
         // Collection pauses below STARTED, and collectLatest drops work on a list that a newer one
