@@ -230,8 +230,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays hidden after the dialog
-            // closes.
+            // The keyboard stays hidden after the dialog closes.
             mainActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         } catch (Exception e) {
             e.printStackTrace();

@@ -20,8 +20,8 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Below API 23 brightness is left unchanged. Instead the left panel is hidden (8 is
-        // View.GONE) and the group shown (0 is View.VISIBLE).
+        // Below API 23 brightness is left unchanged. Instead the left panel is hidden and the
+        // group shown.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.fragment.isAdded()) {
                 WindowManager.LayoutParams layout = this.fragment.requireActivity().getWindow().getAttributes();

@@ -48,7 +48,7 @@ public final class UiUpdateTask implements Runnable {
                 GalleryPlayerFragment galleryPlayerFragment = (GalleryPlayerFragment) obj;
                 FragmentGalleryPlayerBinding fragmentGalleryPlayerBinding = galleryPlayerFragment.binding;
                 Intrinsics.checkNotNull(fragmentGalleryPlayerBinding);
-                // Shows the player (VISIBLE, 0) before hiding the progress bar (GONE, 8), so the
+                // Shows the player before hiding the progress bar, so the
                 // two views swap in one pass.
                 fragmentGalleryPlayerBinding.playerContainer.setVisibility(View.VISIBLE);
                 FragmentGalleryPlayerBinding fragmentGalleryPlayerBinding2 = galleryPlayerFragment.binding;

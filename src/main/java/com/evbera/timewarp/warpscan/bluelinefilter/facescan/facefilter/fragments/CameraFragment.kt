@@ -1325,7 +1325,6 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             previewUseCase.setSurfaceProvider(binding2.peekIdPreview.getSurfaceProvider())
 
             // Throws with that message when lensFacing is -1; the code here only ever sets 0 or 1.
-            // Lens 0 is the front camera and 1 the back one (CameraSelector.LENS_FACING_*).
             val cameraSelector = CameraSelector.Builder().requireLensFacing(lensFacing).build()
 
             val analysisConfig = ImageAnalysis.Builder()
