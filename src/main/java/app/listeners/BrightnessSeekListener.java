@@ -1,6 +1,7 @@
 package app.listeners;
 
 import android.os.Build;
+import android.view.View;
 import android.view.WindowManager;
 import android.widget.SeekBar;
 
@@ -19,9 +20,9 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
 
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        // Below API 23 brightness is left unchanged. Instead the left panel is hidden (8 is
-        // View.GONE) and the group shown (0 is View.VISIBLE).
-        if (Build.VERSION.SDK_INT >= 23) {
+        // Below API 23 brightness is left unchanged. Instead the left panel is hidden and the
+        // group shown.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             if (this.fragment.isAdded()) {
                 WindowManager.LayoutParams layout = this.fragment.requireActivity().getWindow().getAttributes();
                 Intrinsics.checkNotNullExpressionValue(layout, "requireActivity().window.attributes");
@@ -35,10 +36,10 @@ public final class BrightnessSeekListener implements SeekBar.OnSeekBarChangeList
         if (this.fragment.isAdded()) {
             CameraBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.seekBarContainer.setVisibility(8);
+            binding.seekBarContainer.setVisibility(View.GONE);
             CameraBinding binding2 = this.fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            binding2.animGroupView.setVisibility(0);
+            binding2.animGroupView.setVisibility(View.VISIBLE);
         }
     }
 

@@ -41,8 +41,7 @@ public final class LanguageFragmentArgs implements NavArgs {
     public int hashCode() {
         // Returns 1 for true and 0 for false, consistent with equals, which compares only
         // fromSplash.
-        boolean isSplash = this.fromSplash;
-        return isSplash ? 1 : 0;
+        return this.fromSplash ? 1 : 0;
     }
 
     @Override

@@ -3,12 +3,12 @@ package app.listeners;
 import utils.LanguageProvider;
 import android.app.PendingIntent;
 import android.content.ContentResolver;
-import android.content.Context;
 import android.content.IntentSender;
 import android.net.Uri;
 import android.os.Build;
 import android.provider.MediaStore;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -59,12 +59,12 @@ public final class RenameFileClickListener implements View.OnClickListener {
             // as empty.
             String inputName = StringsKt.trim(et.getEditableText().toString()).toString();
             if (!((StringsKt.trim(inputName).toString().length() > 0))) {
-                Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.field_is_empty), 0).show();
+                Toast.makeText(mainActivity, mainActivity.getString(R.string.field_is_empty), Toast.LENGTH_SHORT).show();
             } else {
                 // Input that starts with a dot, such as ".jpg", has an empty part before the first
                 // dot and is rejected.
-                if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(0)).toString().length() == 0)) {
-                    Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.invalid_name), 0).show();
+                if ((StringsKt.trim(StringsKt.split(inputName, new String[]{"."}, false, 0).get(0)).toString().length() == 0)) {
+                    Toast.makeText(mainActivity, mainActivity.getString(R.string.invalid_name), Toast.LENGTH_SHORT).show();
                 } else {
                     File file;
                     // namePrefix is only used in the dotted, API 30+ path, where it gives the same
@@ -73,12 +73,11 @@ public final class RenameFileClickListener implements View.OnClickListener {
                     if (StringsKt.contains(inputName, ".", false)) {
                         // Input ending in a dot, such as "a.", has an empty second part. Only the
                         // part right after the first dot is checked.
-                        if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() == 0)) {
-                            Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.empty), 0).show();
-                        } else if ((StringsKt.trim((String)StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() > 0)) {
-                            int sdkInt = Build.VERSION.SDK_INT;
+                        if ((StringsKt.trim(StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() == 0)) {
+                            Toast.makeText(mainActivity, mainActivity.getString(R.string.empty), Toast.LENGTH_SHORT).show();
+                        } else if ((StringsKt.trim(StringsKt.split(inputName, new String[]{"."}, false, 0).get(1)).toString().length() > 0)) {
                             file = sourceFile;
-                            if (sdkInt < 30) {
+                            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                 String oldName = file.getName();
                                 Intrinsics.checkNotNullExpressionValue(oldName, "file.name");
                                 // The stored extension is always appended, even when the user
@@ -96,9 +95,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                     // An existing target is never overwritten. A missing source
                                     // file is skipped without any message.
                                     if (newFile.exists()) {
-                                        Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.file_name_already_exists), 0).show();
+                                        Toast.makeText(mainActivity, mainActivity.getString(R.string.file_name_already_exists), Toast.LENGTH_SHORT).show();
                                     } else if (oldFile.exists() && !oldFile.renameTo(newFile)) {
-                                        Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.unknown_error), 0).show();
+                                        Toast.makeText(mainActivity, mainActivity.getString(R.string.unknown_error), Toast.LENGTH_SHORT).show();
                                     }
                                 }
                             }
@@ -123,7 +122,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                         // createWriteRequest exists only from API 30 on, so it is
                                         // guarded again even inside a branch that already requires
                                         // 30.
-                                        if (Build.VERSION.SDK_INT >= 30) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                             ArrayList uris = new ArrayList();
                                             uris.add(uri);
                                             pendingIntent = MediaStore.createWriteRequest(resolver, uris);
@@ -139,7 +138,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                         mainActivity.pendingUri = uri;
                                         mainActivity.pendingFileName = newName;
                                         PendingIntent pendingIntent = null;
-                                        if (Build.VERSION.SDK_INT >= 30) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                             ArrayList uris = new ArrayList();
                                             uris.add(uri);
                                             pendingIntent = MediaStore.createWriteRequest(resolver, uris);
@@ -159,7 +158,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                         // Input with no dot reaches this branch. It follows the same two version
                         // paths as the dotted case.
                         file = sourceFile;
-                        if (Build.VERSION.SDK_INT < 30) {
+                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                             String oldName = file.getName();
                             Intrinsics.checkNotNullExpressionValue(oldName, "file.name");
                             String newName = inputName + '.' + extension.element;
@@ -169,9 +168,9 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                 File oldFile = new File(file, oldName);
                                 File newFile = new File(file, newName);
                                 if (newFile.exists()) {
-                                    Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.file_name_already_exists), 0).show();
+                                    Toast.makeText(mainActivity, mainActivity.getString(R.string.file_name_already_exists), Toast.LENGTH_SHORT).show();
                                 } else if (oldFile.exists() && !oldFile.renameTo(newFile)) {
-                                    Toast.makeText((Context) mainActivity, mainActivity.getString(R.string.unknown_error), 0).show();
+                                    Toast.makeText(mainActivity, mainActivity.getString(R.string.unknown_error), Toast.LENGTH_SHORT).show();
                                 }
                             }
                         }
@@ -188,7 +187,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                     mainActivity.pendingUri = uri;
                                     mainActivity.pendingFileName = newName;
                                     PendingIntent pendingIntent = null;
-                                    if (Build.VERSION.SDK_INT >= 30) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                         ArrayList uris = new ArrayList();
                                         uris.add(uri);
                                         pendingIntent = MediaStore.createWriteRequest(resolver, uris);
@@ -204,7 +203,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
                                     mainActivity.pendingUri = uri;
                                     mainActivity.pendingFileName = newName;
                                     PendingIntent pendingIntent = null;
-                                    if (Build.VERSION.SDK_INT >= 30) {
+                                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
                                         ArrayList uris = new ArrayList();
                                         uris.add(uri);
                                         pendingIntent = MediaStore.createWriteRequest(resolver, uris);
@@ -231,9 +230,8 @@ public final class RenameFileClickListener implements View.OnClickListener {
             if (dialog != null) {
                 dialog.dismiss();
             }
-            // 3 is SOFT_INPUT_STATE_ALWAYS_HIDDEN, so the keyboard stays hidden after the dialog
-            // closes.
-            mainActivity.getWindow().setSoftInputMode(3);
+            // The keyboard stays hidden after the dialog closes.
+            mainActivity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         } catch (Exception e) {
             e.printStackTrace();
         }

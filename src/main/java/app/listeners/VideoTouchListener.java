@@ -34,8 +34,8 @@ public final class VideoTouchListener
             boolean playing = mediaPlayer != null ? mediaPlayer.isPlaying() : false;
             VideoItemBinding binding = holder.binding;
             if (playing) {
-                // 0 is View.VISIBLE, which shows the button while paused.
-                binding.playButton.setVisibility(0);
+                // Shows the button while paused.
+                binding.playButton.setVisibility(View.VISIBLE);
                 try {
                     mediaPlayer = holder.mediaPlayer;
                     if (mediaPlayer != null) {
@@ -48,8 +48,8 @@ public final class VideoTouchListener
                     return false;
                 }
             }
-            // 8 is View.GONE, which hides the button while the video plays.
-            binding.playButton.setVisibility(8);
+            // Hides the button while the video plays.
+            binding.playButton.setVisibility(View.GONE);
             try {
                 mediaPlayer = holder.mediaPlayer;
                 if (mediaPlayer != null) {

@@ -161,7 +161,7 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             Configuration configuration = resources.getConfiguration();
             // From API 24 a configured context is created and passed up, and the shared Resources
             // are left as they are; older versions mutate the Resources configuration in place.
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 configuration.setLocale(locale);
                 configuration.setLayoutDirection(locale);
                 context = context.createConfigurationContext(configuration);
@@ -246,18 +246,14 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         // With the flag set, the buttons in slots g and b are removed and c stays shown; otherwise
         // c is hidden but keeps its space.
         if (this.getPrefHelper().prefs.getBoolean("IsShowDoneBtn", false)) {
-            FragmentLanguageBinding languageBinding = this.binding;
-            ((MaterialButton) languageBinding.skipBtn).setVisibility(8);
-            languageBinding = this.binding;
-            ((MaterialButton) languageBinding.applyLanguage).setVisibility(8);
+            this.binding.skipBtn.setVisibility(View.GONE);
+            this.binding.applyLanguage.setVisibility(View.GONE);
         } else {
-            FragmentLanguageBinding languageBinding = this.binding;
-            ((MaterialButton) languageBinding.doneBtn).setVisibility(4);
+            this.binding.doneBtn.setVisibility(View.INVISIBLE);
         }
         // Disabled ad state also removes g, whichever branch ran above.
         if (!((LanguageFragmentArgs) this.adStateLazy.getValue()).fromSplash) {
-            FragmentLanguageBinding languageBinding = this.binding;
-            ((MaterialButton) languageBinding.skipBtn).setVisibility(8);
+            this.binding.skipBtn.setVisibility(View.GONE);
         }
         this.getViewModel().liveFlagH.observe(this.getViewLifecycleOwner(), new SwitchingObserver(1, this));
         int n = 0;
@@ -287,15 +283,13 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         String languageCode = this.getViewModel().languageCode;
         LanguageAdapter adapter = new LanguageAdapter(prefHelper, languages, weakReference, languageCode);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this.requireActivity());
-        FragmentLanguageBinding languageBinding2 = this.binding;
-        ((RecyclerView) languageBinding2.recyclerview).setLayoutManager(linearLayoutManager);
-        FragmentLanguageBinding languageBinding3 = this.binding;
-        ((RecyclerView) languageBinding3.recyclerview).setAdapter(adapter);
+        this.binding.recyclerview.setLayoutManager(linearLayoutManager);
+        this.binding.recyclerview.setAdapter(adapter);
         // The native ad needs a live activity, so it is skipped if the fragment is already
         // detached.
         if (this.isAdded()) {
             FragmentActivity activity = this.requireActivity();
-            FrameLayout nativeAdmobContainer = (FrameLayout) this.binding.nativeAdmobContainer;
+            FrameLayout nativeAdmobContainer = this.binding.nativeAdmobContainer;
             String languageNative = this.getPrefHelper().prefs.getString("languageNative", "");
             // The layout type defaults to 8 and the ad is clickable by default when these keys are
             // unset.
@@ -303,9 +297,9 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             boolean nativeClickable = this.getPrefHelper().prefs.getBoolean("setIsLanguageAdmobNativeClick", true);
             new NativeAdManager(activity, nativeAdmobContainer, languageNative, adLayoutType, nativeClickable, "Language");
         }
-        ((MaterialButton) this.binding.doneBtn).setOnClickListener(new ClickSwitchListener(1, this));
-        ((MaterialButton) this.binding.applyLanguage).setOnClickListener(new ViewClickListener(0, this));
-        ((MaterialButton) this.binding.skipBtn).setOnClickListener(new DoneClickListener(0, this));
+        this.binding.doneBtn.setOnClickListener(new ClickSwitchListener(1, this));
+        this.binding.applyLanguage.setOnClickListener(new ViewClickListener(0, this));
+        this.binding.skipBtn.setOnClickListener(new DoneClickListener(0, this));
     }
 
     /**

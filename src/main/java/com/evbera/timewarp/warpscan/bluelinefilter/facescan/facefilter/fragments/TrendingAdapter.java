@@ -48,7 +48,7 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
 
         public TrendingViewHolder(TrendingItemLayoutBinding trendingItemBinding) {
             // Field root is the card and thumbViewer is the thumbnail image, as set up in e.
-            super((MaterialCardView) trendingItemBinding.root);
+            super(trendingItemBinding.root);
             this.binding = trendingItemBinding;
         }
     }
@@ -66,14 +66,14 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
     @Override
     public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
         TrendingViewHolder trendingViewHolder = (TrendingViewHolder) holder;
-        TrendingItem trendingItem = (TrendingItem) this.items.get(i);
+        TrendingItem trendingItem = this.items.get(i);
         TrendingItemLayoutBinding binding = trendingViewHolder.binding;
         Intrinsics.checkNotNullParameter(trendingItem, "trendingModel");
         try {
             RequestManager requestManager = Glide.with(trendingViewHolder.itemView.getContext());
             // Drawable request for the thumbnail address
-            requestManager.load(trendingItem.thumbUrl).centerCrop().into((ImageView) binding.thumbViewer);
-            ((MaterialCardView) binding.root).setOnClickListener(new DispatchClickListener(this, 1, trendingItem));
+            requestManager.load(trendingItem.thumbUrl).centerCrop().into(binding.thumbViewer);
+            binding.root.setOnClickListener(new DispatchClickListener(this, 1, trendingItem));
         } catch (Exception e) {
             // Failures are logged only, so a bad URL leaves the previous image in place.
             e.printStackTrace();
