@@ -25,42 +25,42 @@ public final class SaveImageTask extends SuspendLambda implements Function2<Obje
     public final Bitmap bitmap;
     public final CameraFragment cameraFragment;
 
-    public SaveImageTask(Bitmap bitmap, CameraFragment cameraFragment, String str, Continuation completion) {
+    public SaveImageTask(Bitmap bitmap, CameraFragment cameraFragment, String filePath, Continuation completion) {
         super(2, completion);
-        this.filePath = str;
+        this.filePath = filePath;
         this.bitmap = bitmap;
         this.cameraFragment = cameraFragment;
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation<Unit> create(Object obj, Continuation<?> completion) {
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
         // Returns a fresh copy that carries the same bitmap, fragment and path with the new
         // completion.
         return (Continuation<Unit>) (Continuation) new SaveImageTask(this.bitmap, this.cameraFragment, this.filePath, completion);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        return ((SaveImageTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+    public final Object invoke(Object scope, Object completion) {
+        return ((SaveImageTask) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
     public final Object invokeSuspend(Object result) {
-        String str = this.filePath;
+        String path = this.filePath;
         // Stays false unless the write, flush and media scan request all run without throwing.
-        boolean z = false;
+        boolean saved = false;
         FileOutputStream fileOutputStream = null;
         try {
             try {
-                fileOutputStream = new FileOutputStream(str);
+                fileOutputStream = new FileOutputStream(path);
                 // Quality 100 keeps the most detail at the cost of file size.
                 this.bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                 fileOutputStream.flush();
                 // Registers the new file with the media scanner so gallery apps can find it;
                 // requireContext throws once the fragment is detached, and that leaves the result
                 // false.
-                MediaScannerConnection.scanFile(this.cameraFragment.requireContext(), new String[]{str.toString()}, null, new MediaScanListener());
-                z = true;
+                MediaScannerConnection.scanFile(this.cameraFragment.requireContext(), new String[]{path.toString()}, null, new MediaScanListener());
+                saved = true;
             } catch (Exception e) {
                 e.printStackTrace();
             } finally {
@@ -73,8 +73,8 @@ public final class SaveImageTask extends SuspendLambda implements Function2<Obje
                 }
             }
         } catch (Exception e) {
-            // a stream that never opened or failed to close leaves z as it is
+            // a stream that never opened or failed to close leaves saved as it is
         }
-        return Boolean.valueOf(z);
+        return Boolean.valueOf(saved);
     }
 }
