@@ -15,22 +15,22 @@ public final class CameraResumeTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public CameraResumeTask(int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
+    public CameraResumeTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i2 = this.kind;
-        Object obj = this.target;
-        switch (i2) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                ((ComponentActivity) obj).invalidateOptionsMenu();
+                ((ComponentActivity) target).invalidateOptionsMenu();
                 return;
             default:
-                CameraFragment cameraFragment = (CameraFragment) obj;
-                boolean z = CameraFragment.isRecording;
+                CameraFragment cameraFragment = (CameraFragment) target;
+                boolean recording = CameraFragment.isRecording;
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 // Set even when no recording is running.
                 cameraFragment.isActive = true;

@@ -13,26 +13,26 @@ public final class UiUpdateTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public UiUpdateTask(int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
+    public UiUpdateTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i2 = this.kind;
-        Object obj = this.target;
+        int kind = this.kind;
+        Object target = this.target;
         // There is no case 0, so kind == 0 takes the default branch and target must then be a
         // GalleryPlayerFragment.
-        switch (i2) {
+        switch (kind) {
             case 2:
-                MainActivity mainActivity = (MainActivity) obj;
-                int i3 = MainActivity.DEFAULT_FLAG;
+                MainActivity mainActivity = (MainActivity) target;
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 mainActivity.runDelayedTask();
                 return;
             case 3:
-                CameraFragment cameraFragment = (CameraFragment) obj;
-                boolean z = CameraFragment.isRecording;
+                CameraFragment cameraFragment = (CameraFragment) target;
+                boolean recording = CameraFragment.isRecording;
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
                 // The binding is touched only while the view is available; checkNotNull still
                 // throws if it is null anyway.
@@ -44,7 +44,7 @@ public final class UiUpdateTask implements Runnable {
                 }
                 return;
             default:
-                GalleryPlayerFragment galleryPlayerFragment = (GalleryPlayerFragment) obj;
+                GalleryPlayerFragment galleryPlayerFragment = (GalleryPlayerFragment) target;
                 FragmentGalleryPlayerBinding fragmentGalleryPlayerBinding = galleryPlayerFragment.binding;
                 Intrinsics.checkNotNull(fragmentGalleryPlayerBinding);
                 // Shows the player (VISIBLE, 0) before hiding the progress bar (GONE, 8), so the
