@@ -19,19 +19,19 @@ public final class ClickDismissOrPremiumListener implements View.OnClickListener
     public final int kind;
     public final Object target;
 
-    public ClickDismissOrPremiumListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ClickDismissOrPremiumListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj;
-                int i2 = MainActivity.DEFAULT_FLAG;
+                MainActivity mainActivity = (MainActivity) target;
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 MainViewModel viewModel = mainActivity.getViewModel();
                 // Posted before the dismiss, and also when no dialog exists.
@@ -44,8 +44,8 @@ public final class ClickDismissOrPremiumListener implements View.OnClickListener
                 }
                 return;
             case 1:
-                GalleryPlayerFragment galleryPlayerFragment = (GalleryPlayerFragment) obj;
-                int i3 = GalleryPlayerFragment.DEFAULT_POSITION;
+                GalleryPlayerFragment galleryPlayerFragment = (GalleryPlayerFragment) target;
+                int defaultPosition = GalleryPlayerFragment.DEFAULT_POSITION;
                 Intrinsics.checkNotNullParameter(galleryPlayerFragment, "this$0");
                 AlertDialog appDialog2 = galleryPlayerFragment.loadingDialog;
                 if (appDialog2 != null) {
@@ -54,13 +54,13 @@ public final class ClickDismissOrPremiumListener implements View.OnClickListener
                 }
                 return;
             default:
-                PremFragment premFragment = (PremFragment) obj;
-                int i4 = PremFragment.NO_PLAN_INDEX;
+                PremFragment premFragment = (PremFragment) target;
+                int noPlanIndex = PremFragment.NO_PLAN_INDEX;
                 Intrinsics.checkNotNullParameter(premFragment, "this$0");
-                int i5 = premFragment.selectedPlan;
+                int selectedPlan = premFragment.selectedPlan;
                 // Reselecting the current plan is a no-op, so selectPlan only runs when the choice
                 // changes.
-                if (i5 != 2) {
+                if (selectedPlan != 2) {
                     premFragment.selectedPlan = 2;
                     premFragment.selectPlan(2);
                 }

@@ -21,19 +21,19 @@ public final class ClickSwitchListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public ClickSwitchListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public ClickSwitchListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj;
-                int i2 = MainActivity.DEFAULT_FLAG;
+                MainActivity mainActivity = (MainActivity) target;
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AlertDialog appDialog = mainActivity.cancelDialog;
                 if (appDialog != null) {
@@ -42,8 +42,8 @@ public final class ClickSwitchListener implements View.OnClickListener {
                 }
                 return;
             case 1:
-                LanguageFragment languageFragment = (LanguageFragment) obj;
-                int i3 = LanguageFragment.initialIndex;
+                LanguageFragment languageFragment = (LanguageFragment) target;
+                int initialIndex = LanguageFragment.initialIndex;
                 Intrinsics.checkNotNullParameter(languageFragment, "this$0");
                 // The flag blocks repeated clicks until the delayed action runs
                 if (languageFragment.getViewModel().splashFlag) {
@@ -67,8 +67,8 @@ public final class ClickSwitchListener implements View.OnClickListener {
                 }
                 return;
             default:
-                SplashFragment splashFragment = (SplashFragment) obj;
-                boolean z = SplashFragment.isSplashActive;
+                SplashFragment splashFragment = (SplashFragment) target;
+                boolean splashActive = SplashFragment.isSplashActive;
                 Intrinsics.checkNotNullParameter(splashFragment, "this$0");
                 // The outer catch keeps any failure on the splash path, including from
                 // showSplashInterstitial, from reaching the click dispatcher.

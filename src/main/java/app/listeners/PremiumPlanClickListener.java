@@ -16,19 +16,19 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
     public final int kind;
     public final Object target;
 
-    public PremiumPlanClickListener(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public PremiumPlanClickListener(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
     public final void onClick(View view) {
-        int i = this.kind;
-        Object obj = this.target;
-        switch (i) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj;
-                int i2 = MainActivity.DEFAULT_FLAG;
+                MainActivity mainActivity = (MainActivity) target;
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 AlertDialog appDialog = mainActivity.cancelDialog;
                 // A null dialog is ignored.
@@ -38,12 +38,12 @@ public final class PremiumPlanClickListener implements View.OnClickListener {
                 }
                 return;
             default:
-                PremFragment premFragment = (PremFragment) obj;
-                int i3 = PremFragment.NO_PLAN_INDEX;
+                PremFragment premFragment = (PremFragment) target;
+                int noPlanIndex = PremFragment.NO_PLAN_INDEX;
                 Intrinsics.checkNotNullParameter(premFragment, "this$0");
-                int i4 = premFragment.selectedPlan;
+                int selectedPlan = premFragment.selectedPlan;
                 // Clicking the already-selected plan neither stores it again nor calls selectPlan.
-                if (i4 != 1) {
+                if (selectedPlan != 1) {
                     premFragment.selectedPlan = 1;
                     premFragment.selectPlan(1);
                 }
