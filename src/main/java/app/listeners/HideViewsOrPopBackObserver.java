@@ -24,24 +24,24 @@ public final class HideViewsOrPopBackObserver implements Observer {
      * The target's runtime type must match the kind, or the cast in onChanged throws a
      * ClassCastException.
      */
-    public HideViewsOrPopBackObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public HideViewsOrPopBackObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
+    public final void onChanged(Object value) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj2;
-                Resource resource = (Resource) obj;
-                int i2 = MainActivity.DEFAULT_FLAG;
+                MainActivity mainActivity = (MainActivity) target;
+                Resource resource = (Resource) value;
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // Consuming the content here makes the hide a one-shot action per event.
-                Boolean bool = (Boolean) resource.getContentIfNotHandled();
-                if (bool != null && bool.booleanValue()) {
+                Boolean hideViews = (Boolean) resource.getContentIfNotHandled();
+                if (hideViews != null && hideViews.booleanValue()) {
                     ActivityMainBinding activityMainBinding = mainActivity.binding;
                     // A missing binding throws here, before any view has been hidden.
                     if (activityMainBinding == null) {
@@ -85,15 +85,15 @@ public final class HideViewsOrPopBackObserver implements Observer {
             // Every kind other than 0 lands here, so a wrong kind with a MainActivity target fails
             // at the cast.
             default:
-                CameraFragment cameraFragment = (CameraFragment) obj2;
-                Resource resource2 = (Resource) obj;
+                CameraFragment cameraFragment = (CameraFragment) target;
+                Resource resource2 = (Resource) value;
                 // This static read is unused and does not gate the pop.
                 boolean recording = CameraFragment.isRecording;
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-                Boolean bool2 = (Boolean) resource2.getContentIfNotHandled();
+                Boolean popBack = (Boolean) resource2.getContentIfNotHandled();
                 // Only an unhandled true pops the back stack; false and repeated deliveries do
                 // nothing.
-                if (bool2 != null && bool2.booleanValue()) {
+                if (popBack != null && popBack.booleanValue()) {
                     NavHostFragment.findNavController(cameraFragment).popBackStack();
                     return;
                 }

@@ -23,24 +23,24 @@ public final class NavigateFromCameraObserver implements Observer {
     public final int kind;
     public final Object target;
 
-    public NavigateFromCameraObserver(int i, Object obj) {
-        this.kind = i;
-        this.target = obj;
+    public NavigateFromCameraObserver(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = this.kind;
-        Object obj2 = this.target;
-        switch (i) {
+    public final void onChanged(Object value) {
+        int kind = this.kind;
+        Object target = this.target;
+        switch (kind) {
             case 0:
-                MainActivity mainActivity = (MainActivity) obj2;
-                Resource resource = (Resource) obj;
-                int i2 = MainActivity.DEFAULT_FLAG;
+                MainActivity mainActivity = (MainActivity) target;
+                Resource resource = (Resource) value;
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 // The event is consumed even when the hide does nothing.
-                Boolean bool = (Boolean) resource.getContentIfNotHandled();
-                if (bool != null && bool.booleanValue()) {
+                Boolean hideViews = (Boolean) resource.getContentIfNotHandled();
+                if (hideViews != null && hideViews.booleanValue()) {
                     ActivityMainBinding activityMainBinding = mainActivity.binding;
                     if (activityMainBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -81,14 +81,14 @@ public final class NavigateFromCameraObserver implements Observer {
                 }
                 return;
             default:
-                CameraFragment cameraFragment = (CameraFragment) obj2;
-                Resource resource2 = (Resource) obj;
+                CameraFragment cameraFragment = (CameraFragment) target;
+                Resource resource2 = (Resource) value;
                 boolean recording = CameraFragment.isRecording;
                 Intrinsics.checkNotNullParameter(cameraFragment, "this$0");
-                Boolean bool2 = (Boolean) resource2.getContentIfNotHandled();
+                Boolean navigate = (Boolean) resource2.getContentIfNotHandled();
                 // A null, false or already-handled event returns before navigationPending is
                 // cleared.
-                if (bool2 == null || !bool2.booleanValue()) {
+                if (navigate == null || !navigate.booleanValue()) {
                     return;
                 }
                 // Navigate only while the camera screen is still the current destination
