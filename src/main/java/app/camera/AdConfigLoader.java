@@ -26,27 +26,27 @@ import org.json.JSONObject;
  */
 public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, OnCompleteListener {
 
-    public final Object obj;
+    public final Object first;
 
-    public final Object obj2;
+    public final Object second;
 
-    public AdConfigLoader(Object obj, Object obj2) {
-        this.obj = obj;
-        this.obj2 = obj2;
+    public AdConfigLoader(Object first, Object second) {
+        this.first = first;
+        this.second = second;
     }
 
     @Override
     public String attachCompleter(CallbackToFutureAdapter.Completer completer) {
-        AtomicReference<CallbackToFutureAdapter.Completer> completerRef = (AtomicReference<CallbackToFutureAdapter.Completer>) this.obj;
-        String tag = (String) this.obj2;
+        AtomicReference<CallbackToFutureAdapter.Completer> completerRef = (AtomicReference<CallbackToFutureAdapter.Completer>) this.first;
+        String tag = (String) this.second;
         completerRef.set(completer);
         return tag + "-status";
     }
 
     @Override
     public void onComplete(Task task) {
-        FirebaseRemoteConfig mFirebaseRemoteConfig = (FirebaseRemoteConfig) this.obj;
-        SplashFragment fragment = (SplashFragment) this.obj2;
+        FirebaseRemoteConfig mFirebaseRemoteConfig = (FirebaseRemoteConfig) this.first;
+        SplashFragment fragment = (SplashFragment) this.second;
 
         boolean splashActive = SplashFragment.isSplashActive;
         Intrinsics.checkNotNullParameter(mFirebaseRemoteConfig, "$mFirebaseRemoteConfig");
