@@ -19,9 +19,9 @@ public final class DelayedAction implements Runnable {
      * The target must match the type that the branch for this kind casts to, or run throws
      * ClassCastException.
      */
-    public DelayedAction(int i10, Object obj) {
-        this.kind = i10;
-        this.target = obj;
+    public DelayedAction(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

@@ -4,21 +4,21 @@ public final class PremiumUpdateTask implements Runnable {
     public final Object target;
     public final int kind;
 
-    public PremiumUpdateTask(int i2, Object obj) {
-        this.kind = i2;
-        this.target = obj;
+    public PremiumUpdateTask(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        int i2 = this.kind;
-        Object obj = this.target;
+        int kind = this.kind;
+        Object target = this.target;
         // Action chosen by kind; kinds 0 to 3 were library code (activity's fully-drawn report and
         // CameraX's tasks, they stay in the libraries), every other value goes to the
         // PremiumController branch.
-        switch (i2) {
+        switch (kind) {
             default:
-                PremiumController.Listener listener = ((PremiumController) obj).listener;
+                PremiumController.Listener listener = ((PremiumController) target).listener;
                 // With no listener set, nothing happens.
                 if (listener != null) {
                     listener.onUpdate();
