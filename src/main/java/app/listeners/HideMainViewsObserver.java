@@ -22,14 +22,14 @@ public final class HideMainViewsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Resource resource = (Resource) obj;
-        int i = MainActivity.DEFAULT_FLAG;
+    public final void onChanged(Object value) {
+        Resource resource = (Resource) value;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // False, null or already-handled content leaves the views as they are.
-        Boolean bool = (Boolean) resource.getContentIfNotHandled();
-        if (bool != null && bool.booleanValue()) {
+        Boolean hideViews = (Boolean) resource.getContentIfNotHandled();
+        if (hideViews != null && hideViews.booleanValue()) {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             // A missing binding throws before any view is hidden, so a partial hide cannot happen
             // on this path.

@@ -22,14 +22,14 @@ public final class HideMainViewsPlainObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Resource resource = (Resource) obj;
-        int i = MainActivity.DEFAULT_FLAG;
+    public final void onChanged(Object value) {
+        Resource resource = (Resource) value;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // A handled or null event is a no-op.
-        Boolean bool = (Boolean) resource.getContentIfNotHandled();
-        if (bool != null && bool.booleanValue()) {
+        Boolean hideViews = (Boolean) resource.getContentIfNotHandled();
+        if (hideViews != null && hideViews.booleanValue()) {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             // An unset binding throws rather than returning quietly.
             if (activityMainBinding == null) {

@@ -24,14 +24,14 @@ public final class HideMainViewsTintObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Resource resource = (Resource) obj;
-        int i = MainActivity.DEFAULT_FLAG;
+    public final void onChanged(Object value) {
+        Resource resource = (Resource) value;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Reading marks the content handled, so this runs at most once per event.
-        Boolean bool = (Boolean) resource.getContentIfNotHandled();
-        if (bool != null && bool.booleanValue()) {
+        Boolean hideViews = (Boolean) resource.getContentIfNotHandled();
+        if (hideViews != null && hideViews.booleanValue()) {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             if (activityMainBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -22,15 +22,15 @@ public final class ShowMainViewsAltObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Resource resource = (Resource) obj;
-        int i = MainActivity.DEFAULT_FLAG;
+    public final void onChanged(Object value) {
+        Resource resource = (Resource) value;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Consuming the content here means any other observer of the same Resource sees null and
         // does nothing.
-        Boolean bool = (Boolean) resource.getContentIfNotHandled();
-        if (bool != null && bool.booleanValue()) {
+        Boolean showViews = (Boolean) resource.getContentIfNotHandled();
+        if (showViews != null && showViews.booleanValue()) {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             // An unset binding ends in a thrown null, and no view after this point changes.
             if (activityMainBinding == null) {

@@ -23,17 +23,17 @@ public final class ShowMainViewsLoggingObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        Resource resource = (Resource) obj;
-        int i = MainActivity.DEFAULT_FLAG;
+    public final void onChanged(Object value) {
+        Resource resource = (Resource) value;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // The content is consumed on this read, so a later delivery of the same Resource shows
         // nothing.
-        Boolean bool = (Boolean) resource.getContentIfNotHandled();
+        Boolean showViews = (Boolean) resource.getContentIfNotHandled();
         // Any unhandled value shows the views, true or false
-        if (bool != null) {
-            bool.booleanValue();
+        if (showViews != null) {
+            showViews.booleanValue();
             // Logs on every unhandled delivery, including false ones.
             Log.d("ksdflkdfgsdf", "onCreate: ");
             ActivityMainBinding activityMainBinding = mainActivity.binding;

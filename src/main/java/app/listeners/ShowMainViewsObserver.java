@@ -22,17 +22,17 @@ public final class ShowMainViewsObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // A null value or any payload type other than Resource fails here with an exception rather
         // than being ignored.
-        Resource resource = (Resource) obj;
-        int i = MainActivity.DEFAULT_FLAG;
+        Resource resource = (Resource) value;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         // Reading the content marks it handled, so a redelivered value after resubscription does
         // nothing.
-        Boolean bool = (Boolean) resource.getContentIfNotHandled();
-        if (bool != null && bool.booleanValue()) {
+        Boolean showViews = (Boolean) resource.getContentIfNotHandled();
+        if (showViews != null && showViews.booleanValue()) {
             ActivityMainBinding activityMainBinding = mainActivity.binding;
             // If the binding is still unset, Intrinsics.throwUninitializedPropertyAccessException is called and
             // then null is thrown, so the callback fails instead of skipping the remaining views.
