@@ -14,8 +14,8 @@ public final class CameraBackObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        String event = (String) obj;
+    public final void onChanged(Object value) {
+        String event = (String) value;
         boolean recording = CameraFragment.isRecording;
         CameraFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");

@@ -17,8 +17,8 @@ public final class FragmentRefreshFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        Resource resource = (Resource) obj;
+    public final Object invoke(Object value) {
+        Resource resource = (Resource) value;
         if (((Boolean) resource.getContentIfNotHandled()) != null) {
             CameraFragment fragment = this.fragment;
             // Rebinding needs the camera provider, so before it is set the event is ignored. Null

@@ -21,23 +21,23 @@ public final class NavigateObserver implements Observer {
     public final int observerKind;
     public final Fragment host;
 
-    public NavigateObserver(int i, Fragment fragment) {
-        this.observerKind = i;
+    public NavigateObserver(int observerKind, Fragment fragment) {
+        this.observerKind = observerKind;
         this.host = fragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
-        int i = this.observerKind;
+    public final void onChanged(Object value) {
+        int observerKind = this.observerKind;
         Fragment fragment = this.host;
-        switch (i) {
+        switch (observerKind) {
             case 0:
                 EffectsFragment effectsFragment = (EffectsFragment) fragment;
-                Resource resource = (Resource) obj;
+                Resource resource = (Resource) value;
                 // Both null content and false are ignored, so only an explicit true causes
                 // navigation. Taken once, so coming back to Effects does not fire it again.
-                Boolean bool = (Boolean) resource.getContentIfNotHandled();
-                if (bool != null && bool.booleanValue()) {
+                Boolean openCamera = (Boolean) resource.getContentIfNotHandled();
+                if (openCamera != null && openCamera.booleanValue()) {
                     try {
                         // A detached fragment has no navigation controller to look up, so the
                         // event is dropped.
@@ -65,10 +65,10 @@ public final class NavigateObserver implements Observer {
                 return;
             default:
                 SettingsFragment settingsFragment = (SettingsFragment) fragment;
-                Resource resource2 = (Resource) obj;
+                Resource resource2 = (Resource) value;
                 // Taken once, so coming back to Settings does not fire the navigation again.
-                Boolean bool2 = (Boolean) resource2.getContentIfNotHandled();
-                if (bool2 != null && bool2.booleanValue()) {
+                Boolean openLanguage = (Boolean) resource2.getContentIfNotHandled();
+                if (openLanguage != null && openLanguage.booleanValue()) {
                     try {
                         if (settingsFragment.isAdded()) {
                             NavDestination currentDestination2 = FragmentKt.findNavController(settingsFragment).getCurrentDestination();

@@ -19,9 +19,9 @@ public final class WarpingModeFunction extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Null content means there is nothing to act on, so nothing changes.
-        Boolean isFirstTime = (Boolean) ((Resource) obj).getContentIfNotHandled();
+        Boolean isFirstTime = (Boolean) ((Resource) value).getContentIfNotHandled();
         if (isFirstTime != null) {
             boolean recording = CameraFragment.isRecording;
             CameraFragment fragment = this.fragment;
