@@ -26,7 +26,7 @@ public final class FeatureClickListener implements View.OnClickListener {
     }
 
     @Override
-    public final void onClick(View view2) {
+    public final void onClick(View view) {
         switch (kind) {
             case 0:
                 MainActivity activity = (MainActivity) target;
@@ -35,8 +35,8 @@ public final class FeatureClickListener implements View.OnClickListener {
                     activity.getViewModel().splashFlag = false;
                     MainViewModel viewModel = activity.getViewModel();
                     try {
-                        view2.post(new androidx.fragment.app.g_2(3, view2));
-                        view2.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
+                        view.post(new androidx.fragment.app.g_2(3, view));
+                        view.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -95,8 +95,8 @@ public final class FeatureClickListener implements View.OnClickListener {
                     }
                     MainViewModel viewModel = effectsFragment.getViewModel();
                     try {
-                        view2.post(new androidx.fragment.app.g_2(3, view2));
-                        view2.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
+                        view.post(new androidx.fragment.app.g_2(3, view));
+                        view.postDelayed(new app.task.DelayedAction(4, viewModel), 200L);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

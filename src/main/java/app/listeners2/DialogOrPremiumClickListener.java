@@ -15,18 +15,18 @@ public final class DialogOrPremiumClickListener implements View.OnClickListener 
     public final int clickKind;
     public final Object host;
 
-    public DialogOrPremiumClickListener(int i, Object obj) {
-        this.clickKind = i;
-        this.host = obj;
+    public DialogOrPremiumClickListener(int clickKind, Object host) {
+        this.clickKind = clickKind;
+        this.host = host;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.clickKind;
-        Object obj = this.host;
-        switch (i) {
+        int clickKind = this.clickKind;
+        Object host = this.host;
+        switch (clickKind) {
             case 0:
-                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) obj;
+                Ref.ObjectRef dialogHolder = (Ref.ObjectRef) host;
                 AlertDialog appDialog = (AlertDialog) dialogHolder.element;
                 if (appDialog != null) {
                     // Closes the dialog held at click time; a null holder value means nothing
@@ -36,7 +36,7 @@ public final class DialogOrPremiumClickListener implements View.OnClickListener 
                 }
                 return;
             default:
-                PremFragment premFragment = (PremFragment) obj;
+                PremFragment premFragment = (PremFragment) host;
                 // Picks plan 3, and repeat taps on the plan already chosen do nothing.
                 if (premFragment.selectedPlan != 3) {
                     premFragment.selectedPlan = 3;

@@ -21,16 +21,16 @@ public final class EffectsOrSettingsClickListener implements View.OnClickListene
     public final int clickKind;
     public final Fragment host;
 
-    public EffectsOrSettingsClickListener(int i, Fragment fragment) {
-        this.clickKind = i;
+    public EffectsOrSettingsClickListener(int clickKind, Fragment fragment) {
+        this.clickKind = clickKind;
         this.host = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.clickKind;
+        int clickKind = this.clickKind;
         Fragment fragment = this.host;
-        switch (i) {
+        switch (clickKind) {
             case 0:
                 EffectsFragment effectsFragment = (EffectsFragment) fragment;
                 // Only acts while splashFlag is true and clears it right away, so quick repeated

@@ -15,16 +15,16 @@ public final class FragmentClickListener implements View.OnClickListener {
     public final int clickKind;
     public final Fragment host;
 
-    public FragmentClickListener(int i, Fragment fragment) {
-        this.clickKind = i;
+    public FragmentClickListener(int clickKind, Fragment fragment) {
+        this.clickKind = clickKind;
         this.host = fragment;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.clickKind;
+        int clickKind = this.clickKind;
         Fragment fragment = this.host;
-        switch (i) {
+        switch (clickKind) {
             case 0:
                 // Kind 0 shares the selected file through the sheet's listener and then closes the
                 // sheet; selectedFile must already be set.
