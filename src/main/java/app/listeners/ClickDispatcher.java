@@ -43,7 +43,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         switch (currentKind) {
             case 0:
                 MainActivity activity = (MainActivity) currentTarget;
-                int i = MainActivity.DEFAULT_FLAG;
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // splashFlag is cleared at once, so repeated taps act only once.
                 if (activity.getViewModel().splashFlag) {

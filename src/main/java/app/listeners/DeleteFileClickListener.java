@@ -41,7 +41,7 @@ public final class DeleteFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.DEFAULT_FLAG;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         File file2 = file;

@@ -22,8 +22,8 @@ public final class FocusPostListener implements View.OnFocusChangeListener {
     }
 
     @Override
-    public final void onFocusChange(View view, boolean z) {
-        int i = MainActivity.DEFAULT_FLAG;
+    public final void onFocusChange(View view, boolean hasFocus) {
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
         EditText et = this.input;
         Intrinsics.checkNotNullParameter(et, "$input");
         MainActivity mainActivity = this.activity;

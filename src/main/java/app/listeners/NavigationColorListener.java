@@ -58,13 +58,13 @@ public final class NavigationColorListener implements NavController.OnDestinatio
             throw null;
         }
         binding4.settingsButton.setTextColor(ContextCompat.getColor(activity, R.color.black));
-        final int z = destination.getId();
+        final int destinationId = destination.getId();
         TextView textView;
         // Only effects, gallery and trending get highlighted; the settings label stays black on
         // every destination.
-        if (z != R.id.effectsFragment) {
-            if (z != R.id.galleryFragment) {
-                if (z != R.id.trendingFragment) {
+        if (destinationId != R.id.effectsFragment) {
+            if (destinationId != R.id.galleryFragment) {
+                if (destinationId != R.id.trendingFragment) {
                     return;
                 }
                 final ActivityMainBinding binding5 = activity.binding;

@@ -25,7 +25,7 @@ public final class NavigationObserver implements Observer {
     @Override
     public final void onChanged(Object value) {
         Resource event = (Resource) value;
-        int i = MainActivity.DEFAULT_FLAG;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
         MainActivity mainActivity = this.activity;
         Intrinsics.checkNotNullParameter(mainActivity, "this$0");
         Boolean navigate = (Boolean) event.getContentIfNotHandled();

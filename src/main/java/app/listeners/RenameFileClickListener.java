@@ -45,7 +45,7 @@ public final class RenameFileClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int i = MainActivity.DEFAULT_FLAG;
+        int defaultFlag = MainActivity.DEFAULT_FLAG;
         TextView et = this.input;
         Intrinsics.checkNotNullParameter(et, "$input");
         MainActivity mainActivity = this.activity;

@@ -28,7 +28,7 @@ public final class SwitchingObserver implements Observer {
             case 0:
                 MainActivity mainActivity = (MainActivity) target;
                 Resource event = (Resource) value;
-                int i = MainActivity.DEFAULT_FLAG;
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(mainActivity, "this$0");
                 Boolean show = (Boolean) event.getContentIfNotHandled();
                 if (show != null && show) {
