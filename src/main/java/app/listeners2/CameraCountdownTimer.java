@@ -16,12 +16,12 @@ public final class CameraCountdownTimer extends CountDownTimer {
     public final CameraFragment cameraFragment;
     public final int destinationId;
 
-    public CameraCountdownTimer(CameraFragment cameraFragment, int i, long j) {
+    public CameraCountdownTimer(CameraFragment cameraFragment, int destinationId, long millisInFuture) {
         // The tick interval is 1000 ms, so onTick fires about once a second for the given total
         // length.
-        super(j, 1000L);
+        super(millisInFuture, 1000L);
         this.cameraFragment = cameraFragment;
-        this.destinationId = i;
+        this.destinationId = destinationId;
     }
 
     @Override // android.os.CountDownTimer
@@ -40,13 +40,13 @@ public final class CameraCountdownTimer extends CountDownTimer {
     }
 
     @Override // android.os.CountDownTimer
-    public final void onTick(long j) {
+    public final void onTick(long millisUntilFinished) {
         CameraFragment cameraFragment = this.cameraFragment;
         if (cameraFragment.isAdded()) {
             CameraFragment.isTimerRunning = true;
             // The remaining milliseconds are truncated to seconds, so 2999 ms shows "2" and
             // anything under 1000 ms gives "0".
-            String secondsText = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(j));
+            String secondsText = String.valueOf(TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished));
             // Whole seconds are shown as a number; the last partial second shows the "ready" text
             // instead of "0".
             if (!"0".equals(secondsText)) {
