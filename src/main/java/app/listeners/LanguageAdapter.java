@@ -37,12 +37,12 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         this.selectedCode = selectedCode;
         // For each match all flags are cleared first, so if several entries share the code only
         // the last one stays selected; with no match, existing flags are left as they were.
-        int i = 0;
+        int index = 0;
         for (final Object next : languages) {
-            final int n = i + 1;
+            final int nextIndex = index + 1;
             // The index only grows from 0, so this branch guards against int overflow of the
             // counter.
-            if (i < 0) {
+            if (index < 0) {
                 kotlin.collections.CollectionsKt.throwIndexOverflow();
                 throw null;
             }
@@ -51,16 +51,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
                 while (iterator2.hasNext()) {
                     iterator2.next().selected = false;
                 }
-                this.languages.get(i).selected = true;
+                this.languages.get(index).selected = true;
             }
-            i = n;
+            index = nextIndex;
         }
     }
 
     @Override
-    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int n) {
+    public void onBindViewHolder(final RecyclerView.ViewHolder holder, final int position) {
         final LanguageViewHolder languageViewHolder = (LanguageViewHolder)holder;
-        final Object value = this.languages.get(n);
+        final Object value = this.languages.get(position);
         Intrinsics.checkNotNullExpressionValue(value, "mLanguageList[position]");
         final LanguageModel languageModel = (LanguageModel)value;
         boolean selected = languageModel.selected;
@@ -80,7 +80,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         binding.txtLang.setText((CharSequence) languageModel.languageName);
         binding.countryIc.setImageResource(languageModel.flagRes);
         // A fresh listener per bind captures this position and model.
-        binding.root.setOnClickListener((View.OnClickListener) new LanguageClickListener(this, n, languageModel));
+        binding.root.setOnClickListener((View.OnClickListener) new LanguageClickListener(this, position, languageModel));
 
     }
 
@@ -89,16 +89,16 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter((Object)recyclerView, "parent");
         // Inflated without attaching; the RecyclerView attaches the row itself.
         final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.language_adapter_item, (ViewGroup)recyclerView, false);
-        // n tracks the view ID being looked up so the error names the first missing one.
-        int n = R.id.country_ic;
+        // missingId tracks the view ID being looked up so the error names the first missing one.
+        int missingId = R.id.country_ic;
         final ShapeableImageView countryIc = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.country_ic);
         Label_0136: {
             if (countryIc != null) {
                 final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
-                n = R.id.selectedLanguage;
+                missingId = R.id.selectedLanguage;
                 final ImageView selectedLanguage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selectedLanguage);
                 if (selectedLanguage != null) {
-                    n = R.id.txtLang;
+                    missingId = R.id.txtLang;
                     final TextView txtLang = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLang);
                     if (txtLang != null) {
                         return (RecyclerView.ViewHolder)new LanguageViewHolder(new LanguageAdapterItemBinding(constraintLayout, countryIc, selectedLanguage, txtLang));
@@ -108,7 +108,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             }
         }
         // Reached when any of the three child views is absent from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(n)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -121,17 +121,17 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
      * are not reused across positions.
      */
     @Override
-    public long getItemId(final int n) {
-        return n;
+    public long getItemId(final int position) {
+        return position;
     }
 
     @Override
-    public int getItemViewType(final int n) {
-        return n;
+    public int getItemViewType(final int position) {
+        return position;
     }
 
     public interface LanguageSelectionListener {
-        void onLanguageSelected(final LanguageModel p0);
+        void onLanguageSelected(final LanguageModel language);
     }
 
     public final class LanguageViewHolder extends RecyclerView.ViewHolder {

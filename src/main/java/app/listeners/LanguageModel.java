@@ -23,15 +23,15 @@ public final class LanguageModel {
     public int hashCode() {
         // Combines fields in the order flagRes, languageName, languageCode, selected, multiplying
         // by 31 between each; both strings must be non-null or this throws.
-        final int n = this.flagRes * 31;
-        int n2 = (n + this.languageName.hashCode()) * 31;
-        n2 = (n2 + this.languageCode.hashCode()) * 31;
+        final int flagHash = this.flagRes * 31;
+        int result = (flagHash + this.languageName.hashCode()) * 31;
+        result = (result + this.languageCode.hashCode()) * 31;
         final boolean selected = this.selected;
-        int a = selected ? 1 : 0;
-        if (a != 0) {
-            a = 1;
+        int selectedValue = selected ? 1 : 0;
+        if (selectedValue != 0) {
+            selectedValue = 1;
         }
-        return n2 + a ;
+        return result + selectedValue ;
     }
 
     @Override

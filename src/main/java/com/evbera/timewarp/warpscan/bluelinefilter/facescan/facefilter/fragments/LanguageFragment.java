@@ -263,26 +263,26 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             ((MaterialButton) languageBinding.skipBtn).setVisibility(8);
         }
         this.getViewModel().liveFlagH.observe(this.getViewLifecycleOwner(), new SwitchingObserver(1, this));
-        int n = 0;
-        for (Object v3 : LanguageProvider.getLanguages()) {
-            int n2 = n + 1;
-            // Guards the int index against wrapping past Integer.MAX_VALUE; n itself is not
+        int index = 0;
+        for (Object item : LanguageProvider.getLanguages()) {
+            int nextIndex = index + 1;
+            // Guards the int index against wrapping past Integer.MAX_VALUE; index itself is not
             // otherwise used.
-            if (n < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            LanguageModel languageModel = (LanguageModel) v3;
+            LanguageModel languageModel = (LanguageModel) item;
             String selectedLanguageCode = this.getPrefHelper().prefs.getString("Languages", "en");
             if (!Objects.equals(languageModel.languageCode, selectedLanguageCode)) {
-                n = n2;
+                index = nextIndex;
                 continue;
             }
             // Pre-selects the saved language; with no match the view model keeps its previous
             // values.
             this.getViewModel().searchText.setValue(languageModel.languageName);
             this.getViewModel().languageCode = selectedLanguageCode;
-            n = n2;
+            index = nextIndex;
         }
         ArrayList languages = LanguageProvider.getLanguages();
         PrefHelper prefHelper = this.getPrefHelper();
