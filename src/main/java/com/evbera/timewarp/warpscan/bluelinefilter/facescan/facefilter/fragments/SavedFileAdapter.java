@@ -74,11 +74,11 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         FileViewHolder fileViewHolder = (FileViewHolder) holder;
-        // Assumes i is within files; if the list changes without a notify, this can throw outside
+        // Assumes position is within files; if the list changes without a notify, this can throw outside
         // the try.
-        FileItem fileItem = (FileItem) this.files.get(i);
+        FileItem fileItem = (FileItem) this.files.get(position);
         GalleryItemBinding binding = fileViewHolder.binding;
         Intrinsics.checkNotNullParameter(fileItem, "fileModel");
         File file = fileItem.file;
@@ -104,23 +104,23 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_item_layout, recyclerView, false);
-        int i = R.id.fileDate;
+        int missingId = R.id.fileDate;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileDate);
         if (textView != null) {
-            i = R.id.fileName;
+            missingId = R.id.fileName;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileName);
             if (textView2 != null) {
-                i = R.id.fileSize;
+                missingId = R.id.fileSize;
                 TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileSize);
                 if (textView3 != null) {
-                    i = R.id.icon_view;
+                    missingId = R.id.icon_view;
                     ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_view);
                     if (shapeableImageView != null) {
-                        i = R.id.moreIcon;
+                        missingId = R.id.moreIcon;
                         ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.moreIcon);
                         if (shapeableImageView2 != null) {
                             // The tab view has to exist but is not passed into the binding.
-                            i = R.id.tab;
+                            missingId = R.id.tab;
                             TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tab);
                             if (textView4 != null) {
                                 return new FileViewHolder(new GalleryItemBinding((MaterialCardView) inflate, textView, textView2, textView3, shapeableImageView, shapeableImageView2));
@@ -130,19 +130,19 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // Each position is its own view type, so a view holder is never reused across positions.
-        return i;
+        return position;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // The ID equals the position, so it follows the index, not the item, when the list
         // changes.
-        return (long) i;
+        return (long) position;
     }
 }

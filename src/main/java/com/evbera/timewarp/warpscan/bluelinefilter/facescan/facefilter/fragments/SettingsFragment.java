@@ -90,47 +90,47 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment container adds the returned view itself.
         View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
-        // i always holds the ID being checked, so the exception below names the first view that
+        // missingId always holds the ID being checked, so the exception below names the first view that
         // was not found.
-        int i = R.id.checkUpdate;
+        int missingId = R.id.checkUpdate;
         TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.checkUpdate);
         if (textView != null) {
-            i = R.id.feedback;
+            missingId = R.id.feedback;
             TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.feedback);
             if (textView2 != null) {
                 // The guideline and the languages2-4 and premiumBtn views are checked for presence
                 // but are not kept in the binding.
-                i = R.id.guideline16;
+                missingId = R.id.guideline16;
                 Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline16);
                 if (guideline != null) {
-                    i = R.id.languages;
+                    missingId = R.id.languages;
                     TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages);
                     if (textView3 != null) {
-                        i = R.id.languages2;
+                        missingId = R.id.languages2;
                         TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages2);
                         if (textView4 != null) {
-                            i = R.id.languages3;
+                            missingId = R.id.languages3;
                             TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages3);
                             if (textView5 != null) {
-                                i = R.id.languages4;
+                                missingId = R.id.languages4;
                                 TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages4);
                                 if (textView6 != null) {
-                                    i = R.id.ourOtherApps;
+                                    missingId = R.id.ourOtherApps;
                                     TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ourOtherApps);
                                     if (textView7 != null) {
-                                        i = R.id.premiumBtn;
+                                        missingId = R.id.premiumBtn;
                                         ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.premiumBtn);
                                         if (constraintLayout != null) {
-                                            i = R.id.premiumBtnS;
+                                            missingId = R.id.premiumBtnS;
                                             Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.premiumBtnS);
                                             if (button != null) {
-                                                i = R.id.privacy;
+                                                missingId = R.id.privacy;
                                                 TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy);
                                                 if (textView8 != null) {
-                                                    i = R.id.rateUs;
+                                                    missingId = R.id.rateUs;
                                                     TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.rateUs);
                                                     if (textView9 != null) {
-                                                        i = R.id.shareApp;
+                                                        missingId = R.id.shareApp;
                                                         TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.shareApp);
                                                         if (textView10 != null) {
                                                             // The layout root must be a ScrollView or this cast
@@ -152,7 +152,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         }
         // Reached only when a required view is missing from the layout; fails fast instead of
         // handing out a half-built binding.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

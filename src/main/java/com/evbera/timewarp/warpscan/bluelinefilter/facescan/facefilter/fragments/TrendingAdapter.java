@@ -74,9 +74,9 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
         return items.size();
     }
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         TrendingViewHolder trendingViewHolder = (TrendingViewHolder) holder;
-        TrendingItem trendingItem = (TrendingItem) this.items.get(i);
+        TrendingItem trendingItem = (TrendingItem) this.items.get(position);
         TrendingItemLayoutBinding binding = trendingViewHolder.binding;
         Intrinsics.checkNotNullParameter(trendingItem, "trendingModel");
         try {
@@ -101,14 +101,14 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.thumbViewer)));
     }
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // One view type per position turns off holder recycling between rows.
-        return i;
+        return position;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Position-based IDs do not stay stable when items are inserted or removed.
-        return (long) i;
+        return (long) position;
     }
 }
