@@ -140,10 +140,10 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         FragmentSplashBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         FrameLayout container = (FrameLayout) currentBinding.nativeAdContainer;
-        String string = getPrefHelper().prefs.getString("splashNative", "");
-        Intrinsics.checkNotNullExpressionValue(string, "prefHelper.splashNative");
+        String nativeAdId = getPrefHelper().prefs.getString("splashNative", "");
+        Intrinsics.checkNotNullExpressionValue(nativeAdId, "prefHelper.splashNative");
         // Layout type defaults to 8 when the preference is absent.
-        int i = getPrefHelper().prefs.getInt("AdLayoutTypeSplash", 8);
+        int layoutType = getPrefHelper().prefs.getInt("AdLayoutTypeSplash", 8);
         FragmentSplashBinding buttonBinding = this.binding;
         Intrinsics.checkNotNull(buttonBinding);
         MaterialButton button = (MaterialButton) buttonBinding.getStartedButton;
@@ -152,7 +152,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
         ProgressBar progressBar = (ProgressBar) progressBinding.progressBar;
         // Native ad clicks are enabled unless the preference turns them off.
         boolean clickable = getPrefHelper().prefs.getBoolean("setIsSplashAdmobNativeClick", true);
-        new SplashNativeAdLoader(activity, container, string, i, button, progressBar, clickable);
+        new SplashNativeAdLoader(activity, container, nativeAdId, layoutType, button, progressBar, clickable);
     }
 
     /**
@@ -160,9 +160,9 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
      * as if one had closed. With any other id it shows the interstitial through the loader.
      */
     public final void showSplashInterstitial() {
-        String s = getPrefHelper().getSplashInt();
-        Intrinsics.checkNotNullExpressionValue(s, "prefHelper.splashInt");
-        int length = s.length();
+        String splashIntId = getPrefHelper().getSplashInt();
+        Intrinsics.checkNotNullExpressionValue(splashIntId, "prefHelper.splashInt");
+        int length = splashIntId.length();
         int i = 0;
         // The second test repeats the first, so this branch is taken only when the id is empty.
         if ((length == 0 ? 1 : 0) != 0 || Intrinsics.areEqual(getPrefHelper().getSplashInt(), "")) {
@@ -259,13 +259,13 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
      */
     public final void setAdTimerValue() {
         Log.d("sdfsdf", "loadPremium: " + getPrefHelper().prefs.getInt("setTimeBaseAdTimerValue", 1));
-        int i = getPrefHelper().prefs.getInt("setTimeBaseAdTimerValue", 1);
+        int timerSetting = getPrefHelper().prefs.getInt("setTimeBaseAdTimerValue", 1);
         PrefHelper prefHelper = getPrefHelper();
         int interval;
-        if (i != 1) {
-            if (i == 2) {
+        if (timerSetting != 1) {
+            if (timerSetting == 2) {
                 interval = 45000;
-            } else if (i == 3) {
+            } else if (timerSetting == 3) {
                 interval = 30000;
             } else {
                 interval = 60000;
@@ -279,31 +279,31 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // Each required view is looked up in order, and i holds the id of the last one tried. If
+        // Each required view is looked up in order, and missingId holds the id of the last one tried. If
         // any lookup fails, the exception names that missing view.
         View view = layoutInflater.inflate(R.layout.fragment_splash, viewGroup, false);
-        int i = R.id.btnProgressBar;
+        int missingId = R.id.btnProgressBar;
         ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, R.id.btnProgressBar);
         if (progressBar != null) {
-            i = R.id.fullscreen_content;
+            missingId = R.id.fullscreen_content;
             if (((TextView) ViewBindings.findChildViewById(view, R.id.fullscreen_content)) != null) {
-                i = R.id.getStartedBtn;
+                missingId = R.id.getStartedBtn;
                 MaterialButton onClickListener = (MaterialButton) ViewBindings.findChildViewById(view, R.id.getStartedBtn);
                 if (onClickListener != null) {
-                    i = R.id.ic_anim;
+                    missingId = R.id.ic_anim;
                     if (((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.ic_anim)) != null) {
-                        i = R.id.interstitialAdLoadingLayout;
+                        missingId = R.id.interstitialAdLoadingLayout;
                         FrameLayout interstitialAdLoadingLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.interstitialAdLoadingLayout);
                         if (interstitialAdLoadingLayout != null) {
-                            i = R.id.nativeAdmobContainerTop;
+                            missingId = R.id.nativeAdmobContainerTop;
                             FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdmobContainerTop);
                             if (frameLayout != null) {
-                                i = R.id.privacyPolicyText;
+                                missingId = R.id.privacyPolicyText;
                                 TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.privacyPolicyText);
                                 if (textView != null) {
-                                    i = R.id.textView6;
+                                    missingId = R.id.textView6;
                                     if (((TextView) ViewBindings.findChildViewById(view, R.id.textView6)) != null) {
-                                        i = R.id.textView8;
+                                        missingId = R.id.textView8;
                                         if (((TextView) ViewBindings.findChildViewById(view, R.id.textView8)) != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
                                             this.binding = new FragmentSplashBinding(constraintLayout, progressBar, onClickListener, interstitialAdLoadingLayout, frameLayout, textView);
@@ -317,7 +317,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -492,14 +492,14 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
 
     public final void initializeInterstitialAd() {
         Log.d("InterstitialAdClass", "initializeInterstitialAd");
-        String s = getPrefHelper().getSplashInt();
-        Intrinsics.checkNotNullExpressionValue(s, "prefHelper.splashInt");
+        String adId = getPrefHelper().getSplashInt();
+        Intrinsics.checkNotNullExpressionValue(adId, "prefHelper.splashInt");
         FragmentActivity activity = requireActivity();
-        if ((s.length() == 0 ? 1 : 0) != 0 || Intrinsics.areEqual(s, "0") || InterstitialAdLoader.interstitialAd != null) {
+        if ((adId.length() == 0 ? 1 : 0) != 0 || Intrinsics.areEqual(adId, "0") || InterstitialAdLoader.interstitialAd != null) {
             return;
         }
         AdRequest.Builder builder = new AdRequest.Builder();
-        InterstitialAd.load(activity, s, builder.build(), new InterstitialLoadCallback());
+        InterstitialAd.load(activity, adId, builder.build(), new InterstitialLoadCallback());
     }
 
     public final void initializeAds() {
