@@ -57,14 +57,14 @@ public final class EventStore {
      * still decodes correctly.
      */
     public static String readFile(File file) throws IOException {
-        byte[] b2 = new byte[8192];
+        byte[] buffer = new byte[8192];
         ByteArrayOutputStream baos = new ByteArrayOutputStream();
         FileInputStream fis = new FileInputStream(file);
-        int n = -1;
+        int count = -1;
         try {
             // read returns -1 at end of file, and never 0 with this non-empty buffer.
-            while ((n = fis.read(b2)) > 0) {
-                baos.write(b2, 0, n);
+            while ((count = fis.read(buffer)) > 0) {
+                baos.write(buffer, 0, count);
             }
             return new String(baos.toByteArray(), UTF8_CHARSET);
         } finally {
