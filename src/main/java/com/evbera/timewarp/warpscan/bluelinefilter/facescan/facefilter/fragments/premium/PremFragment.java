@@ -176,9 +176,9 @@ public final class PremFragment extends Fragment
     public final void selectPlan(int plan) {
         TextView descriptionView;
         StringBuilder sb;
-        String string2;
-        String str;
-        String str2;
+        String suffix;
+        String description;
+        String renewalText;
         if (plan == LIFETIME_PLAN) {
             // Lifetime selected
             ConstraintLayout constraintLayout = this.binding.lifetimeCardRadioBtn;
@@ -213,12 +213,12 @@ public final class PremFragment extends Fragment
             Intrinsics.checkNotNullExpressionValue(part2, "getString(R.string.bille…el_anytime_monthly_part2)");
             // Renewal text is the monthly price key spliced between two resource halves; "--"
             // shows if no price was stored yet. No space is added here, unlike the weekly branch.
-            str2 = part1 + getPrefHelper().prefs.getString("monthly_p", "--").toString() + part2;
+            renewalText = part1 + getPrefHelper().prefs.getString("monthly_p", "--").toString() + part2;
             descriptionView = this.binding.descriptionText;
             Intrinsics.checkNotNull(descriptionView);
             sb = new StringBuilder();
-            string2 = "";
-            str = str2;
+            suffix = "";
+            description = renewalText;
         } else if (plan == WEEKLY_PLAN) {
             // Weekly selected
             ConstraintLayout constraintLayout = this.binding.weeklyCardRadioBtn;
@@ -238,17 +238,17 @@ public final class PremFragment extends Fragment
             Intrinsics.checkNotNullExpressionValue(part2, "getString(R.string.bille…nytime_weekly_text_part2)");
             // Same pattern as monthly but with an explicit space before part2, e.g. part1 + "$5" +
             // " " + part2.
-            str2 = part1 + getPrefHelper().prefs.getString("weekly_p", "--").toString() + " " + part2;
+            renewalText = part1 + getPrefHelper().prefs.getString("weekly_p", "--").toString() + " " + part2;
             descriptionView = this.binding.descriptionText;
             Intrinsics.checkNotNull(descriptionView);
             sb = new StringBuilder();
-            string2 = "";
-            str = str2;
+            suffix = "";
+            description = renewalText;
         } else {
             return;
         }
-        // sb is always fresh and string2 always empty, so the result depends only on str.
-        String concat = TextJoiner.join(sb, str, string2);
+        // sb is always fresh and suffix always empty, so the result depends only on description.
+        String concat = TextJoiner.join(sb, description, suffix);
         descriptionView.setText(concat);
     }
 

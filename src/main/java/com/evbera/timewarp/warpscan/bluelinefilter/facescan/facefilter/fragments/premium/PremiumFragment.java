@@ -89,10 +89,10 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleUpCard(this.binding.weeklyCardRadioBtn);
                 scaleDownCard(this.binding.monthlyCardRadioBtn);
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
-                String string = getString(R.string.after_7_days_auto_renews_at_week_text_part1);
-                String string2 = getString(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
-                String string3 = prefHelper().preferences.getString("weekly_p", "--").toString();
-                String weeklyText = string + string3 + " " + string2;
+                String weeklyPart1 = getString(R.string.after_7_days_auto_renews_at_week_text_part1);
+                String weeklyPart2 = getString(R.string.billed_every_week_cancel_anytime_weekly_text_part2);
+                String weeklyPrice = prefHelper().preferences.getString("weekly_p", "--").toString();
+                String weeklyText = weeklyPart1 + weeklyPrice + " " + weeklyPart2;
                 TextView subText = binding.descriptionText;
                 subText.setText(weeklyText + "");
                 break;
@@ -100,11 +100,11 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
                 scaleUpCard(this.binding.monthlyCardRadioBtn);
                 scaleDownCard(this.binding.weeklyCardRadioBtn);
                 scaleDownCard(this.binding.lifetimeCardRadioBtn);
-                String string4 = getString(R.string.after_30_days_auto_renews_at_monthly_part1);
-                String string5 = getString(R.string.billed_every_month_cancel_anytime_monthly_part2);
-                String string6 = prefHelper().preferences.getString("monthly_p", "--").toString();
+                String monthlyPart1 = getString(R.string.after_30_days_auto_renews_at_monthly_part1);
+                String monthlyPart2 = getString(R.string.billed_every_month_cancel_anytime_monthly_part2);
+                String monthlyPrice = prefHelper().preferences.getString("monthly_p", "--").toString();
 
-                String monthlyText = string4 + string6 + string5;
+                String monthlyText = monthlyPart1 + monthlyPrice + monthlyPart2;
 
                 TextView textView = binding.descriptionText;
                 textView.setText(monthlyText + "");
@@ -225,19 +225,19 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         discountHelper = new DiscountHelper(p0(), this);
         PremiumBinding monthlyPrice = this.binding;
         TextView monthlyPrice1 = monthlyPrice.monthlyPriceText;
-        String string = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
+        String monthlyDiscounted = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
 
-        monthlyPrice1.setText(string);
+        monthlyPrice1.setText(monthlyDiscounted);
         PremiumBinding weeklyPrice = this.binding;
         TextView weeklyPrice1 = weeklyPrice.weeklyPriceText;
-        String string1 = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
+        String weeklyDiscounted = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
 
-        weeklyPrice1.setText(string1);
+        weeklyPrice1.setText(weeklyDiscounted);
         PremiumBinding weeklyPrice2 = this.binding;
         TextView weeklyPrice3 = weeklyPrice2.lifetimePriceText;
-        String string2 = prefHelper().preferences.getString("lifetime_p", "$30");
+        String lifetimePrice = prefHelper().preferences.getString("lifetime_p", "$30");
 
-        weeklyPrice3.setText(string2);
+        weeklyPrice3.setText(lifetimePrice);
         updateSelection(selectedPlan);
         try {
             mainViewModel().titleLiveData.setValue("TIMER_STARTED");
