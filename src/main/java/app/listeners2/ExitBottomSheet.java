@@ -36,7 +36,7 @@ public final class ExitBottomSheet
         implements LanguageAdapter.LanguageSelectionListener {
     public static final int CLOSE_ACTION = 0;
     public ExitBottomSheetBinding binding;
-    public final Lazy prefHelper$delegate;
+    public final Lazy prefHelperLazy;
 
     public ExitBottomSheet() {
         final class PrefHelperProvider extends Lambda implements Function0 {
@@ -52,7 +52,7 @@ public final class ExitBottomSheet
         PrefHelperProvider prefHelperProvider = new PrefHelperProvider();
         // The pref helper is built on first use, because the activity is not available while the
         // fragment is being constructed.
-        prefHelper$delegate = LazyKt.lazy(prefHelperProvider);
+        prefHelperLazy = LazyKt.lazy(prefHelperProvider);
     }
 
     @Override
@@ -96,7 +96,7 @@ public final class ExitBottomSheet
         ExitBottomSheetBinding sheetBinding = this.binding;
         Intrinsics.checkNotNull(sheetBinding);
         FrameLayout adContainer = sheetBinding.nativeAdmobContainer;
-        Lazy prefHelperLazy = this.prefHelper$delegate;
+        Lazy prefHelperLazy = this.prefHelperLazy;
         Object value = prefHelperLazy.getValue();
         Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         // An empty ad unit is passed through unchanged when the preference was never set. The

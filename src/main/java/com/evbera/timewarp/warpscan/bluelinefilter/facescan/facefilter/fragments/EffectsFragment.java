@@ -47,8 +47,8 @@ import app.databinding.FragmentEffectsBinding;
  */
 public final class EffectsFragment extends Fragment implements InterstitialAdLoader.InterstitialCallback {
     public static final int DEFAULT_FLAG = 0;
-    public final Lazy prefHelper$delegate;
-    public final ViewModelLazy viewModel$delegate;
+    public final Lazy prefHelperLazy;
+    public final ViewModelLazy viewModelLazy;
     public FragmentEffectsBinding binding;
 
     {
@@ -65,10 +65,10 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
             }
         }
 
-        this.prefHelper$delegate = LazyKt.lazy(new PrefHelperSupplier());
+        this.prefHelperLazy = LazyKt.lazy(new PrefHelperSupplier());
         // The view model is scoped to the host activity through the three suppliers, so this
         // fragment shares it with the activity's other screens.
-        this.viewModel$delegate = new ViewModelLazy(
+        this.viewModelLazy = new ViewModelLazy(
                 Reflection.getOrCreateKotlinClass(MainViewModel.class), new ViewModelStoreSupplier(this),
                 new ViewModelFactorySupplier(this), new OwnerSupplier(this));
     }
@@ -196,13 +196,13 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
     }
 
     public final PrefHelper getPrefHelper() {
-        Object value = this.prefHelper$delegate.getValue();
+        Object value = this.prefHelperLazy.getValue();
         // Throws if the delegate yields null, so callers always get a PrefHelper.
         Intrinsics.checkNotNullExpressionValue(value, "<get-prefHelper>(...)");
         return (PrefHelper) value;
     }
 
     public final MainViewModel getViewModel() {
-        return (MainViewModel) this.viewModel$delegate.getValue();
+        return (MainViewModel) this.viewModelLazy.getValue();
     }
 }
