@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Lambda
  * signal back from an update.
  */
 class ThumbnailUpdater(private val fragment: CameraFragment) : Lambda<Any>(1), (Any) -> Any {
-    override fun invoke(p1: Any): Any {
+    override fun invoke(value: Any): Any {
         // The argument must be a GalleryState; anything else throws ClassCastException here.
-        val state = p1 as GalleryState
+        val state = value as GalleryState
         when {
             state is GalleryState.Loaded -> {
                 val newsList = state.data as NewsResponse?

@@ -524,8 +524,8 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             if (!isAdded) return
                             viewModel.setPendingDestination("effects")
                             if (prefHelper.isPremium) {
-                                val c2 = findNavController().currentDestination
-                                if (c2 != null && c2.id == R.id.cameraFragment) {
+                                val currentDestination = findNavController().currentDestination
+                                if (currentDestination != null && currentDestination.id == R.id.cameraFragment) {
                                     findNavController()
                                         .navigate(R.id.action_cameraFragment_to_effectsFragment)
                                 }
@@ -552,8 +552,8 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             viewModel.setPendingDestination("gallery")
 
                             if (prefHelper.isPremium) {
-                                val c2 = findNavController().currentDestination
-                                if (c2 != null && c2.id == R.id.cameraFragment) {
+                                val currentDestination = findNavController().currentDestination
+                                if (currentDestination != null && currentDestination.id == R.id.cameraFragment) {
                                     findNavController().navigate(R.id.action_cameraFragment_to_galleryFragment)
                                 }
                             } else InterstitialAdLoader.showInterstitial(
@@ -584,8 +584,8 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                         }
                         if (!isRecording) {
                             if (!isAdded) return
-                            val c2 = findNavController().currentDestination
-                            if (c2 != null && c2.id == R.id.cameraFragment) {
+                            val currentDestination = findNavController().currentDestination
+                            if (currentDestination != null && currentDestination.id == R.id.cameraFragment) {
                                 findNavController()
                                     .navigate(R.id.action_cameraFragment_to_premiumFragment)
                             }
@@ -1084,10 +1084,10 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
             }
             try {
                 if (isAdded) {
-                    val c2 = findNavController().currentDestination
+                    val currentDestination = findNavController().currentDestination
                     // Navigation runs only when the current destination is still this screen,
                     // which guards against a double navigate.
-                    if (c2 != null && c2.id == R.id.cameraFragment) {
+                    if (currentDestination != null && currentDestination.id == R.id.cameraFragment) {
                         val nc = findNavController()
                         val ab = Bundle()
                         ab.putString("filePath", path)
@@ -1110,8 +1110,8 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                 val path = requireActivity().externalCacheDir.toString() + "//" + "Time Warp CT.mp4"
                 try {
                     if (isAdded) {
-                        val c2 = findNavController().currentDestination
-                        if (c2 != null && c2.id == R.id.cameraFragment) {
+                        val currentDestination = findNavController().currentDestination
+                        if (currentDestination != null && currentDestination.id == R.id.cameraFragment) {
                             val nc = findNavController()
                             val ab = Bundle()
                             ab.putString("filePath", path)
