@@ -53,145 +53,145 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         Intrinsics.checkNotNullParameter(task, "task");
         mFirebaseRemoteConfig.activate();
-        String format;
+        String key;
         if (task.isSuccessful()) {
             try {
                 mFirebaseRemoteConfig.activate();
                 String json = mFirebaseRemoteConfig.getString(fragment.requireContext().getString(R.string.time_warp_ads_json));
                 JSONObject adConfig = new JSONObject(json);
 
-                format = "appOpenAd";
+                key = "appOpenAd";
                 String appOpen = adConfig.getString("app_open");
-                fragment.getPrefHelper().prefs.edit().putString(format, appOpen).apply();
-                format = "dashboardBanner";
+                fragment.getPrefHelper().prefs.edit().putString(key, appOpen).apply();
+                key = "dashboardBanner";
 
                 String dashboardBanner = adConfig.getString("dashboard_admob_banner");
-                fragment.getPrefHelper().prefs.edit().putString(format, dashboardBanner).apply();
-                format = "splashInt";
+                fragment.getPrefHelper().prefs.edit().putString(key, dashboardBanner).apply();
+                key = "splashInt";
                 String splashInterstitial = adConfig.getString("splash_admob_interstitial");
-                fragment.getPrefHelper().prefs.edit().putString(format, splashInterstitial).apply();
-                format = "dashboardInt";
+                fragment.getPrefHelper().prefs.edit().putString(key, splashInterstitial).apply();
+                key = "dashboardInt";
                 String dashboardInterstitial = adConfig.getString("dashboard_admob_interstitial");
-                fragment.getPrefHelper().prefs.edit().putString(format, dashboardInterstitial).apply();
-                format = "splashNative";
+                fragment.getPrefHelper().prefs.edit().putString(key, dashboardInterstitial).apply();
+                key = "splashNative";
                 String splashNative = adConfig.getString("splash_admob_native");
-                fragment.getPrefHelper().prefs.edit().putString(format, splashNative).apply();
-                format = "ExitNative";
+                fragment.getPrefHelper().prefs.edit().putString(key, splashNative).apply();
+                key = "ExitNative";
                 String exitNative = adConfig.getString("exit_admob_native");
-                fragment.getPrefHelper().prefs.edit().putString(format, exitNative).apply();
-                format = "GalleryNative";
+                fragment.getPrefHelper().prefs.edit().putString(key, exitNative).apply();
+                key = "GalleryNative";
                 String galleryNative = adConfig.getString("gallery_admob_native");
-                fragment.getPrefHelper().prefs.edit().putString(format, galleryNative).apply();
-                format = "ViewerNative";
+                fragment.getPrefHelper().prefs.edit().putString(key, galleryNative).apply();
+                key = "ViewerNative";
                 String viewerNative = adConfig.getString("Veiwer_admob_native");
-                fragment.getPrefHelper().prefs.edit().putString(format, viewerNative).apply();
-                format = "setLanguageAD";
+                fragment.getPrefHelper().prefs.edit().putString(key, viewerNative).apply();
+                key = "setLanguageAD";
                 boolean languageAd = adConfig.getBoolean("Language_AD");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, languageAd).apply();
-                format = "dashboardNativeBanner";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, languageAd).apply();
+                key = "dashboardNativeBanner";
                 String dashboardNative = adConfig.getString("dashboard_admob_native");
-                fragment.getPrefHelper().prefs.edit().putString(format, dashboardNative).apply();
-                format = "TrendingViewerNative";
+                fragment.getPrefHelper().prefs.edit().putString(key, dashboardNative).apply();
+                key = "TrendingViewerNative";
                 String trendingViewerNative = adConfig.getString("dashboard_admob_native");
-                fragment.getPrefHelper().prefs.edit().putString(format, trendingViewerNative).apply();
-                format = "FilterNativeBanner";
+                fragment.getPrefHelper().prefs.edit().putString(key, trendingViewerNative).apply();
+                key = "FilterNativeBanner";
                 String filterNative = adConfig.getString("filter_admob_native");
-                fragment.getPrefHelper().prefs.edit().putString(format, filterNative).apply();
-                format = "languageNative";
+                fragment.getPrefHelper().prefs.edit().putString(key, filterNative).apply();
+                key = "languageNative";
                 String languageNative = adConfig.getString("language_admob_native");
-                fragment.getPrefHelper().prefs.edit().putString(format, languageNative).apply();
-                format = "AdLayoutTypeSplash";
+                fragment.getPrefHelper().prefs.edit().putString(key, languageNative).apply();
+                key = "AdLayoutTypeSplash";
 
 
                 int splashCta = adConfig.getInt("splash_admob_native_cta_int");
-                fragment.getPrefHelper().prefs.edit().putInt(format, splashCta).apply();
-                format = "AdLayoutTypeDashboard";
+                fragment.getPrefHelper().prefs.edit().putInt(key, splashCta).apply();
+                key = "AdLayoutTypeDashboard";
 
 
                 int dashboardCta = adConfig.getInt("dashboard_admob_native_cta_int");
-                fragment.getPrefHelper().prefs.edit().putInt(format, dashboardCta).apply();
-                format = "AdLayoutTypeFilters";
+                fragment.getPrefHelper().prefs.edit().putInt(key, dashboardCta).apply();
+                key = "AdLayoutTypeFilters";
 
 
                 int filterCta = adConfig.getInt("filter_admob_native_cta");
-                fragment.getPrefHelper().prefs.edit().putInt(format, filterCta).apply();
-                format = "AdLayoutTypeLanguage";
+                fragment.getPrefHelper().prefs.edit().putInt(key, filterCta).apply();
+                key = "AdLayoutTypeLanguage";
 
 
                 int languageCta = adConfig.getInt("language_admob_native_cta_int");
-                fragment.getPrefHelper().prefs.edit().putInt(format, languageCta).apply();
-                format = "AdLayoutTypeGallery";
+                fragment.getPrefHelper().prefs.edit().putInt(key, languageCta).apply();
+                key = "AdLayoutTypeGallery";
 
                 int galleryCta = adConfig.getInt("gallery_admob_native_cta");
-                fragment.getPrefHelper().prefs.edit().putInt(format, galleryCta).apply();
-                format = "AdLayoutTypeViewer";
+                fragment.getPrefHelper().prefs.edit().putInt(key, galleryCta).apply();
+                key = "AdLayoutTypeViewer";
 
 
                 int viewerCta = adConfig.getInt("Veiwer_admob_native_cta");
-                fragment.getPrefHelper().prefs.edit().putInt(format, viewerCta).apply();
-                format = "sdfsdf";
-                Log.d(format, "loadPremium: ".concat(json));
-                format = "weekly_offer";
+                fragment.getPrefHelper().prefs.edit().putInt(key, viewerCta).apply();
+                key = "sdfsdf";
+                Log.d(key, "loadPremium: ".concat(json));
+                key = "weekly_offer";
 
                 String premiumOff = adConfig.getString("Premium_off");
-                fragment.getPrefHelper().prefs.edit().putString(format, premiumOff).apply();
-                format = "weekly_offer_text";
+                fragment.getPrefHelper().prefs.edit().putString(key, premiumOff).apply();
+                key = "weekly_offer_text";
                 String premiumText = adConfig.getString("Premium_text");
-                fragment.getPrefHelper().prefs.edit().putString(format, premiumText).apply();
-                format = "IsShowContinueBtn";
+                fragment.getPrefHelper().prefs.edit().putString(key, premiumText).apply();
+                key = "IsShowContinueBtn";
                 boolean showContinueBtn = adConfig.getBoolean("Splash_Continue_btn");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, showContinueBtn).apply();
-                format = "IsPremiumShowFirstTimeAfterSplash";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, showContinueBtn).apply();
+                key = "IsPremiumShowFirstTimeAfterSplash";
 
 
                 boolean premiumFirstTime = adConfig.getBoolean("Splash_premium_firstTime");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, premiumFirstTime).apply();
-                format = "getIsPremiumShowAllTimeAfterSplash";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, premiumFirstTime).apply();
+                key = "getIsPremiumShowAllTimeAfterSplash";
                 boolean premiumAllTime = adConfig.getBoolean("Splash_premium_allTime");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, premiumAllTime).apply();
-                format = "IsLanguageScreenShowFirstTimeAfterSplash";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, premiumAllTime).apply();
+                key = "IsLanguageScreenShowFirstTimeAfterSplash";
                 boolean languageFirstTime = adConfig.getBoolean("Splash_language_firstTime");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, languageFirstTime).apply();
-                format = "getIsLanguageScreenShowAllTimeAfterSplash";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, languageFirstTime).apply();
+                key = "getIsLanguageScreenShowAllTimeAfterSplash";
                 boolean languageAllTime = adConfig.getBoolean("Splash_language_allTime");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, languageAllTime).apply();
-                format = "IsShowDoneBtn";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, languageAllTime).apply();
+                key = "IsShowDoneBtn";
                 boolean showDoneBtn = adConfig.getBoolean("Language_Done_btn_show");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, showDoneBtn).apply();
-                format = "IsShowPremiumPop";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, showDoneBtn).apply();
+                key = "IsShowPremiumPop";
                 boolean showPremiumPopup = adConfig.getBoolean("Premium_Popup_show");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, showPremiumPopup).apply();
-                format = "setTimeBaseAdTimerValue";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, showPremiumPopup).apply();
+                key = "setTimeBaseAdTimerValue";
 
                 int adTimerValue = adConfig.getInt("timebaseAdTimeControl");
-                fragment.getPrefHelper().prefs.edit().putInt(format, adTimerValue).apply();
-                format = "setIsDashboardAdmobNativeClick";
+                fragment.getPrefHelper().prefs.edit().putInt(key, adTimerValue).apply();
+                key = "setIsDashboardAdmobNativeClick";
                 boolean dashboardNativeClick = adConfig.getBoolean("Dashboard_admob_native_click");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, dashboardNativeClick).apply();
-                format = "setIsExitAdmobNativeClick";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, dashboardNativeClick).apply();
+                key = "setIsExitAdmobNativeClick";
                 boolean exitNativeClick = adConfig.getBoolean("Exit_admob_native_click");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, exitNativeClick).apply();
-                format = "setIsLanguageAdmobNativeClick";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, exitNativeClick).apply();
+                key = "setIsLanguageAdmobNativeClick";
                 boolean languageNativeClick = adConfig.getBoolean("Language_admob_native_click");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, languageNativeClick).apply();
-                format = "setIsViewerAdmobNativeClick";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, languageNativeClick).apply();
+                key = "setIsViewerAdmobNativeClick";
                 boolean viewerNativeClick = adConfig.getBoolean("Viewer_admob_native_click");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, viewerNativeClick).apply();
-                format = "setIsTrendingViewerAdmobNativeClick";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, viewerNativeClick).apply();
+                key = "setIsTrendingViewerAdmobNativeClick";
                 boolean trendingNativeClick = adConfig.getBoolean("Trending_admob_native_click");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, trendingNativeClick).apply();
-                format = "setIsFilterAdmobNativeClick";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, trendingNativeClick).apply();
+                key = "setIsFilterAdmobNativeClick";
                 boolean filterNativeClick = adConfig.getBoolean("Filter_admob_native_click");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, filterNativeClick).apply();
-                format = "setIsSplashAdmobNativeClick";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, filterNativeClick).apply();
+                key = "setIsSplashAdmobNativeClick";
                 boolean splashNativeClick = adConfig.getBoolean("splash_admob_native_click");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, splashNativeClick).apply();
-                format = "setIsGalleryAdmobNativeClick";
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, splashNativeClick).apply();
+                key = "setIsGalleryAdmobNativeClick";
                 boolean galleryNativeClick = adConfig.getBoolean("Gallery_admob_native_click");
-                fragment.getPrefHelper().prefs.edit().putBoolean(format, galleryNativeClick).apply();
+                fragment.getPrefHelper().prefs.edit().putBoolean(key, galleryNativeClick).apply();
                 fragment.setAdTimerValue();
-                String format2 = "sdfsdf";
-                Log.d(format2, "loadPremium: " + fragment.getPrefHelper().prefs.getInt("setTimeBaseAdTimer", 1));
+                String logTag = "sdfsdf";
+                Log.d(logTag, "loadPremium: " + fragment.getPrefHelper().prefs.getInt("setTimeBaseAdTimer", 1));
                 // View.INVISIBLE
                 int invisible = 4;
                 if (fragment.getPrefHelper().isPremium()) {
@@ -208,7 +208,7 @@ public final class AdConfigLoader implements CallbackToFutureAdapter.Resolver, O
                         Intrinsics.checkNotNull(splashBinding);
                         ((FrameLayout) splashBinding.nativeAdContainer).setVisibility(invisible);
                     }
-                    Log.d(format2, "loadPremium: ");
+                    Log.d(logTag, "loadPremium: ");
                     fragment.initializeInterstitialAd();
                 }
             } catch (JSONException e) {
