@@ -156,9 +156,9 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
     public final void onAttach(Context context) {
         // Applies the saved language (default "en") before the fragment attaches, so strings
         // inflated here use it.
-        String string = PrefHelper.getInstance(context).prefs.getString("Languages", "en");
+        String languageCode = PrefHelper.getInstance(context).prefs.getString("Languages", "en");
         try {
-            Locale locale = new Locale(string);
+            Locale locale = new Locale(languageCode);
             Locale.setDefault(locale);
             Resources resources = context.getResources();
             Configuration configuration = resources.getConfiguration();
@@ -323,9 +323,9 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         // Both checks are for the same empty value, so the condition is just "splash id not empty,
         // or language ad flag on".
         if (!(this.getPrefHelper().getSplashInt().length() == 0 || "".equals(this.getPrefHelper().getSplashInt())) || this.getPrefHelper().prefs.getBoolean("setLanguageAD", false)) {
-            String string = this.getPrefHelper().getDashboardInt();
+            String dashboardAdId = this.getPrefHelper().getDashboardInt();
             mainViewModel = this.getViewModel();
-            InterstitialAdLoader.InterstitialChecker.showInterstitial(this.requireActivity(), this, mainViewModel, string);
+            InterstitialAdLoader.InterstitialChecker.showInterstitial(this.requireActivity(), this, mainViewModel, dashboardAdId);
             return;
         }
         this.onAdSkipped();

@@ -288,8 +288,8 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
             missingId = R.id.fullscreen_content;
             if (((TextView) ViewBindings.findChildViewById(view, R.id.fullscreen_content)) != null) {
                 missingId = R.id.getStartedBtn;
-                MaterialButton onClickListener = (MaterialButton) ViewBindings.findChildViewById(view, R.id.getStartedBtn);
-                if (onClickListener != null) {
+                MaterialButton getStartedButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.getStartedBtn);
+                if (getStartedButton != null) {
                     missingId = R.id.ic_anim;
                     if (((LottieAnimationView) ViewBindings.findChildViewById(view, R.id.ic_anim)) != null) {
                         missingId = R.id.interstitialAdLoadingLayout;
@@ -306,7 +306,7 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                                         missingId = R.id.textView8;
                                         if (((TextView) ViewBindings.findChildViewById(view, R.id.textView8)) != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                            this.binding = new FragmentSplashBinding(constraintLayout, progressBar, onClickListener, interstitialAdLoadingLayout, frameLayout, textView);
+                                            this.binding = new FragmentSplashBinding(constraintLayout, progressBar, getStartedButton, interstitialAdLoadingLayout, frameLayout, textView);
                                             return constraintLayout;
                                         }
                                     }

@@ -248,8 +248,8 @@ public final class PremFragment extends Fragment
             return;
         }
         // sb is always fresh and suffix always empty, so the result depends only on description.
-        String concat = TextJoiner.join(sb, description, suffix);
-        descriptionView.setText(concat);
+        String text = TextJoiner.join(sb, description, suffix);
+        descriptionView.setText(text);
     }
 
 
