@@ -23,10 +23,10 @@ public final class ButtonAdListener extends AdListener {
      * Any argument may be null; each view is updated only when present.
      */
     public ButtonAdListener(FrameLayout frameLayout,
-                            MaterialButton materialButton, ProgressBar p) {
+                            MaterialButton materialButton, ProgressBar progressBar) {
         this.container = frameLayout;
         this.button = materialButton;
-        this.progressBar = p;
+        this.progressBar = progressBar;
     }
 
     @Override // com.google.android.gms.ads.AdListener
