@@ -88,18 +88,18 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
     public RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup recyclerView, final int viewType) {
         Intrinsics.checkNotNullParameter((Object)recyclerView, "parent");
         // Inflated without attaching; the RecyclerView attaches the row itself.
-        final View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.language_adapter_item, (ViewGroup)recyclerView, false);
+        final View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.language_adapter_item, (ViewGroup)recyclerView, false);
         // missingId tracks the view ID being looked up so the error names the first missing one.
         int missingId = R.id.country_ic;
-        final ShapeableImageView countryIc = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.country_ic);
+        final ShapeableImageView countryIc = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.country_ic);
         Label_0136: {
             if (countryIc != null) {
-                final ConstraintLayout constraintLayout = (ConstraintLayout)inflate;
+                final ConstraintLayout constraintLayout = (ConstraintLayout)itemView;
                 missingId = R.id.selectedLanguage;
-                final ImageView selectedLanguage = (ImageView) ViewBindings.findChildViewById(inflate, R.id.selectedLanguage);
+                final ImageView selectedLanguage = (ImageView) ViewBindings.findChildViewById(itemView, R.id.selectedLanguage);
                 if (selectedLanguage != null) {
                     missingId = R.id.txtLang;
-                    final TextView txtLang = (TextView) ViewBindings.findChildViewById(inflate, R.id.txtLang);
+                    final TextView txtLang = (TextView) ViewBindings.findChildViewById(itemView, R.id.txtLang);
                     if (txtLang != null) {
                         return (RecyclerView.ViewHolder)new LanguageViewHolder(new LanguageAdapterItemBinding(constraintLayout, countryIc, selectedLanguage, txtLang));
                     }
@@ -108,7 +108,7 @@ public final class LanguageAdapter extends RecyclerView.Adapter {
             }
         }
         // Reached when any of the three child views is absent from the inflated layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -103,34 +103,34 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
     @Override
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_item_layout, recyclerView, false);
+        View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_item_layout, recyclerView, false);
         int missingId = R.id.fileDate;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileDate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.fileDate);
         if (textView != null) {
             missingId = R.id.fileName;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileName);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.fileName);
             if (textView2 != null) {
                 missingId = R.id.fileSize;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.fileSize);
+                TextView textView3 = (TextView) ViewBindings.findChildViewById(itemView, R.id.fileSize);
                 if (textView3 != null) {
                     missingId = R.id.icon_view;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.icon_view);
+                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.icon_view);
                     if (shapeableImageView != null) {
                         missingId = R.id.moreIcon;
-                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(inflate, R.id.moreIcon);
+                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.moreIcon);
                         if (shapeableImageView2 != null) {
                             // The tab view has to exist but is not passed into the binding.
                             missingId = R.id.tab;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.tab);
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tab);
                             if (textView4 != null) {
-                                return new FileViewHolder(new GalleryItemBinding((MaterialCardView) inflate, textView, textView2, textView3, shapeableImageView, shapeableImageView2));
+                                return new FileViewHolder(new GalleryItemBinding((MaterialCardView) itemView, textView, textView2, textView3, shapeableImageView, shapeableImageView2));
                             }
                         }
                     }
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -89,54 +89,54 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment container adds the returned view itself.
-        View inflate = inflater.inflate(R.layout.fragment_settings, container, false);
+        View root = inflater.inflate(R.layout.fragment_settings, container, false);
         // missingId always holds the ID being checked, so the exception below names the first view that
         // was not found.
         int missingId = R.id.checkUpdate;
-        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.checkUpdate);
+        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.checkUpdate);
         if (textView != null) {
             missingId = R.id.feedback;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.feedback);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.feedback);
             if (textView2 != null) {
                 // The guideline and the languages2-4 and premiumBtn views are checked for presence
                 // but are not kept in the binding.
                 missingId = R.id.guideline16;
-                Guideline guideline = (Guideline) ViewBindings.findChildViewById(inflate, R.id.guideline16);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline16);
                 if (guideline != null) {
                     missingId = R.id.languages;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages);
+                    TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.languages);
                     if (textView3 != null) {
                         missingId = R.id.languages2;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages2);
+                        TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.languages2);
                         if (textView4 != null) {
                             missingId = R.id.languages3;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages3);
+                            TextView textView5 = (TextView) ViewBindings.findChildViewById(root, R.id.languages3);
                             if (textView5 != null) {
                                 missingId = R.id.languages4;
-                                TextView textView6 = (TextView) ViewBindings.findChildViewById(inflate, R.id.languages4);
+                                TextView textView6 = (TextView) ViewBindings.findChildViewById(root, R.id.languages4);
                                 if (textView6 != null) {
                                     missingId = R.id.ourOtherApps;
-                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(inflate, R.id.ourOtherApps);
+                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(root, R.id.ourOtherApps);
                                     if (textView7 != null) {
                                         missingId = R.id.premiumBtn;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.premiumBtn);
+                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.premiumBtn);
                                         if (constraintLayout != null) {
                                             missingId = R.id.premiumBtnS;
-                                            Button button = (Button) ViewBindings.findChildViewById(inflate, R.id.premiumBtnS);
+                                            Button button = (Button) ViewBindings.findChildViewById(root, R.id.premiumBtnS);
                                             if (button != null) {
                                                 missingId = R.id.privacy;
-                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(inflate, R.id.privacy);
+                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(root, R.id.privacy);
                                                 if (textView8 != null) {
                                                     missingId = R.id.rateUs;
-                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(inflate, R.id.rateUs);
+                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(root, R.id.rateUs);
                                                     if (textView9 != null) {
                                                         missingId = R.id.shareApp;
-                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(inflate, R.id.shareApp);
+                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(root, R.id.shareApp);
                                                         if (textView10 != null) {
                                                             // The layout root must be a ScrollView or this cast
                                                             // throws.
-                                                            this.binding = new SettingsBinding((ScrollView) inflate, textView, textView2, textView3, textView7, button, textView8, textView9, textView10);
-                                                            return inflate;
+                                                            this.binding = new SettingsBinding((ScrollView) root, textView, textView2, textView3, textView7, button, textView8, textView9, textView10);
+                                                            return root;
                                                         }
                                                     }
                                                 }
@@ -152,7 +152,7 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         }
         // Reached only when a required view is missing from the layout; fails fast instead of
         // handing out a half-built binding.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+        throw new NullPointerException("Missing required view with ID: ".concat(root.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -92,13 +92,13 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.trending_item_layout, recyclerView, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.thumbViewer);
+        View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.trending_item_layout, recyclerView, false);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.thumbViewer);
         if (imageView != null) {
-            return new TrendingViewHolder(new TrendingItemLayoutBinding((MaterialCardView) inflate, imageView));
+            return new TrendingViewHolder(new TrendingItemLayoutBinding((MaterialCardView) itemView, imageView));
         }
         // Only thumbViewer is required, so the message always names that ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.thumbViewer)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.thumbViewer)));
     }
     @Override
     public final int getItemViewType(int position) {

@@ -500,9 +500,9 @@ public final class PremFragment extends Fragment
 
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Keeps the binding on the fragment; everything that reads binding assumes this ran first.
-        PremiumBinding inflate = PremiumBinding.inflate(inflater, container);
-        this.binding = inflate;
-        ConstraintLayout root = inflate.root;
+        PremiumBinding premiumBinding = PremiumBinding.inflate(inflater, container);
+        this.binding = premiumBinding;
+        ConstraintLayout root = premiumBinding.root;
         Intrinsics.checkNotNullExpressionValue(root, "binding.root");
         return root;
     }
