@@ -105,25 +105,25 @@ public final class SavedFileAdapter extends RecyclerView.Adapter {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.gallery_item_layout, recyclerView, false);
         int missingId = R.id.fileDate;
-        TextView textView = (TextView) ViewBindings.findChildViewById(itemView, R.id.fileDate);
-        if (textView != null) {
+        TextView fileDate = (TextView) ViewBindings.findChildViewById(itemView, R.id.fileDate);
+        if (fileDate != null) {
             missingId = R.id.fileName;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(itemView, R.id.fileName);
-            if (textView2 != null) {
+            TextView fileName = (TextView) ViewBindings.findChildViewById(itemView, R.id.fileName);
+            if (fileName != null) {
                 missingId = R.id.fileSize;
-                TextView textView3 = (TextView) ViewBindings.findChildViewById(itemView, R.id.fileSize);
-                if (textView3 != null) {
+                TextView fileSize = (TextView) ViewBindings.findChildViewById(itemView, R.id.fileSize);
+                if (fileSize != null) {
                     missingId = R.id.icon_view;
-                    ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.icon_view);
-                    if (shapeableImageView != null) {
+                    ShapeableImageView iconView = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.icon_view);
+                    if (iconView != null) {
                         missingId = R.id.moreIcon;
-                        ShapeableImageView shapeableImageView2 = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.moreIcon);
-                        if (shapeableImageView2 != null) {
+                        ShapeableImageView moreIcon = (ShapeableImageView) ViewBindings.findChildViewById(itemView, R.id.moreIcon);
+                        if (moreIcon != null) {
                             // The tab view has to exist but is not passed into the binding.
                             missingId = R.id.tab;
-                            TextView textView4 = (TextView) ViewBindings.findChildViewById(itemView, R.id.tab);
-                            if (textView4 != null) {
-                                return new FileViewHolder(new GalleryItemBinding((MaterialCardView) itemView, textView, textView2, textView3, shapeableImageView, shapeableImageView2));
+                            TextView tab = (TextView) ViewBindings.findChildViewById(itemView, R.id.tab);
+                            if (tab != null) {
+                                return new FileViewHolder(new GalleryItemBinding((MaterialCardView) itemView, fileDate, fileName, fileSize, iconView, moreIcon));
                             }
                         }
                     }

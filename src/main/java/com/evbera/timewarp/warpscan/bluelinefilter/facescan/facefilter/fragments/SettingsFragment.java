@@ -93,49 +93,49 @@ public final class SettingsFragment extends Fragment implements InterstitialAdLo
         // missingId always holds the ID being checked, so the exception below names the first view that
         // was not found.
         int missingId = R.id.checkUpdate;
-        TextView textView = (TextView) ViewBindings.findChildViewById(root, R.id.checkUpdate);
-        if (textView != null) {
+        TextView checkUpdate = (TextView) ViewBindings.findChildViewById(root, R.id.checkUpdate);
+        if (checkUpdate != null) {
             missingId = R.id.feedback;
-            TextView textView2 = (TextView) ViewBindings.findChildViewById(root, R.id.feedback);
-            if (textView2 != null) {
-                // The guideline and the languages2-4 and premiumBtn views are checked for presence
+            TextView feedback = (TextView) ViewBindings.findChildViewById(root, R.id.feedback);
+            if (feedback != null) {
+                // The guideline16 and the languages2-4 and premiumBtn views are checked for presence
                 // but are not kept in the binding.
                 missingId = R.id.guideline16;
-                Guideline guideline = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline16);
-                if (guideline != null) {
+                Guideline guideline16 = (Guideline) ViewBindings.findChildViewById(root, R.id.guideline16);
+                if (guideline16 != null) {
                     missingId = R.id.languages;
-                    TextView textView3 = (TextView) ViewBindings.findChildViewById(root, R.id.languages);
-                    if (textView3 != null) {
+                    TextView languages = (TextView) ViewBindings.findChildViewById(root, R.id.languages);
+                    if (languages != null) {
                         missingId = R.id.languages2;
-                        TextView textView4 = (TextView) ViewBindings.findChildViewById(root, R.id.languages2);
-                        if (textView4 != null) {
+                        TextView languages2 = (TextView) ViewBindings.findChildViewById(root, R.id.languages2);
+                        if (languages2 != null) {
                             missingId = R.id.languages3;
-                            TextView textView5 = (TextView) ViewBindings.findChildViewById(root, R.id.languages3);
-                            if (textView5 != null) {
+                            TextView languages3 = (TextView) ViewBindings.findChildViewById(root, R.id.languages3);
+                            if (languages3 != null) {
                                 missingId = R.id.languages4;
-                                TextView textView6 = (TextView) ViewBindings.findChildViewById(root, R.id.languages4);
-                                if (textView6 != null) {
+                                TextView languages4 = (TextView) ViewBindings.findChildViewById(root, R.id.languages4);
+                                if (languages4 != null) {
                                     missingId = R.id.ourOtherApps;
-                                    TextView textView7 = (TextView) ViewBindings.findChildViewById(root, R.id.ourOtherApps);
-                                    if (textView7 != null) {
+                                    TextView ourOtherApps = (TextView) ViewBindings.findChildViewById(root, R.id.ourOtherApps);
+                                    if (ourOtherApps != null) {
                                         missingId = R.id.premiumBtn;
-                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.premiumBtn);
-                                        if (constraintLayout != null) {
+                                        ConstraintLayout premiumBtn = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.premiumBtn);
+                                        if (premiumBtn != null) {
                                             missingId = R.id.premiumBtnS;
-                                            Button button = (Button) ViewBindings.findChildViewById(root, R.id.premiumBtnS);
-                                            if (button != null) {
+                                            Button premiumBtnS = (Button) ViewBindings.findChildViewById(root, R.id.premiumBtnS);
+                                            if (premiumBtnS != null) {
                                                 missingId = R.id.privacy;
-                                                TextView textView8 = (TextView) ViewBindings.findChildViewById(root, R.id.privacy);
-                                                if (textView8 != null) {
+                                                TextView privacy = (TextView) ViewBindings.findChildViewById(root, R.id.privacy);
+                                                if (privacy != null) {
                                                     missingId = R.id.rateUs;
-                                                    TextView textView9 = (TextView) ViewBindings.findChildViewById(root, R.id.rateUs);
-                                                    if (textView9 != null) {
+                                                    TextView rateUs = (TextView) ViewBindings.findChildViewById(root, R.id.rateUs);
+                                                    if (rateUs != null) {
                                                         missingId = R.id.shareApp;
-                                                        TextView textView10 = (TextView) ViewBindings.findChildViewById(root, R.id.shareApp);
-                                                        if (textView10 != null) {
+                                                        TextView shareApp = (TextView) ViewBindings.findChildViewById(root, R.id.shareApp);
+                                                        if (shareApp != null) {
                                                             // The layout root must be a ScrollView or this cast
                                                             // throws.
-                                                            this.binding = new SettingsBinding((ScrollView) root, textView, textView2, textView3, textView7, button, textView8, textView9, textView10);
+                                                            this.binding = new SettingsBinding((ScrollView) root, checkUpdate, feedback, languages, ourOtherApps, premiumBtnS, privacy, rateUs, shareApp);
                                                             return root;
                                                         }
                                                     }

@@ -296,17 +296,17 @@ public final class SplashFragment extends Fragment implements InterstitialAdLoad
                         FrameLayout interstitialAdLoadingLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.interstitialAdLoadingLayout);
                         if (interstitialAdLoadingLayout != null) {
                             missingId = R.id.nativeAdmobContainerTop;
-                            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdmobContainerTop);
-                            if (frameLayout != null) {
+                            FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdmobContainerTop);
+                            if (nativeAdContainer != null) {
                                 missingId = R.id.privacyPolicyText;
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.privacyPolicyText);
-                                if (textView != null) {
+                                TextView privacyPolicyText = (TextView) ViewBindings.findChildViewById(view, R.id.privacyPolicyText);
+                                if (privacyPolicyText != null) {
                                     missingId = R.id.textView6;
                                     if (((TextView) ViewBindings.findChildViewById(view, R.id.textView6)) != null) {
                                         missingId = R.id.textView8;
                                         if (((TextView) ViewBindings.findChildViewById(view, R.id.textView8)) != null) {
                                             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-                                            this.binding = new FragmentSplashBinding(constraintLayout, progressBar, getStartedButton, interstitialAdLoadingLayout, frameLayout, textView);
+                                            this.binding = new FragmentSplashBinding(constraintLayout, progressBar, getStartedButton, interstitialAdLoadingLayout, nativeAdContainer, privacyPolicyText);
                                             return constraintLayout;
                                         }
                                     }

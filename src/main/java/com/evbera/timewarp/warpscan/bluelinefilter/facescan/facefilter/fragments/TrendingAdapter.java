@@ -93,9 +93,9 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
         View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.trending_item_layout, recyclerView, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(itemView, R.id.thumbViewer);
-        if (imageView != null) {
-            return new TrendingViewHolder(new TrendingItemLayoutBinding((MaterialCardView) itemView, imageView));
+        ImageView thumbViewer = (ImageView) ViewBindings.findChildViewById(itemView, R.id.thumbViewer);
+        if (thumbViewer != null) {
+            return new TrendingViewHolder(new TrendingItemLayoutBinding((MaterialCardView) itemView, thumbViewer));
         }
         // Only thumbViewer is required, so the message always names that ID.
         throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.thumbViewer)));
