@@ -65,13 +65,13 @@ public final class ExitBottomSheet
         FrameLayout adContainer = (FrameLayout) ViewBindings.findChildViewById(view, R.id.nativeAdmobContainer);
         if (adContainer != null) {
             missingId = R.id.txt_tittle;
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.txt_tittle);
-            if (textView != null) {
+            TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.txt_tittle);
+            if (title != null) {
                 missingId = R.id.view;
                 View divider = ViewBindings.findChildViewById(view, R.id.view);
                 if (divider != null) {
                     ConstraintLayout root = (ConstraintLayout) view;
-                    this.binding = new ExitBottomSheetBinding(root, adContainer, textView, divider);
+                    this.binding = new ExitBottomSheetBinding(root, adContainer, title, divider);
                     return root;
                 }
             }

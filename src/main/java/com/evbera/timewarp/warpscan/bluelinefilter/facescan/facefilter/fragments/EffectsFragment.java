@@ -91,25 +91,25 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
                 id = R.id.imageView15;
                 if (((ImageView) ViewBindings.findChildViewById(root, R.id.imageView15)) != null) {
                     id = R.id.nativeAdmobContainer;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdmobContainer);
-                    if (frameLayout != null) {
+                    FrameLayout nativeAdmobContainer = (FrameLayout) ViewBindings.findChildViewById(root, R.id.nativeAdmobContainer);
+                    if (nativeAdmobContainer != null) {
                         id = R.id.scrollView2;
                         if (((ScrollView) ViewBindings.findChildViewById(root, R.id.scrollView2)) != null) {
                             id = R.id.textView13;
                             if (((TextView) ViewBindings.findChildViewById(root, R.id.textView13)) != null) {
                                 id = R.id.warp1;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.warp1);
-                                if (constraintLayout != null) {
+                                ConstraintLayout warp1 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.warp1);
+                                if (warp1 != null) {
                                     id = R.id.warp2;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.warp2);
-                                    if (constraintLayout2 != null) {
+                                    ConstraintLayout warp2 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.warp2);
+                                    if (warp2 != null) {
                                         id = R.id.warpWaterFall;
-                                        ConstraintLayout constraintLayout3 = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.warpWaterFall);
-                                        if (constraintLayout3 != null) {
+                                        ConstraintLayout warpWaterFall = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.warpWaterFall);
+                                        if (warpWaterFall != null) {
                                             // The root itself is the binding's top-level layout.
                                             ConstraintLayout constraintLayout4 = (ConstraintLayout) root;
-                                            this.binding = new FragmentEffectsBinding(constraintLayout4, frameLayout,
-                                                    constraintLayout, constraintLayout2, constraintLayout3);
+                                            this.binding = new FragmentEffectsBinding(constraintLayout4, nativeAdmobContainer,
+                                                    warp1, warp2, warpWaterFall);
                                             return constraintLayout4;
                                         }
                                     }
@@ -173,24 +173,24 @@ public final class EffectsFragment extends Fragment implements InterstitialAdLoa
             );
         }
         if (this.binding != null) {
-            View viewById = this.binding.warp1;
-            if (viewById != null) {
-                viewById.setOnClickListener(new FeatureClickListener(1, this));
+            View warp1View = this.binding.warp1;
+            if (warp1View != null) {
+                warp1View.setOnClickListener(new FeatureClickListener(1, this));
             }
         }
         // Observed with getViewLifecycleOwner() as owner, so the observer stops with this view rather than with the
         // fragment.
         this.getViewModel().navigateEvent.observe(this.getViewLifecycleOwner(), new NavigateObserver(0, this));
         if (this.binding != null) {
-            View viewById2 = this.binding.warp2;
-            if (viewById2 != null) {
-                viewById2.setOnClickListener(new FragmentClickListener2(0, this));
+            View warp2View = this.binding.warp2;
+            if (warp2View != null) {
+                warp2View.setOnClickListener(new FragmentClickListener2(0, this));
             }
         }
         if (this.binding != null) {
-            View viewById3 = this.binding.warpWaterFall;
-            if (viewById3 != null) {
-                viewById3.setOnClickListener(new EffectsOrSettingsClickListener(0, this));
+            View waterfallView = this.binding.warpWaterFall;
+            if (waterfallView != null) {
+                waterfallView.setOnClickListener(new EffectsOrSettingsClickListener(0, this));
             }
         }
     }
