@@ -17,29 +17,29 @@ public final class SetFiveStarListener implements View.OnClickListener {
     public final ImageView starBtn4;
     public final ImageView starBtn5;
 
-    public SetFiveStarListener(Ref.IntRef intHolder, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5) {
-        this.selectedStars = intHolder;
-        this.starBtn1 = imageView;
-        this.starBtn2 = imageView2;
-        this.starBtn3 = imageView3;
-        this.starBtn4 = imageView4;
-        this.starBtn5 = imageView5;
+    public SetFiveStarListener(Ref.IntRef selectedStars, ImageView starBtn1, ImageView starBtn2, ImageView starBtn3, ImageView starBtn4, ImageView starBtn5) {
+        this.selectedStars = selectedStars;
+        this.starBtn1 = starBtn1;
+        this.starBtn2 = starBtn2;
+        this.starBtn3 = starBtn3;
+        this.starBtn4 = starBtn4;
+        this.starBtn5 = starBtn5;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Ref.IntRef intHolder = this.selectedStars;
-        ImageView imageView = this.starBtn1;
-        ImageView imageView2 = this.starBtn2;
-        ImageView imageView3 = this.starBtn3;
-        ImageView imageView4 = this.starBtn4;
-        ImageView imageView5 = this.starBtn5;
+        Ref.IntRef selectedStars = this.selectedStars;
+        ImageView starBtn1 = this.starBtn1;
+        ImageView starBtn2 = this.starBtn2;
+        ImageView starBtn3 = this.starBtn3;
+        ImageView starBtn4 = this.starBtn4;
+        ImageView starBtn5 = this.starBtn5;
         // Five always sends the user to the store page in RateDialogClickListener.
-        intHolder.element = 5;
-        imageView.setImageResource(R.drawable.ic_star);
-        imageView2.setImageResource(R.drawable.ic_star);
-        imageView3.setImageResource(R.drawable.ic_star);
-        imageView4.setImageResource(R.drawable.ic_star);
-        imageView5.setImageResource(R.drawable.ic_star);
+        selectedStars.element = 5;
+        starBtn1.setImageResource(R.drawable.ic_star);
+        starBtn2.setImageResource(R.drawable.ic_star);
+        starBtn3.setImageResource(R.drawable.ic_star);
+        starBtn4.setImageResource(R.drawable.ic_star);
+        starBtn5.setImageResource(R.drawable.ic_star);
     }
 }

@@ -22,30 +22,30 @@ public final class SetOneStarListener implements View.OnClickListener {
      * The holder is shared with the other star listeners and whoever reads the rating, so each
      * click overwrites the same value rather than keeping its own.
      */
-    public SetOneStarListener(Ref.IntRef intHolder, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5) {
-        this.selectedStars = intHolder;
-        this.starBtn1 = imageView;
-        this.starBtn2 = imageView2;
-        this.starBtn3 = imageView3;
-        this.starBtn4 = imageView4;
-        this.starBtn5 = imageView5;
+    public SetOneStarListener(Ref.IntRef selectedStars, ImageView starBtn1, ImageView starBtn2, ImageView starBtn3, ImageView starBtn4, ImageView starBtn5) {
+        this.selectedStars = selectedStars;
+        this.starBtn1 = starBtn1;
+        this.starBtn2 = starBtn2;
+        this.starBtn3 = starBtn3;
+        this.starBtn4 = starBtn4;
+        this.starBtn5 = starBtn5;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Ref.IntRef intHolder = this.selectedStars;
-        ImageView imageView = this.starBtn1;
-        ImageView imageView2 = this.starBtn2;
-        ImageView imageView3 = this.starBtn3;
-        ImageView imageView4 = this.starBtn4;
-        ImageView imageView5 = this.starBtn5;
+        Ref.IntRef selectedStars = this.selectedStars;
+        ImageView starBtn1 = this.starBtn1;
+        ImageView starBtn2 = this.starBtn2;
+        ImageView starBtn3 = this.starBtn3;
+        ImageView starBtn4 = this.starBtn4;
+        ImageView starBtn5 = this.starBtn5;
         // The value is written before any image changes, so a reader of the holder sees the new
         // rating even if a view update throws.
-        intHolder.element = 1;
-        imageView.setImageResource(R.drawable.ic_star);
-        imageView2.setImageResource(R.drawable.ic_shad_star);
-        imageView3.setImageResource(R.drawable.ic_shad_star);
-        imageView4.setImageResource(R.drawable.ic_shad_star);
-        imageView5.setImageResource(R.drawable.ic_shad_star);
+        selectedStars.element = 1;
+        starBtn1.setImageResource(R.drawable.ic_star);
+        starBtn2.setImageResource(R.drawable.ic_shad_star);
+        starBtn3.setImageResource(R.drawable.ic_shad_star);
+        starBtn4.setImageResource(R.drawable.ic_shad_star);
+        starBtn5.setImageResource(R.drawable.ic_shad_star);
     }
 }

@@ -17,30 +17,30 @@ public final class SetThreeStarListener implements View.OnClickListener {
     public final ImageView starBtn4;
     public final ImageView starBtn5;
 
-    public SetThreeStarListener(Ref.IntRef intHolder, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5) {
-        this.selectedStars = intHolder;
-        this.starBtn1 = imageView;
-        this.starBtn2 = imageView2;
-        this.starBtn3 = imageView3;
-        this.starBtn4 = imageView4;
-        this.starBtn5 = imageView5;
+    public SetThreeStarListener(Ref.IntRef selectedStars, ImageView starBtn1, ImageView starBtn2, ImageView starBtn3, ImageView starBtn4, ImageView starBtn5) {
+        this.selectedStars = selectedStars;
+        this.starBtn1 = starBtn1;
+        this.starBtn2 = starBtn2;
+        this.starBtn3 = starBtn3;
+        this.starBtn4 = starBtn4;
+        this.starBtn5 = starBtn5;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        Ref.IntRef intHolder = this.selectedStars;
-        ImageView imageView = this.starBtn1;
-        ImageView imageView2 = this.starBtn2;
-        ImageView imageView3 = this.starBtn3;
-        ImageView imageView4 = this.starBtn4;
-        ImageView imageView5 = this.starBtn5;
+        Ref.IntRef selectedStars = this.selectedStars;
+        ImageView starBtn1 = this.starBtn1;
+        ImageView starBtn2 = this.starBtn2;
+        ImageView starBtn3 = this.starBtn3;
+        ImageView starBtn4 = this.starBtn4;
+        ImageView starBtn5 = this.starBtn5;
         // Three is the highest value that RateDialogClickListener sends to feedback rather than to
         // the store.
-        intHolder.element = 3;
-        imageView.setImageResource(R.drawable.ic_star);
-        imageView2.setImageResource(R.drawable.ic_star);
-        imageView3.setImageResource(R.drawable.ic_star);
-        imageView4.setImageResource(R.drawable.ic_shad_star);
-        imageView5.setImageResource(R.drawable.ic_shad_star);
+        selectedStars.element = 3;
+        starBtn1.setImageResource(R.drawable.ic_star);
+        starBtn2.setImageResource(R.drawable.ic_star);
+        starBtn3.setImageResource(R.drawable.ic_star);
+        starBtn4.setImageResource(R.drawable.ic_shad_star);
+        starBtn5.setImageResource(R.drawable.ic_shad_star);
     }
 }
