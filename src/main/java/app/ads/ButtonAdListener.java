@@ -22,10 +22,10 @@ public final class ButtonAdListener extends AdListener {
     /**
      * Any argument may be null; each view is updated only when present.
      */
-    public ButtonAdListener(FrameLayout frameLayout,
-                            MaterialButton materialButton, ProgressBar progressBar) {
-        this.container = frameLayout;
-        this.button = materialButton;
+    public ButtonAdListener(FrameLayout container,
+                            MaterialButton button, ProgressBar progressBar) {
+        this.container = container;
+        this.button = button;
         this.progressBar = progressBar;
     }
 
