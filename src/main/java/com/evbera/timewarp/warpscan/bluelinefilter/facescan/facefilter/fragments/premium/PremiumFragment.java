@@ -223,21 +223,21 @@ public final class PremiumFragment extends Fragment implements BillingHelper.Tre
         adsConsentHelper = new AdsConsentHelper(requireActivity(), this);
         billingHelper = new BillingHelper(p0(), this);
         discountHelper = new DiscountHelper(p0(), this);
-        PremiumBinding monthlyPrice = this.binding;
-        TextView monthlyPrice1 = monthlyPrice.monthlyPriceText;
+        PremiumBinding monthlyBinding = this.binding;
+        TextView monthlyPriceText = monthlyBinding.monthlyPriceText;
         String monthlyDiscounted = prefHelper().preferences.getString("getMonthlyDiscounted_p", "$20");
 
-        monthlyPrice1.setText(monthlyDiscounted);
-        PremiumBinding weeklyPrice = this.binding;
-        TextView weeklyPrice1 = weeklyPrice.weeklyPriceText;
+        monthlyPriceText.setText(monthlyDiscounted);
+        PremiumBinding weeklyBinding = this.binding;
+        TextView weeklyPriceText = weeklyBinding.weeklyPriceText;
         String weeklyDiscounted = prefHelper().preferences.getString("getWeaklyDiscounted_p", "$10");
 
-        weeklyPrice1.setText(weeklyDiscounted);
-        PremiumBinding weeklyPrice2 = this.binding;
-        TextView weeklyPrice3 = weeklyPrice2.lifetimePriceText;
+        weeklyPriceText.setText(weeklyDiscounted);
+        PremiumBinding lifetimeBinding = this.binding;
+        TextView lifetimePriceText = lifetimeBinding.lifetimePriceText;
         String lifetimePrice = prefHelper().preferences.getString("lifetime_p", "$30");
 
-        weeklyPrice3.setText(lifetimePrice);
+        lifetimePriceText.setText(lifetimePrice);
         updateSelection(selectedPlan);
         try {
             mainViewModel().titleLiveData.setValue("TIMER_STARTED");
