@@ -53,11 +53,11 @@ class ViewClickListener(val kind: Int, val fragment: Fragment) : View.OnClickLis
 
             else -> {
                 val frag = fragment as PremiumFragment
-                val bool =
+                val showPremiumPopup =
                     frag.prefHelper.sharedPrefs.getBoolean("IsShowPremiumPop", false)
                 // The promotional popup appears only when "IsShowPremiumPop" is stored as true;
                 // otherwise the screen is just closed.
-                if (bool) {
+                if (showPremiumPopup) {
                     // The back stack is popped before the popup is built, so the popup is shown
                     // over the previous screen, built from the captured context and activity.
                     frag.findNavController().popBackStack()

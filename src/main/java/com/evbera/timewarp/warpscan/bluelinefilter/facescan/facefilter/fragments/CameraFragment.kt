@@ -672,10 +672,10 @@ class CameraFragment : Fragment(), InterstitialAdLoader.InterstitialCallback,
                             } else {
                                 // Without write-settings permission, the system screen to grant it
                                 // is opened instead of the slider.
-                                val p = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
-                                p.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                                p.data = Uri.parse("package:" + requireActivity().packageName)
-                                startActivity(p)
+                                val intent = Intent(Settings.ACTION_MANAGE_WRITE_SETTINGS)
+                                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                                intent.data = Uri.parse("package:" + requireActivity().packageName)
+                                startActivity(intent)
                                 return
                             }
                         } else binding2.seekBarContainer.visibility = View.GONE
