@@ -22,11 +22,11 @@ public final class ButtonAdListener extends AdListener {
     /**
      * Any argument may be null; each view is updated only when present.
      */
-    public ButtonAdListener(FrameLayout frameLayout,
-                            MaterialButton materialButton, ProgressBar p) {
-        this.container = frameLayout;
-        this.button = materialButton;
-        this.progressBar = p;
+    public ButtonAdListener(FrameLayout container,
+                            MaterialButton button, ProgressBar progressBar) {
+        this.container = container;
+        this.button = button;
+        this.progressBar = progressBar;
     }
 
     @Override // com.google.android.gms.ads.AdListener

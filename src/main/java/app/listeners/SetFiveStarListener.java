@@ -17,13 +17,13 @@ public final class SetFiveStarListener implements View.OnClickListener {
     public final ImageView starBtn4;
     public final ImageView starBtn5;
 
-    public SetFiveStarListener(Ref.IntRef intHolder, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5) {
-        this.selectedStars = intHolder;
-        this.starBtn1 = imageView;
-        this.starBtn2 = imageView2;
-        this.starBtn3 = imageView3;
-        this.starBtn4 = imageView4;
-        this.starBtn5 = imageView5;
+    public SetFiveStarListener(Ref.IntRef selectedStars, ImageView starBtn1, ImageView starBtn2, ImageView starBtn3, ImageView starBtn4, ImageView starBtn5) {
+        this.selectedStars = selectedStars;
+        this.starBtn1 = starBtn1;
+        this.starBtn2 = starBtn2;
+        this.starBtn3 = starBtn3;
+        this.starBtn4 = starBtn4;
+        this.starBtn5 = starBtn5;
     }
 
     @Override // android.view.View.OnClickListener

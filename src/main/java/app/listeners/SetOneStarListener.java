@@ -22,13 +22,13 @@ public final class SetOneStarListener implements View.OnClickListener {
      * The holder is shared with the other star listeners and whoever reads the rating, so each
      * click overwrites the same value rather than keeping its own.
      */
-    public SetOneStarListener(Ref.IntRef intHolder, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5) {
-        this.selectedStars = intHolder;
-        this.starBtn1 = imageView;
-        this.starBtn2 = imageView2;
-        this.starBtn3 = imageView3;
-        this.starBtn4 = imageView4;
-        this.starBtn5 = imageView5;
+    public SetOneStarListener(Ref.IntRef selectedStars, ImageView starBtn1, ImageView starBtn2, ImageView starBtn3, ImageView starBtn4, ImageView starBtn5) {
+        this.selectedStars = selectedStars;
+        this.starBtn1 = starBtn1;
+        this.starBtn2 = starBtn2;
+        this.starBtn3 = starBtn3;
+        this.starBtn4 = starBtn4;
+        this.starBtn5 = starBtn5;
     }
 
     @Override // android.view.View.OnClickListener

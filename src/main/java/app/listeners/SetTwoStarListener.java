@@ -21,13 +21,13 @@ public final class SetTwoStarListener implements View.OnClickListener {
      * Pass the five views in left-to-right order; the fill pattern assumes starBtn1 is the
      * leftmost.
      */
-    public SetTwoStarListener(Ref.IntRef intHolder, ImageView imageView, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5) {
-        this.selectedStars = intHolder;
-        this.starBtn1 = imageView;
-        this.starBtn2 = imageView2;
-        this.starBtn3 = imageView3;
-        this.starBtn4 = imageView4;
-        this.starBtn5 = imageView5;
+    public SetTwoStarListener(Ref.IntRef selectedStars, ImageView starBtn1, ImageView starBtn2, ImageView starBtn3, ImageView starBtn4, ImageView starBtn5) {
+        this.selectedStars = selectedStars;
+        this.starBtn1 = starBtn1;
+        this.starBtn2 = starBtn2;
+        this.starBtn3 = starBtn3;
+        this.starBtn4 = starBtn4;
+        this.starBtn5 = starBtn5;
     }
 
     @Override // android.view.View.OnClickListener

@@ -153,9 +153,9 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
     public final void onAttach(Context context) {
         // Applies the saved language (default "en") before the fragment attaches, so strings
         // inflated here use it.
-        String string = PrefHelper.getInstance(context).prefs.getString("Languages", "en");
+        String languageCode = PrefHelper.getInstance(context).prefs.getString("Languages", "en");
         try {
-            Locale locale = new Locale(string);
+            Locale locale = new Locale(languageCode);
             Locale.setDefault(locale);
             Resources resources = context.getResources();
             Configuration configuration = resources.getConfiguration();
@@ -256,26 +256,26 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
             this.binding.skipBtn.setVisibility(View.GONE);
         }
         this.getViewModel().liveFlagH.observe(this.getViewLifecycleOwner(), new SwitchingObserver(1, this));
-        int n = 0;
-        for (Object v3 : LanguageProvider.getLanguages()) {
-            int n2 = n + 1;
-            // Guards the int index against wrapping past Integer.MAX_VALUE; n itself is not
+        int index = 0;
+        for (Object item : LanguageProvider.getLanguages()) {
+            int nextIndex = index + 1;
+            // Guards the int index against wrapping past Integer.MAX_VALUE; index itself is not
             // otherwise used.
-            if (n < 0) {
+            if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            LanguageModel languageModel = (LanguageModel) v3;
+            LanguageModel languageModel = (LanguageModel) item;
             String selectedLanguageCode = this.getPrefHelper().prefs.getString("Languages", "en");
             if (!Objects.equals(languageModel.languageCode, selectedLanguageCode)) {
-                n = n2;
+                index = nextIndex;
                 continue;
             }
             // Pre-selects the saved language; with no match the view model keeps its previous
             // values.
             this.getViewModel().searchText.setValue(languageModel.languageName);
             this.getViewModel().languageCode = selectedLanguageCode;
-            n = n2;
+            index = nextIndex;
         }
         ArrayList languages = LanguageProvider.getLanguages();
         PrefHelper prefHelper = this.getPrefHelper();
@@ -314,9 +314,9 @@ public final class LanguageFragment extends Fragment implements LanguageAdapter.
         // Both checks are for the same empty value, so the condition is just "splash id not empty,
         // or language ad flag on".
         if (!(this.getPrefHelper().getSplashInt().length() == 0 || "".equals(this.getPrefHelper().getSplashInt())) || this.getPrefHelper().prefs.getBoolean("setLanguageAD", false)) {
-            String string = this.getPrefHelper().getDashboardInt();
+            String dashboardAdId = this.getPrefHelper().getDashboardInt();
             mainViewModel = this.getViewModel();
-            InterstitialAdLoader.InterstitialChecker.showInterstitial(this.requireActivity(), this, mainViewModel, string);
+            InterstitialAdLoader.InterstitialChecker.showInterstitial(this.requireActivity(), this, mainViewModel, dashboardAdId);
             return;
         }
         this.onAdSkipped();

@@ -64,9 +64,9 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
         return items.size();
     }
     @Override
-    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int i) {
+    public final void onBindViewHolder(androidx.recyclerview.widget.RecyclerView.ViewHolder holder, int position) {
         TrendingViewHolder trendingViewHolder = (TrendingViewHolder) holder;
-        TrendingItem trendingItem = this.items.get(i);
+        TrendingItem trendingItem = this.items.get(position);
         TrendingItemLayoutBinding binding = trendingViewHolder.binding;
         Intrinsics.checkNotNullParameter(trendingItem, "trendingModel");
         try {
@@ -82,23 +82,23 @@ public final class TrendingAdapter extends androidx.recyclerview.widget.Recycler
     @Override
     public final androidx.recyclerview.widget.RecyclerView.ViewHolder onCreateViewHolder(ViewGroup recyclerView, int viewType) {
         Intrinsics.checkNotNullParameter(recyclerView, "parent");
-        View inflate = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.trending_item_layout, recyclerView, false);
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.thumbViewer);
-        if (imageView != null) {
-            return new TrendingViewHolder(new TrendingItemLayoutBinding((MaterialCardView) inflate, imageView));
+        View itemView = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.trending_item_layout, recyclerView, false);
+        ImageView thumbViewer = (ImageView) ViewBindings.findChildViewById(itemView, R.id.thumbViewer);
+        if (thumbViewer != null) {
+            return new TrendingViewHolder(new TrendingItemLayoutBinding((MaterialCardView) itemView, thumbViewer));
         }
         // Only thumbViewer is required, so the message always names that ID.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(R.id.thumbViewer)));
+        throw new NullPointerException("Missing required view with ID: ".concat(itemView.getResources().getResourceName(R.id.thumbViewer)));
     }
     @Override
-    public final int getItemViewType(int i) {
+    public final int getItemViewType(int position) {
         // One view type per position turns off holder recycling between rows.
-        return i;
+        return position;
     }
 
     @Override
-    public final long getItemId(int i) {
+    public final long getItemId(int position) {
         // Position-based IDs do not stay stable when items are inserted or removed.
-        return (long) i;
+        return (long) position;
     }
 }
